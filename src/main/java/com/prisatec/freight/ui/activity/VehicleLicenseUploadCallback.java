@@ -1,0 +1,24 @@
+package com.prisatec.freight.ui.activity;
+
+import android.content.Intent;
+
+import com.hjq.base.BaseVBActivity;
+
+import d.b.i0;
+
+public class VehicleLicenseUploadCallback implements BaseVBActivity.OnActivityCallback {
+    public VehicleLicenseUploadCallback(MyCertificationActivity activity) {
+        this.activity = activity;
+    }
+
+    public final MyCertificationActivity activity;
+
+    @Override
+    public void onActivityResult(int resultCode, @i0 Intent data) {
+        // -1 is Activity.RESULT_OK; this call chain ends in VehicleLicenseApi refreshing the
+        // vehicle-licence row.
+        if (-1 == resultCode) {
+            activity.refreshInsuranceStatus(activity);
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.prisatec.jiuding.other.http.interceptor;
+
+import java.io.IOException;
+
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Retries any non-2xx response, up to maxRetry extra calls; retryNum is per instance, so every
+ * request through this interceptor shares one count.
+ */
+public class RetryInterceptor implements Interceptor {
+
+    public int maxRetry;//最大重试次数
+    private int retryNum = 0;
+
+    public RetryInterceptor(int maxRetry) {
+        this.maxRetry = maxRetry;
+    }
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+
+
+        Request request = chain.request();
+
+        System.out.println("retryNum=" + retryNum);
+
+        Response response = chain.proceed(request);
+
+        while (!response.isSuccessful() && retryNum < maxRetry) {
+
+            retryNum++;
+
+            System.out.println("retryNum=" + retryNum);
+
+            response = chain.proceed(request);
+
+        }
+
+        return response;
+
+    }
+}

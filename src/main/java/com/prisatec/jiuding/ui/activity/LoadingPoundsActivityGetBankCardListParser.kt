@@ -1,0 +1,8 @@
+package com.prisatec.jiuding.ui.activity
+
+import com.prisatec.jiuding.other.http.ResponseParser
+
+/**
+ * Response parser whose result type is fixed to String.
+ */
+internal class GetBankCardListParser : ResponseParser<String>()

@@ -1,0 +1,84 @@
+package com.prisatec.jiuding.ui.activity
+
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.lifecycleScope
+import com.hjq.base.BaseDialog
+import com.prisatec.jiuding.R
+import com.prisatec.jiuding.aop.SingleClick
+import com.prisatec.jiuding.app.AppActivity
+import com.prisatec.jiuding.databinding.ActivityMyWalletLogOutBinding
+import com.prisatec.jiuding.other.ActivityViewBindingProperty
+import com.prisatec.jiuding.other.Txt
+import com.prisatec.jiuding.other.findRootView
+import com.prisatec.jiuding.other.formatPhone
+import com.prisatec.jiuding.other.http.CommonApi
+import com.prisatec.jiuding.other.http.show
+import com.prisatec.jiuding.ui.dialog.MessageDialog
+import kotlinx.coroutines.launch
+
+class MyWalletLogOutActivity : AppActivity() {
+	private val binding: ActivityMyWalletLogOutBinding by ActivityViewBindingProperty { activity: ComponentActivity ->
+		ActivityMyWalletLogOutBinding.bind(findRootView(activity))
+	}
+
+	override fun getLayoutId(): Int { return R.layout.activity_my_wallet_log_out }
+
+	override fun initView() {
+		setOnClickListener(	R.id.cv_sms_countdown,	R.id.btn_submit)
+
+	}
+
+	override fun initData() {
+		val phone = "18888888888"
+		binding.sbWalletOwnerPhone.J(formatPhone(phone))
+	}
+
+	@SingleClick
+	override fun onClick(view: View) {
+		super.onClick(view)
+
+		when(view.id) {
+			R.id.cv_sms_countdown ->{
+				val phone = binding.sbWalletOwnerPhone.i()
+				// Stops before any request is made when no owner phone number is shown.
+				if (phone.isNullOrEmpty()){
+					toast(getString(R.string.mtl_wallet_no_mobile_phone_number_was_obtained))
+					return
+				}
+				lifecycleScope.launch{
+					CommonApi.sendCode(phone.toString())
+						.onSuccess {
+							show(it)
+							// The countdown starts only after the code request succeeds. A failed
+							// send just shows the error and leaves the button usable.
+							binding.cvSmsCountdown.b()
+						}.onFailure { show(it) }
+				}
+			}
+			R.id.btn_submit ->{
+				// Logging out needs explicit confirmation. doSubmit runs only from the dialog's
+				// confirm callback.
+				MessageDialog.Builder(this)
+					.setTitle(R.string.mtl_warm_tips)
+					.setMessage(getString(R.string.mtl_wallet_logout_warning_tips))
+					.setListener(object : MessageDialog.OnListener{
+						override fun onConfirm(dialog: BaseDialog?) {
+							doSubmit()
+						}
+					}).show()
+			}
+		}
+
+	}
+
+	fun doSubmit() {
+		val code = binding.etPhoneCode.Txt()
+		// An empty SMS code ends the submit with a prompt.
+		if (code.isEmpty()) {
+			toast(R.string.mtl_bank_plz_input_sms_code)
+			return
+		}
+
+	}
+}

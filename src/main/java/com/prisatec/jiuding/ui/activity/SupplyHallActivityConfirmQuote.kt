@@ -1,0 +1,45 @@
+package com.prisatec.jiuding.ui.activity
+
+import com.hjq.base.BaseDialog
+import com.prisatec.jiuding.data.SwitchToWhichFragmentEvent
+import com.prisatec.jiuding.other.bus.EventBusManager
+import com.prisatec.jiuding.other.http.ResponseParser
+import com.prisatec.jiuding.other.http.show
+import com.prisatec.jiuding.other.http.showLoading
+import com.prisatec.jiuding.ui.fragment.HomeWaybillFragment
+import rxhttp.n
+import rxhttp.wrapper.param.RxHttp
+
+/**
+ * Submits the driver's quote for one transport order; txt is sent unchanged as
+ * driverQuotationPrice.
+ */
+private suspend fun confirmQuote(
+    transportOrderNumber: String,
+    txt: String,
+    activity: SupplyHallActivity,
+    dialog: BaseDialog
+) {
+    showLoading(
+        RxHttp.b0("mtl-directprocurement/tms/eppen/app/addQuotation")
+            .J0("transportOrderNumber", transportOrderNumber)
+            .J0("driverQuotationPrice", txt)
+            .n(
+                object :
+                    ResponseParser<String>() {}
+            ),
+        activity,
+    ).apply {
+        // On success, the order is fixed: dismiss the dialog, post the event, open HomeActivity on
+        // HomeWaybillFragment, then finish this screen.
+        onSuccess {
+            show(it)
+            dialog.dismiss()
+            EventBusManager.post(SwitchToWhichFragmentEvent(4))
+            HomeActivity.start(activity, HomeWaybillFragment::class.java)
+            activity.finish()
+        }
+        // A failure only shows the error, so the dialog stays open.
+        onFailure { it.show() }
+    }
+}

@@ -1,0 +1,5 @@
+package com.prisatec.jiuding.ui.fragment
+
+import com.prisatec.jiuding.other.http.ResponseParser
+
+class HomeFragmentApplyFinancingToResponse1 : ResponseParser<String?>() {}

@@ -1,0 +1,7 @@
+package com.prisatec.jiuding.ui.fragment
+
+import com.prisatec.jiuding.data.LaunchAdModel
+import com.prisatec.jiuding.other.TypeToken
+
+class HomeFragmentGetHomePageCarouselListInvokeToCollection1 :
+    TypeToken<List<LaunchAdModel>>() {}

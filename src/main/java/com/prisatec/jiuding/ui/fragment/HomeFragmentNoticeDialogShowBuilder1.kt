@@ -1,0 +1,32 @@
+package com.prisatec.jiuding.ui.fragment
+
+import android.content.Context
+import androidx.appcompat.widget.AppCompatImageView
+import com.blankj.utilcode.util.EncodeUtils
+import com.hjq.base.BaseDialog
+import com.prisatec.jiuding.data.NoticeModel
+import com.prisatec.jiuding.other.LoginToken
+import com.prisatec.jiuding.other.isUrl
+import com.prisatec.jiuding.other.toBaseString
+import com.prisatec.jiuding.ui.activity.BrowserActivity
+
+class HomeFragmentNoticeDialogShowBuilder1(
+    private val model: NoticeModel,
+    private val context: Context,
+) : BaseDialog.OnClickListener<AppCompatImageView> {
+    override fun onClick(dialog: BaseDialog?, view: AppCompatImageView) {
+        dialog?.dismiss()
+        val jumpUrl = model.jumpUrl
+        if (!jumpUrl.isNullOrBlank() && jumpUrl.isUrl()) {
+            BrowserActivity.start(
+                context, "$jumpUrl?t=${LoginToken.accessToken}"
+            )
+        } else if (!model.content.isNullOrEmpty()) {
+            BrowserActivity.start(
+                context,
+                EncodeUtils.base64Decode(model.content).toBaseString(),
+                title = model.title
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.prisatec.jiuding.ui.fragment
+
+suspend fun HomeFragment.onClick5() {
+    checkOpenAccountStatus()
+}

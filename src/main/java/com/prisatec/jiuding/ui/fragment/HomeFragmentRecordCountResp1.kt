@@ -1,0 +1,9 @@
+package com.prisatec.jiuding.ui.fragment
+
+import com.prisatec.jiuding.data.SourceCount
+
+object HomeFragmentRecordCountResp1 : (SourceCount) -> Unit {
+    override fun invoke(result: SourceCount) {
+        // The result is not used.
+    }
+}

@@ -1,0 +1,13 @@
+package com.prisatec.jiuding.ui.fragment
+
+import android.view.View
+import org.aspectj.lang.JoinPoint
+import org.aspectj.runtime.internal.AroundClosure
+
+public open class `HomepageFragment$AjcClosure5`(os: Array<Any>) : AroundClosure(os) {
+    public override fun run(os: Array<Any>): Any? {
+        val state = this.state
+        HomepageFragment.startDefaultMode_aroundBody4(state[0] as HomepageFragment, state[1] as View, state[2] as JoinPoint)
+        return null
+    }
+}

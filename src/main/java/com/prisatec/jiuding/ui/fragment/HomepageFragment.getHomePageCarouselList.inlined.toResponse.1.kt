@@ -1,0 +1,5 @@
+package com.prisatec.jiuding.ui.fragment
+
+import com.prisatec.jiuding.other.http.ResponseParser
+
+public class `HomepageFragment$getHomePageCarouselList$$inlined$toResponse$1` : ResponseParser<String>()

@@ -1,0 +1,23 @@
+package rxhttp.wrapper.param
+
+import kotlinx.coroutines.channels.ProducerScope
+import rxhttp.wrapper.BodyParamFactory
+import rxhttp.wrapper.callback.ProgressCallback
+import rxhttp.wrapper.coroutines.Await
+import rxhttp.wrapper.entity.ProgressT
+
+public suspend fun <T> ProducerScope<ProgressT<T>>.toFlowResponseFlow1(factory: BodyParamFactory,
+    await: Await<T>) {
+  val scope = this
+  val param = factory.param()
+  // Set before awaitResult so progress ticks raised while awaiting reach the channel ahead of the
+  // result.
+  param.setProgressCallback(object : ProgressCallback {
+    override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) {
+      scope.trySend(ProgressT(progress, currentSize, totalSize))
+    }
+  })
+  val o: T = await.awaitResult()
+  // The result is sent last, wrapped in ProgressT; trySend drops it if the channel cannot take it.
+  scope.trySend(ProgressT(o))
+}

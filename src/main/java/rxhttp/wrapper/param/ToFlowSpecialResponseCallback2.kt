@@ -1,0 +1,21 @@
+package rxhttp.wrapper.param
+
+import kotlinx.coroutines.channels.ProducerScope
+
+import rxhttp.wrapper.callback.ProgressCallback
+import rxhttp.wrapper.entity.ProgressT
+
+/**
+ * 回调内发送进度
+ */
+internal class ToFlowSpecialResponseCallback2<T>(
+    private val scope: ProducerScope<ProgressT<T?>>
+) : ProgressCallback {
+
+    /**
+     * Nothing is checked or clamped here, so sizes may be any Long.
+     */
+    override fun a(progress: Int, currentSize: Long, totalSize: Long) {
+        scope.J(ProgressT<T?>(progress, currentSize, totalSize))
+    }
+}
