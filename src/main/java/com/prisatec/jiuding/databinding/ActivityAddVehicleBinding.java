@@ -182,7 +182,7 @@ public final class ActivityAddVehicleBinding implements ViewBinding {
     // normally. Lookups run in this fixed order, so when several views are absent only the first
     // is reported.
     missingId: {
-      id = R.ViewIds.cet_car_insurance_number;
+      id = R.id.cet_car_insurance_number;
       // findViewById also checks rootView itself and then all descendants, returning the first
       // view with this id.
       ClearEditText cetCarInsuranceNumber = rootView.findViewById(id);
@@ -190,139 +190,139 @@ public final class ActivityAddVehicleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_of_car_insurance;
+      id = R.id.guideline_of_car_insurance;
       Guideline guidelineOfCarInsurance = rootView.findViewById(id);
       if (guidelineOfCarInsurance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_of_driving;
+      id = R.id.guideline_of_driving;
       Guideline guidelineOfDriving = rootView.findViewById(id);
       if (guidelineOfDriving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_of_transport_permit;
+      id = R.id.guideline_of_transport_permit;
       Guideline guidelineOfTransportPermit = rootView.findViewById(id);
       if (guidelineOfTransportPermit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_car_insurance_number;
+      id = R.id.iv_car_insurance_number;
       AppCompatImageView ivCarInsuranceNumber = rootView.findViewById(id);
       if (ivCarInsuranceNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_copy_driving;
+      id = R.id.iv_copy_driving;
       AppCompatImageView ivCopyDriving = rootView.findViewById(id);
       if (ivCopyDriving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_original_driving;
+      id = R.id.iv_original_driving;
       AppCompatImageView ivOriginalDriving = rootView.findViewById(id);
       if (ivOriginalDriving == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_transport_permit;
+      id = R.id.iv_transport_permit;
       AppCompatImageView ivTransportPermit = rootView.findViewById(id);
       if (ivTransportPermit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_auth_result_layout;
+      id = R.id.ll_auth_result_layout;
       LinearLayout llAuthResultLayout = rootView.findViewById(id);
       if (llAuthResultLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_color_blue;
+      id = R.id.rb_color_blue;
       AppCompatRadioButton rbColorBlue = rootView.findViewById(id);
       if (rbColorBlue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_color_yellow;
+      id = R.id.rb_color_yellow;
       AppCompatRadioButton rbColorYellow = rootView.findViewById(id);
       if (rbColorYellow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_fuel_diesel;
+      id = R.id.rb_fuel_diesel;
       AppCompatRadioButton rbFuelDiesel = rootView.findViewById(id);
       if (rbFuelDiesel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_fuel_lng;
+      id = R.id.rb_fuel_lng;
       AppCompatRadioButton rbFuelLng = rootView.findViewById(id);
       if (rbFuelLng == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_vehicle_fuel_type;
+      id = R.id.rg_vehicle_fuel_type;
       RadioGroup rgVehicleFuelType = rootView.findViewById(id);
       if (rgVehicleFuelType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_vehicle_plate_color;
+      id = R.id.rg_vehicle_plate_color;
       RadioGroup rgVehiclePlateColor = rootView.findViewById(id);
       if (rgVehiclePlateColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_save;
+      id = R.id.sb_save;
       ShapeButton sbSave = rootView.findViewById(id);
       if (sbSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_type_of_cargo_goods;
+      id = R.id.sb_type_of_cargo_goods;
       SettingBar sbTypeOfCargoGoods = rootView.findViewById(id);
       if (sbTypeOfCargoGoods == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_type_of_length;
+      id = R.id.sb_type_of_length;
       SettingBar sbTypeOfLength = rootView.findViewById(id);
       if (sbTypeOfLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auth_result_content;
+      id = R.id.tv_auth_result_content;
       TextView tvAuthResultContent = rootView.findViewById(id);
       if (tvAuthResultContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auth_result_title;
+      id = R.id.tv_auth_result_title;
       TextView tvAuthResultTitle = rootView.findViewById(id);
       if (tvAuthResultTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_insurance_number_label;
+      id = R.id.tv_car_insurance_number_label;
       TextView tvCarInsuranceNumberLabel = rootView.findViewById(id);
       if (tvCarInsuranceNumberLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_copy_driving_label;
+      id = R.id.tv_copy_driving_label;
       TextView tvCopyDrivingLabel = rootView.findViewById(id);
       if (tvCopyDrivingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_original_driving_label;
+      id = R.id.tv_original_driving_label;
       TextView tvOriginalDrivingLabel = rootView.findViewById(id);
       if (tvOriginalDrivingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transport_permit_label;
+      id = R.id.tv_transport_permit_label;
       TextView tvTransportPermitLabel = rootView.findViewById(id);
       if (tvTransportPermitLabel == null) {
         break missingId;

@@ -108,61 +108,61 @@ public final class ActivityBalanceWithdrawBinding implements ViewBinding {
     // Each failed lookup breaks to the throw with id set to that lookup's id. The first absent
     // view in this order is the one reported.
     missingId: {
-      id = R.ViewIds.btn_withdraw;
+      id = R.id.btn_withdraw;
       ShapeButton btnWithdraw = rootView.findViewById(id);
       if (btnWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_withdraw_amount;
+      id = R.id.et_withdraw_amount;
       AppCompatEditText etWithdrawAmount = rootView.findViewById(id);
       if (etWithdrawAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_down_triangle;
+      id = R.id.iv_down_triangle;
       AppCompatImageView ivDownTriangle = rootView.findViewById(id);
       if (ivDownTriangle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_bank_card_layout;
+      id = R.id.sl_bank_card_layout;
       ShapeConstraintLayout slBankCardLayout = rootView.findViewById(id);
       if (slBankCardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_name;
+      id = R.id.tv_bank_name;
       TextView tvBankName = rootView.findViewById(id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_number;
+      id = R.id.tv_bank_number;
       TextView tvBankNumber = rootView.findViewById(id);
       if (tvBankNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rmb_symbol;
+      id = R.id.tv_rmb_symbol;
       TextView tvRmbSymbol = rootView.findViewById(id);
       if (tvRmbSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_amount_label;
+      id = R.id.tv_withdraw_amount_label;
       TextView tvWithdrawAmountLabel = rootView.findViewById(id);
       if (tvWithdrawAmountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_tips;
+      id = R.id.tv_withdraw_tips;
       TextView tvWithdrawTips = rootView.findViewById(id);
       if (tvWithdrawTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_h_line;
+      id = R.id.v_h_line;
       View vHLine = rootView.findViewById(id);
       if (vHLine == null) {
         break missingId;

@@ -156,121 +156,121 @@ public final class ActivityBellsBinding implements ViewBinding {
     // Each lookup breaks out of this block on the first null and skips construction. Lookups run
     // in field order, so when several views are absent, only the first in this order is reported.
     missingId: {
-      id = R.ViewIds.btn_sign;
+      id = R.id.btn_sign;
       ShapeButton btnSign = rootView.findViewById(id);
       if (btnSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_arrow;
+      id = R.id.img_arrow;
       ImageView imgArrow = rootView.findViewById(id);
       if (imgArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_more;
+      id = R.id.ll_more;
       LinearLayout llMore = rootView.findViewById(id);
       if (llMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_bells;
+      id = R.id.recycler_bells;
       RecyclerView recyclerBells = rootView.findViewById(id);
       if (recyclerBells == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_task;
+      id = R.id.recycler_task;
       RecyclerView recyclerTask = rootView.findViewById(id);
       if (recyclerTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_convert;
+      id = R.id.rl_convert;
       ShapeRelativeLayout rlConvert = rootView.findViewById(id);
       if (rlConvert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_sign;
+      id = R.id.rl_sign;
       ShapeRelativeLayout rlSign = rootView.findViewById(id);
       if (rlSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_task;
+      id = R.id.rl_task;
       ShapeLinearLayout rlTask = rootView.findViewById(id);
       if (rlTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_top;
+      id = R.id.rl_top;
       RelativeLayout rlTop = rootView.findViewById(id);
       if (rlTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_bells_convert;
+      id = R.id.rv_bells_convert;
       RecyclerView rvBellsConvert = rootView.findViewById(id);
       if (rvBellsConvert == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scroll;
+      id = R.id.scroll;
       NestedScrollView scroll = rootView.findViewById(id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TitleBar title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bells_count;
+      id = R.id.tv_bells_count;
       TextView tvBellsCount = rootView.findViewById(id);
       if (tvBellsCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_count;
+      id = R.id.tv_label_count;
       TextView tvLabelCount = rootView.findViewById(id);
       if (tvLabelCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_sign;
+      id = R.id.tv_label_sign;
       TextView tvLabelSign = rootView.findViewById(id);
       if (tvLabelSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_sing_days;
+      id = R.id.tv_label_sing_days;
       TextView tvLabelSingDays = rootView.findViewById(id);
       if (tvLabelSingDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more;
+      id = R.id.tv_more;
       TextView tvMore = rootView.findViewById(id);
       if (tvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_more_label;
+      id = R.id.tv_more_label;
       TextView tvMoreLabel = rootView.findViewById(id);
       if (tvMoreLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rules;
+      id = R.id.tv_rules;
       TextView tvRules = rootView.findViewById(id);
       if (tvRules == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_label;
+      id = R.id.tv_sign_label;
       ShapeButton tvSignLabel = rootView.findViewById(id);
       if (tvSignLabel == null) {
         break missingId;

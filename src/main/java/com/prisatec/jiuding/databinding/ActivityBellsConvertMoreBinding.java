@@ -67,19 +67,19 @@ public final class ActivityBellsConvertMoreBinding implements ViewBinding {
   public static ActivityBellsConvertMoreBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.fm_empty;
+      id = R.id.fm_empty;
       RelativeLayout fmEmpty = rootView.findViewById(id);
       if (fmEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_empty;
+      id = R.id.img_empty;
       ImageView imgEmpty = rootView.findViewById(id);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;

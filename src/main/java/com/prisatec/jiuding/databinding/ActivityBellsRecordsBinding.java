@@ -61,13 +61,13 @@ public final class ActivityBellsRecordsBinding implements ViewBinding {
     int id;
     // rv_tab is looked up before vp_pager, so if both are absent the message names rv_tab.
     missingId: {
-      id = R.ViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = rootView.findViewById(id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       NestedViewPager vpPager = rootView.findViewById(id);
       if (vpPager == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityBillingDetailsBinding implements ViewBinding {
     // id tracks the current lookup, so the thrown message names the first missing view in rv_tab,
     // vp_pager order.
     missingId: {
-      id = R.ViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = rootView.findViewById(id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       NestedViewPager vpPager = rootView.findViewById(id);
       if (vpPager == null) {
         break missingId;

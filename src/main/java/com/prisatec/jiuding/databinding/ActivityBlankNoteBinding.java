@@ -89,43 +89,43 @@ public final class ActivityBlankNoteBinding implements ViewBinding {
     // Lookups stop at the first null. Reordering them changes which missing ID the exception
     // reports when several views are absent.
     missingId: {
-      id = R.ViewIds.btn_go_for_use;
+      id = R.id.btn_go_for_use;
       ShapeButton btnGoForUse = rootView.findViewById(id);
       if (btnGoForUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = rootView.findViewById(id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consumed_credit;
+      id = R.id.tv_consumed_credit;
       TextView tvConsumedCredit = rootView.findViewById(id);
       if (tvConsumedCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_of_available_credit;
+      id = R.id.tv_label_of_available_credit;
       TextView tvLabelOfAvailableCredit = rootView.findViewById(id);
       if (tvLabelOfAvailableCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_of_consumed_credit;
+      id = R.id.tv_label_of_consumed_credit;
       TextView tvLabelOfConsumedCredit = rootView.findViewById(id);
       if (tvLabelOfConsumedCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_total_available_credit;
+      id = R.id.tv_total_available_credit;
       TextView tvTotalAvailableCredit = rootView.findViewById(id);
       if (tvTotalAvailableCredit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       NestedViewPager vpPager = rootView.findViewById(id);
       if (vpPager == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class ActivityComplationsBinding implements ViewBinding {
   public static ActivityComplationsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btn_commit;
+      id = R.id.btn_commit;
       ShapeButton btnCommit = rootView.findViewById(id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edt_add;
+      id = R.id.edt_add;
       AppCompatEditText edtAdd = rootView.findViewById(id);
       if (edtAdd == null) {
         break missingId;

@@ -216,187 +216,187 @@ public final class ActivityConfirmOrderBinding implements ViewBinding {
     // view. Only the first absent view is reported, even when several are missing. findViewById
     // searches rootView itself and its descendants.
     missingId: {
-      id = R.ViewIds.cet_amount_of_consumption;
+      id = R.id.cet_amount_of_consumption;
       ClearEditText cetAmountOfConsumption = rootView.findViewById(id);
       if (cetAmountOfConsumption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cet_liter_of_consumption;
+      id = R.id.cet_liter_of_consumption;
       ClearEditText cetLiterOfConsumption = rootView.findViewById(id);
       if (cetLiterOfConsumption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_confirm_order_bottom_layout;
+      id = R.id.cl_confirm_order_bottom_layout;
       ShapeConstraintLayout clConfirmOrderBottomLayout = rootView.findViewById(id);
       if (clConfirmOrderBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ctl_coupon_layout;
+      id = R.id.ctl_coupon_layout;
       ConstraintLayout ctlCouponLayout = rootView.findViewById(id);
       if (ctlCouponLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_gun_number;
+      id = R.id.fl_gun_number;
       FlowLayout flGunNumber = rootView.findViewById(id);
       if (flGunNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_oil_gas_type;
+      id = R.id.fl_oil_gas_type;
       FlowLayout flOilGasType = rootView.findViewById(id);
       if (flOilGasType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_consumption_amount_layout;
+      id = R.id.ll_consumption_amount_layout;
       ShapeLinearLayout llConsumptionAmountLayout = rootView.findViewById(id);
       if (llConsumptionAmountLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_consumption_liter_layout;
+      id = R.id.ll_consumption_liter_layout;
       ShapeLinearLayout llConsumptionLiterLayout = rootView.findViewById(id);
       if (llConsumptionLiterLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_go_pay;
+      id = R.id.ll_go_pay;
       ShapeLinearLayout llGoPay = rootView.findViewById(id);
       if (llGoPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pay_method_layout;
+      id = R.id.ll_pay_method_layout;
       LinearLayout llPayMethodLayout = rootView.findViewById(id);
       if (llPayMethodLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nsl_confirm_order_top_layout;
+      id = R.id.nsl_confirm_order_top_layout;
       NestedScrollView nslConfirmOrderTopLayout = rootView.findViewById(id);
       if (nslConfirmOrderTopLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_payment_method;
+      id = R.id.rv_payment_method;
       RecyclerView rvPaymentMethod = rootView.findViewById(id);
       if (rvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_available_coupon;
+      id = R.id.sb_available_coupon;
       SettingBar sbAvailableCoupon = rootView.findViewById(id);
       if (sbAvailableCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_belongs_logistics;
+      id = R.id.sb_belongs_logistics;
       SettingBar sbBelongsLogistics = rootView.findViewById(id);
       if (sbBelongsLogistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_actual_pay;
+      id = R.id.tv_actual_pay;
       TextView tvActualPay = rootView.findViewById(id);
       if (tvActualPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_amount_of_consumption;
+      id = R.id.tv_amount_of_consumption;
       TextView tvAmountOfConsumption = rootView.findViewById(id);
       if (tvAmountOfConsumption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consumption_title;
+      id = R.id.tv_consumption_title;
       TextView tvConsumptionTitle = rootView.findViewById(id);
       if (tvConsumptionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consumption_unit;
+      id = R.id.tv_consumption_unit;
       TextView tvConsumptionUnit = rootView.findViewById(id);
       if (tvConsumptionUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon;
+      id = R.id.tv_coupon;
       TextView tvCoupon = rootView.findViewById(id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_price;
+      id = R.id.tv_current_price;
       TextView tvCurrentPrice = rootView.findViewById(id);
       if (tvCurrentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = rootView.findViewById(id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_drop_off_discount;
+      id = R.id.tv_drop_off_discount;
       TextView tvDropOffDiscount = rootView.findViewById(id);
       if (tvDropOffDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_go_pay;
+      id = R.id.tv_label_go_pay;
       TextView tvLabelGoPay = rootView.findViewById(id);
       if (tvLabelGoPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oil_gas_price_label;
+      id = R.id.tv_oil_gas_price_label;
       TextView tvOilGasPriceLabel = rootView.findViewById(id);
       if (tvOilGasPriceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_origin_price;
+      id = R.id.tv_origin_price;
       TextView tvOriginPrice = rootView.findViewById(id);
       if (tvOriginPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_price;
+      id = R.id.tv_pay_price;
       TextView tvPayPrice = rootView.findViewById(id);
       if (tvPayPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payable;
+      id = R.id.tv_payable;
       TextView tvPayable = rootView.findViewById(id);
       if (tvPayable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_method;
+      id = R.id.tv_payment_method;
       TextView tvPaymentMethod = rootView.findViewById(id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_gas_type;
+      id = R.id.tv_select_gas_type;
       TextView tvSelectGasType = rootView.findViewById(id);
       if (tvSelectGasType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_station_address;
+      id = R.id.tv_station_address;
       TextView tvStationAddress = rootView.findViewById(id);
       if (tvStationAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_station_name;
+      id = R.id.tv_station_name;
       TextView tvStationName = rootView.findViewById(id);
       if (tvStationName == null) {
         break missingId;

@@ -82,31 +82,31 @@ public final class ActivityDirectionalOrderBinding implements ViewBinding {
     // The first view absent in this order (btn_search, et_search_keywords, rl_refresh,
     // rv_recycler, spinner) is the one named in the exception.
     missingId: {
-      id = R.ViewIds.btn_search;
+      id = R.id.btn_search;
       AppCompatButton btnSearch = rootView.findViewById(id);
       if (btnSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_search_keywords;
+      id = R.id.et_search_keywords;
       ClearEditText etSearchKeywords = rootView.findViewById(id);
       if (etSearchKeywords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner;
+      id = R.id.spinner;
       Spinner spinner = rootView.findViewById(id);
       if (spinner == null) {
         break missingId;

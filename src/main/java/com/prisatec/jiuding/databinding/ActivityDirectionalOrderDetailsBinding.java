@@ -288,7 +288,7 @@ public final class ActivityDirectionalOrderDetailsBinding implements ViewBinding
     // below. Before each lookup, id is set to the view it is looking for, so after a break it
     // holds the ID that was not found.
     missingId: {
-      id = R.ViewIds.iv_unload_contact_icon;
+      id = R.id.iv_unload_contact_icon;
       // findViewById searches rootView and all its descendants. If two views share an ID,
       // whichever it reaches first is used. If the view found has another class than the declared
       // local type, this assignment throws ClassCastException instead of reaching the missing-ID
@@ -301,259 +301,259 @@ public final class ActivityDirectionalOrderDetailsBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.iv_upload_contact_icon;
+      id = R.id.iv_upload_contact_icon;
       AppCompatImageView ivUploadContactIcon = rootView.findViewById(id);
       if (ivUploadContactIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_waybill_load_icon;
+      id = R.id.iv_waybill_load_icon;
       AppCompatImageView ivWaybillLoadIcon = rootView.findViewById(id);
       if (ivWaybillLoadIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_waybill_unload_icon;
+      id = R.id.iv_waybill_unload_icon;
       AppCompatImageView ivWaybillUnloadIcon = rootView.findViewById(id);
       if (ivWaybillUnloadIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_of_additional_deductions;
+      id = R.id.layout_of_additional_deductions;
       LinearLayout layoutOfAdditionalDeductions = rootView.findViewById(id);
       if (layoutOfAdditionalDeductions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_of_month_statistics;
+      id = R.id.layout_of_month_statistics;
       ConstraintLayout layoutOfMonthStatistics = rootView.findViewById(id);
       if (layoutOfMonthStatistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_contract_no_layout;
+      id = R.id.ll_contract_no_layout;
       LinearLayout llContractNoLayout = rootView.findViewById(id);
       if (llContractNoLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_ship_name_layout;
+      id = R.id.ll_ship_name_layout;
       LinearLayout llShipNameLayout = rootView.findViewById(id);
       if (llShipNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_support_area;
+      id = R.id.ll_support_area;
       LinearLayout llSupportArea = rootView.findViewById(id);
       if (llSupportArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_support_length;
+      id = R.id.ll_support_length;
       LinearLayout llSupportLength = rootView.findViewById(id);
       if (llSupportLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upload_time;
+      id = R.id.ll_upload_time;
       LinearLayout llUploadTime = rootView.findViewById(id);
       if (llUploadTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_take_order;
+      id = R.id.sb_take_order;
       ShapeButton sbTakeOrder = rootView.findViewById(id);
       if (sbTakeOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shape_view_of_contact_middle_line;
+      id = R.id.shape_view_of_contact_middle_line;
       ShapeView shapeViewOfContactMiddleLine = rootView.findViewById(id);
       if (shapeViewOfContactMiddleLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shape_view_of_middle_line_for_load_unload_icon;
+      id = R.id.shape_view_of_middle_line_for_load_unload_icon;
       VerticalDashedLineView shapeViewOfMiddleLineForLoadUnloadIcon = rootView.findViewById(id);
       if (shapeViewOfMiddleLineForLoadUnloadIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_distance;
+      id = R.id.tv_about_distance;
       TextView tvAboutDistance = rootView.findViewById(id);
       if (tvAboutDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_distance_title;
+      id = R.id.tv_about_distance_title;
       TextView tvAboutDistanceTitle = rootView.findViewById(id);
       if (tvAboutDistanceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_distance_title_label;
+      id = R.id.tv_about_distance_title_label;
       TextView tvAboutDistanceTitleLabel = rootView.findViewById(id);
       if (tvAboutDistanceTitleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_additional_deductions;
+      id = R.id.tv_additional_deductions;
       TextView tvAdditionalDeductions = rootView.findViewById(id);
       if (tvAdditionalDeductions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_allow_deficit_rise_tons;
+      id = R.id.tv_allow_deficit_rise_tons;
       TextView tvAllowDeficitRiseTons = rootView.findViewById(id);
       if (tvAllowDeficitRiseTons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contract_no;
+      id = R.id.tv_contract_no;
       TextView tvContractNo = rootView.findViewById(id);
       if (tvContractNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       TextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price_title;
+      id = R.id.tv_goods_price_title;
       TextView tvGoodsPriceTitle = rootView.findViewById(id);
       if (tvGoodsPriceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price_title_label;
+      id = R.id.tv_goods_price_title_label;
       TextView tvGoodsPriceTitleLabel = rootView.findViewById(id);
       if (tvGoodsPriceTitleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_of_additional_deductions;
+      id = R.id.tv_label_of_additional_deductions;
       TextView tvLabelOfAdditionalDeductions = rootView.findViewById(id);
       if (tvLabelOfAdditionalDeductions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_number;
+      id = R.id.tv_order_number;
       TextView tvOrderNumber = rootView.findViewById(id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payer;
+      id = R.id.tv_payer;
       TextView tvPayer = rootView.findViewById(id);
       if (tvPayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_method;
+      id = R.id.tv_payment_method;
       TextView tvPaymentMethod = rootView.findViewById(id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_method_title;
+      id = R.id.tv_payment_method_title;
       TextView tvPaymentMethodTitle = rootView.findViewById(id);
       if (tvPaymentMethodTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_method_title_label;
+      id = R.id.tv_payment_method_title_label;
       TextView tvPaymentMethodTitleLabel = rootView.findViewById(id);
       if (tvPaymentMethodTitleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_prepaid_instruct;
+      id = R.id.tv_prepaid_instruct;
       TextView tvPrepaidInstruct = rootView.findViewById(id);
       if (tvPrepaidInstruct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remaining_order_number;
+      id = R.id.tv_remaining_order_number;
       TextView tvRemainingOrderNumber = rootView.findViewById(id);
       if (tvRemainingOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       TextView tvRemark = rootView.findViewById(id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ship_name;
+      id = R.id.tv_ship_name;
       TextView tvShipName = rootView.findViewById(id);
       if (tvShipName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_area;
+      id = R.id.tv_support_area;
       TextView tvSupportArea = rootView.findViewById(id);
       if (tvSupportArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_length;
+      id = R.id.tv_support_length;
       TextView tvSupportLength = rootView.findViewById(id);
       if (tvSupportLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_security_freight;
+      id = R.id.tv_support_security_freight;
       TextView tvSupportSecurityFreight = rootView.findViewById(id);
       if (tvSupportSecurityFreight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unload_contact_contact;
+      id = R.id.tv_unload_contact_contact;
       TextView tvUnloadContactContact = rootView.findViewById(id);
       if (tvUnloadContactContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unload_contact_person;
+      id = R.id.tv_unload_contact_person;
       TextView tvUnloadContactPerson = rootView.findViewById(id);
       if (tvUnloadContactPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_contact_contact;
+      id = R.id.tv_upload_contact_contact;
       TextView tvUploadContactContact = rootView.findViewById(id);
       if (tvUploadContactContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_contact_person;
+      id = R.id.tv_upload_contact_person;
       TextView tvUploadContactPerson = rootView.findViewById(id);
       if (tvUploadContactPerson == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_date;
+      id = R.id.tv_upload_date;
       TextView tvUploadDate = rootView.findViewById(id);
       if (tvUploadDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_first_v_line;
+      id = R.id.v_first_v_line;
       ShapeView vFirstVLine = rootView.findViewById(id);
       if (vFirstVLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_second_v_line;
+      id = R.id.v_second_v_line;
       ShapeView vSecondVLine = rootView.findViewById(id);
       if (vSecondVLine == null) {
         break missingId;

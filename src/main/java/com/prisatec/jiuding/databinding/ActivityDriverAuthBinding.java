@@ -243,211 +243,211 @@ public final class ActivityDriverAuthBinding implements ViewBinding {
     // Lookups run in declaration order, so when several views are absent only the first in this
     // order is reported.
     missingId: {
-      id = R.ViewIds.et_id_card_name;
+      id = R.id.et_id_card_name;
       AppCompatEditText etIdCardName = rootView.findViewById(id);
       if (etIdCardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_id_of_cardholder;
+      id = R.id.et_id_of_cardholder;
       AppCompatEditText etIdOfCardholder = rootView.findViewById(id);
       if (etIdOfCardholder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_auth_tips_blur;
+      id = R.id.iv_auth_tips_blur;
       AppCompatImageView ivAuthTipsBlur = rootView.findViewById(id);
       if (ivAuthTipsBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_auth_tips_flash;
+      id = R.id.iv_auth_tips_flash;
       AppCompatImageView ivAuthTipsFlash = rootView.findViewById(id);
       if (ivAuthTipsFlash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_auth_tips_missing;
+      id = R.id.iv_auth_tips_missing;
       AppCompatImageView ivAuthTipsMissing = rootView.findViewById(id);
       if (ivAuthTipsMissing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_auth_tips_standard;
+      id = R.id.iv_auth_tips_standard;
       AppCompatImageView ivAuthTipsStandard = rootView.findViewById(id);
       if (ivAuthTipsStandard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back_id_card;
+      id = R.id.iv_back_id_card;
       AppCompatImageView ivBackIdCard = rootView.findViewById(id);
       if (ivBackIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_front_id_card;
+      id = R.id.iv_front_id_card;
       AppCompatImageView ivFrontIdCard = rootView.findViewById(id);
       if (ivFrontIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step_driver;
+      id = R.id.iv_step_driver;
       AppCompatImageView ivStepDriver = rootView.findViewById(id);
       if (ivStepDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step_id_card;
+      id = R.id.iv_step_id_card;
       AppCompatImageView ivStepIdCard = rootView.findViewById(id);
       if (ivStepIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step_vehicle;
+      id = R.id.iv_step_vehicle;
       AppCompatImageView ivStepVehicle = rootView.findViewById(id);
       if (ivStepVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.step_view;
+      id = R.id.step_view;
       ConstraintLayout stepView = rootView.findViewById(id);
       if (stepView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_after_auth;
+      id = R.id.tv_after_auth;
       ShapeTextView tvAfterAuth = rootView.findViewById(id);
       if (tvAfterAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auth_tips_blur;
+      id = R.id.tv_auth_tips_blur;
       TextView tvAuthTipsBlur = rootView.findViewById(id);
       if (tvAuthTipsBlur == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auth_tips_flash;
+      id = R.id.tv_auth_tips_flash;
       TextView tvAuthTipsFlash = rootView.findViewById(id);
       if (tvAuthTipsFlash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auth_tips_missing;
+      id = R.id.tv_auth_tips_missing;
       TextView tvAuthTipsMissing = rootView.findViewById(id);
       if (tvAuthTipsMissing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_auth_tips_standard;
+      id = R.id.tv_auth_tips_standard;
       TextView tvAuthTipsStandard = rootView.findViewById(id);
       if (tvAuthTipsStandard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_date;
+      id = R.id.tv_end_date;
       ShapeTextView tvEndDate = rootView.findViewById(id);
       if (tvEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_face_of_id_card;
+      id = R.id.tv_face_of_id_card;
       TextView tvFaceOfIdCard = rootView.findViewById(id);
       if (tvFaceOfIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_of_end_date;
+      id = R.id.tv_label_of_end_date;
       TextView tvLabelOfEndDate = rootView.findViewById(id);
       if (tvLabelOfEndDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_of_id_card_name;
+      id = R.id.tv_label_of_id_card_name;
       TextView tvLabelOfIdCardName = rootView.findViewById(id);
       if (tvLabelOfIdCardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_of_id_card_number;
+      id = R.id.tv_label_of_id_card_number;
       TextView tvLabelOfIdCardNumber = rootView.findViewById(id);
       if (tvLabelOfIdCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_of_start_date;
+      id = R.id.tv_label_of_start_date;
       TextView tvLabelOfStartDate = rootView.findViewById(id);
       if (tvLabelOfStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_next_step;
+      id = R.id.tv_next_step;
       ShapeTextView tvNextStep = rootView.findViewById(id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reverse_of_id_card;
+      id = R.id.tv_reverse_of_id_card;
       TextView tvReverseOfIdCard = rootView.findViewById(id);
       if (tvReverseOfIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_date;
+      id = R.id.tv_start_date;
       ShapeTextView tvStartDate = rootView.findViewById(id);
       if (tvStartDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_driver;
+      id = R.id.tv_step_driver;
       TextView tvStepDriver = rootView.findViewById(id);
       if (tvStepDriver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_id_card;
+      id = R.id.tv_step_id_card;
       TextView tvStepIdCard = rootView.findViewById(id);
       if (tvStepIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_tips;
+      id = R.id.tv_step_tips;
       TextView tvStepTips = rootView.findViewById(id);
       if (tvStepTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_vehicle;
+      id = R.id.tv_step_vehicle;
       TextView tvStepVehicle = rootView.findViewById(id);
       if (tvStepVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_take_pic_attention;
+      id = R.id.tv_take_pic_attention;
       TextView tvTakePicAttention = rootView.findViewById(id);
       if (tvTakePicAttention == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_id_card_back;
+      id = R.id.tv_upload_id_card_back;
       ShapeTextView tvUploadIdCardBack = rootView.findViewById(id);
       if (tvUploadIdCardBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_id_card_front;
+      id = R.id.tv_upload_id_card_front;
       ShapeTextView tvUploadIdCardFront = rootView.findViewById(id);
       if (tvUploadIdCardFront == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_first_h_line;
+      id = R.id.v_first_h_line;
       View vFirstHLine = rootView.findViewById(id);
       if (vFirstHLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_second_h_line;
+      id = R.id.v_second_h_line;
       View vSecondHLine = rootView.findViewById(id);
       if (vSecondHLine == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class ActivityEvaluateCargoOwnerBinding implements ViewBinding {
     missingId: {
       // id is set before each lookup, so after a break it still names the missing view. Only the
       // first absent view in this order is reported.
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       ShapeButton btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_remark;
+      id = R.id.et_remark;
       AppCompatEditText etRemark = rootView.findViewById(id);
       if (etRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srb_attitude_score;
+      id = R.id.srb_attitude_score;
       SimpleRatingBar srbAttitudeScore = rootView.findViewById(id);
       if (srbAttitudeScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srb_efficiency_score;
+      id = R.id.srb_efficiency_score;
       SimpleRatingBar srbEfficiencyScore = rootView.findViewById(id);
       if (srbEfficiencyScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srb_safe_score;
+      id = R.id.srb_safe_score;
       SimpleRatingBar srbSafeScore = rootView.findViewById(id);
       if (srbSafeScore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srb_satisfied_score;
+      id = R.id.srb_satisfied_score;
       SimpleRatingBar srbSatisfiedScore = rootView.findViewById(id);
       if (srbSatisfiedScore == null) {
         break missingId;

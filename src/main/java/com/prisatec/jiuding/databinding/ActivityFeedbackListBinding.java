@@ -73,25 +73,25 @@ public final class ActivityFeedbackListBinding implements ViewBinding {
   public static ActivityFeedbackListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.hl_status_hint;
+      id = R.id.hl_status_hint;
       StatusLayout hlStatusHint = rootView.findViewById(id);
       if (hlStatusHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_status;
+      id = R.id.tv_filter_status;
       AppCompatTextView tvFilterStatus = rootView.findViewById(id);
       if (tvFilterStatus == null) {
         break missingId;

@@ -111,67 +111,67 @@ public final class ActivityGasOilRechargeBinding implements ViewBinding {
     missingId: {
       // Each id is assigned before its lookup, so after a break id identifies the missing view.
       // Only the first one in this order is reported, even if several are absent.
-      id = R.ViewIds.iv_oil_gas_card_cover;
+      id = R.id.iv_oil_gas_card_cover;
       AppCompatImageView ivOilGasCardCover = rootView.findViewById(id);
       if (ivOilGasCardCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = rootView.findViewById(id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_set_card_pwd;
+      id = R.id.sb_set_card_pwd;
       SettingBar sbSetCardPwd = rootView.findViewById(id);
       if (sbSetCardPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_billing_total;
+      id = R.id.tv_billing_total;
       TextView tvBillingTotal = rootView.findViewById(id);
       if (tvBillingTotal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_card_balance;
+      id = R.id.tv_label_card_balance;
       TextView tvLabelCardBalance = rootView.findViewById(id);
       if (tvLabelCardBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oil_gas_card_balance;
+      id = R.id.tv_oil_gas_card_balance;
       TextView tvOilGasCardBalance = rootView.findViewById(id);
       if (tvOilGasCardBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oil_gas_card_balance_unit;
+      id = R.id.tv_oil_gas_card_balance_unit;
       TextView tvOilGasCardBalanceUnit = rootView.findViewById(id);
       if (tvOilGasCardBalanceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oil_gas_card_name;
+      id = R.id.tv_oil_gas_card_name;
       TextView tvOilGasCardName = rootView.findViewById(id);
       if (tvOilGasCardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_oil_gas_card_number;
+      id = R.id.tv_oil_gas_card_number;
       TextView tvOilGasCardNumber = rootView.findViewById(id);
       if (tvOilGasCardNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_h_line;
+      id = R.id.v_h_line;
       View vHLine = rootView.findViewById(id);
       if (vHLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       NestedViewPager vpPager = rootView.findViewById(id);
       if (vpPager == null) {
         break missingId;

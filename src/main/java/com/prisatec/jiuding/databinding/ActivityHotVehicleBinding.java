@@ -80,31 +80,31 @@ public final class ActivityHotVehicleBinding implements ViewBinding {
     int id;
     missingId: {
       // id tracks the view being looked up, so a break leaves it naming the first missing one.
-      id = R.ViewIds.hl_status_hint;
+      id = R.id.hl_status_hint;
       StatusLayout hlStatusHint = rootView.findViewById(id);
       if (hlStatusHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_time;
+      id = R.id.ll_time;
       ShapeLinearLayout llTime = rootView.findViewById(id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {
         break missingId;

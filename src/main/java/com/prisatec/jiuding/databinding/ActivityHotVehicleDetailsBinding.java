@@ -100,55 +100,55 @@ public final class ActivityHotVehicleDetailsBinding implements ViewBinding {
     missingId: {
       // Lookup order matters only for error reporting: id names the first view not found. A found
       // view of another type throws ClassCastException instead of reaching the message.
-      id = R.ViewIds.banner_view_pager;
+      id = R.id.banner_view_pager;
       BannerViewPager bannerViewPager = rootView.findViewById(id);
       if (bannerViewPager == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_to_deposit;
+      id = R.id.ll_to_deposit;
       ShapeLinearLayout llToDeposit = rootView.findViewById(id);
       if (llToDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nested_wv;
+      id = R.id.nested_wv;
       NestedScrollWebView nestedWv = rootView.findViewById(id);
       if (nestedWv == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deduct;
+      id = R.id.tv_deduct;
       TextView tvDeduct = rootView.findViewById(id);
       if (tvDeduct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deposit;
+      id = R.id.tv_deposit;
       TextView tvDeposit = rootView.findViewById(id);
       if (tvDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_retail_price;
+      id = R.id.tv_retail_price;
       TextView tvRetailPrice = rootView.findViewById(id);
       if (tvRetailPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rich_text;
+      id = R.id.tv_rich_text;
       TextView tvRichText = rootView.findViewById(id);
       if (tvRichText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_spec;
+      id = R.id.tv_spec;
       TextView tvSpec = rootView.findViewById(id);
       if (tvSpec == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ActivityInfoGatherBinding implements ViewBinding {
     // not found.
     int id;
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       ShapeButton btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_add;
+      id = R.id.iv_add;
       AppCompatImageView ivAdd = rootView.findViewById(id);
       if (ivAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_upload_image;
+      id = R.id.iv_upload_image;
       AppCompatImageView ivUploadImage = rootView.findViewById(id);
       if (ivUploadImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_instruction;
+      id = R.id.tv_instruction;
       TextView tvInstruction = rootView.findViewById(id);
       if (tvInstruction == null) {
         break missingId;

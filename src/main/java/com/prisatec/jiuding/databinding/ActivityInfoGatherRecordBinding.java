@@ -72,19 +72,19 @@ public final class ActivityInfoGatherRecordBinding implements ViewBinding {
     // that view's ID.
     int id;
     missingId: {
-      id = R.ViewIds.hl_status_hint;
+      id = R.id.hl_status_hint;
       StatusLayout hlStatusHint = rootView.findViewById(id);
       if (hlStatusHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;

@@ -168,49 +168,49 @@ public final class ActivityInviteCarFriendsBinding implements ViewBinding {
     // Every break skips the return and falls through to the exception after the block. Successful
     // binding leaves only by returning.
     missingId: {
-      id = R.ViewIds.guideline_h_bottom;
+      id = R.id.guideline_h_bottom;
       Guideline guidelineHBottom = rootView.findViewById(id);
       if (guidelineHBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_h_top;
+      id = R.id.guideline_h_top;
       Guideline guidelineHTop = rootView.findViewById(id);
       if (guidelineHTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_v_end;
+      id = R.id.guideline_v_end;
       Guideline guidelineVEnd = rootView.findViewById(id);
       if (guidelineVEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_v_start;
+      id = R.id.guideline_v_start;
       Guideline guidelineVStart = rootView.findViewById(id);
       if (guidelineVStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       AppCompatImageView ivTopBg = rootView.findViewById(id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ranking_recycler;
+      id = R.id.ranking_recycler;
       ShapeRecyclerView rankingRecycler = rootView.findViewById(id);
       if (rankingRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_act_step_third;
+      id = R.id.tv_act_step_third;
       // findViewById casts to the declared type at this assignment. A view with this ID that is
       // not a DrawableTextView throws ClassCastException here rather than reporting a missing ID.
       DrawableTextView tvActStepThird = rootView.findViewById(id);
@@ -218,73 +218,73 @@ public final class ActivityInviteCarFriendsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_to_invite;
+      id = R.id.tv_go_to_invite;
       TextView tvGoToInvite = rootView.findViewById(id);
       if (tvGoToInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_highest_reward_instruction;
+      id = R.id.tv_highest_reward_instruction;
       TextView tvHighestRewardInstruction = rootView.findViewById(id);
       if (tvHighestRewardInstruction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_at_least_reward;
+      id = R.id.tv_invite_at_least_reward;
       TextView tvInviteAtLeastReward = rootView.findViewById(id);
       if (tvInviteAtLeastReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_at_least_reward_label;
+      id = R.id.tv_invite_at_least_reward_label;
       TextView tvInviteAtLeastRewardLabel = rootView.findViewById(id);
       if (tvInviteAtLeastRewardLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_at_least_reward_unit;
+      id = R.id.tv_invite_at_least_reward_unit;
       TextView tvInviteAtLeastRewardUnit = rootView.findViewById(id);
       if (tvInviteAtLeastRewardUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_car_friends_label;
+      id = R.id.tv_invite_car_friends_label;
       TextView tvInviteCarFriendsLabel = rootView.findViewById(id);
       if (tvInviteCarFriendsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_record;
+      id = R.id.tv_invite_record;
       TextView tvInviteRecord = rootView.findViewById(id);
       if (tvInviteRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_success_quantity;
+      id = R.id.tv_invite_success_quantity;
       AppCompatTextView tvInviteSuccessQuantity = rootView.findViewById(id);
       if (tvInviteSuccessQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invite_success_quantity_label;
+      id = R.id.tv_invite_success_quantity_label;
       AppCompatTextView tvInviteSuccessQuantityLabel = rootView.findViewById(id);
       if (tvInviteSuccessQuantityLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rewards_have_been_issued;
+      id = R.id.tv_rewards_have_been_issued;
       AppCompatTextView tvRewardsHaveBeenIssued = rootView.findViewById(id);
       if (tvRewardsHaveBeenIssued == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rewards_have_been_issued_label;
+      id = R.id.tv_rewards_have_been_issued_label;
       AppCompatTextView tvRewardsHaveBeenIssuedLabel = rootView.findViewById(id);
       if (tvRewardsHaveBeenIssuedLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rule_of_activity;
+      id = R.id.tv_rule_of_activity;
       ShapeTextView tvRuleOfActivity = rootView.findViewById(id);
       if (tvRuleOfActivity == null) {
         break missingId;

@@ -102,31 +102,31 @@ public final class ActivityLoginLastSetpBinding implements ViewBinding {
     // Later children are never looked up.
     int id;
     missingId: {
-      id = R.ViewIds.btn_login_commit;
+      id = R.id.btn_login_commit;
       SubmitButton btnLoginCommit = rootView.findViewById(id);
       if (btnLoginCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cb_privacy_agree;
+      id = R.id.cb_privacy_agree;
       CheckBox cbPrivacyAgree = rootView.findViewById(id);
       if (cbPrivacyAgree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_sms_countdown;
+      id = R.id.cv_sms_countdown;
       CountdownView cvSmsCountdown = rootView.findViewById(id);
       if (cvSmsCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone_code;
+      id = R.id.et_phone_code;
       RegexEditText etPhoneCode = rootView.findViewById(id);
       if (etPhoneCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_login_logo;
+      id = R.id.iv_login_logo;
       // The ClassCastException from a type mismatch is thrown here, not through the missing-ID
       // path below.
       LinearLayout ivLoginLogo = rootView.findViewById(id);
@@ -134,19 +134,19 @@ public final class ActivityLoginLastSetpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.ll_login_body;
+      id = R.id.ll_login_body;
       LinearLayout llLoginBody = rootView.findViewById(id);
       if (llLoginBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_privacy_content;
+      id = R.id.tv_privacy_content;
       TextView tvPrivacyContent = rootView.findViewById(id);
       if (tvPrivacyContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.videoView;
+      id = R.id.videoView;
       CustomVideoView videoView = rootView.findViewById(id);
       if (videoView == null) {
         break missingId;

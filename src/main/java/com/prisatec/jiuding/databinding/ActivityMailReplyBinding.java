@@ -104,7 +104,7 @@ public final class ActivityMailReplyBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_cancel;
+      id = R.id.btn_cancel;
       // If a view with this id has another type, the assignment throws ClassCastException instead
       // of breaking out.
       ShapeButton btnCancel = rootView.findViewById(id);
@@ -112,55 +112,55 @@ public final class ActivityMailReplyBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_confirm;
+      id = R.id.btn_confirm;
       ShapeButton btnConfirm = rootView.findViewById(id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_express_delivery_number;
+      id = R.id.iv_express_delivery_number;
       ImageFilterView ivExpressDeliveryNumber = rootView.findViewById(id);
       if (ivExpressDeliveryNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tips_icon;
+      id = R.id.iv_tips_icon;
       AppCompatImageView ivTipsIcon = rootView.findViewById(id);
       if (ivTipsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_click_to_upload;
+      id = R.id.tv_click_to_upload;
       TextView tvClickToUpload = rootView.findViewById(id);
       if (tvClickToUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receiver;
+      id = R.id.tv_receiver;
       TextView tvReceiver = rootView.findViewById(id);
       if (tvReceiver == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receiver_address;
+      id = R.id.tv_receiver_address;
       TextView tvReceiverAddress = rootView.findViewById(id);
       if (tvReceiverAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receiver_contact;
+      id = R.id.tv_receiver_contact;
       TextView tvReceiverContact = rootView.findViewById(id);
       if (tvReceiverContact == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receiver_express_delivery;
+      id = R.id.tv_receiver_express_delivery;
       TextView tvReceiverExpressDelivery = rootView.findViewById(id);
       if (tvReceiverExpressDelivery == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_content;
+      id = R.id.tv_tips_content;
       TextView tvTipsContent = rootView.findViewById(id);
       if (tvTipsContent == null) {
         break missingId;

@@ -69,7 +69,7 @@ public final class ActivityMainlReplyRecordsBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       // Views are checked in field order, so only the first missing one is reported even when
       // several are absent.
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
@@ -77,13 +77,13 @@ public final class ActivityMainlReplyRecordsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_status_hint;
+      id = R.id.sl_status_hint;
       StatusLayout slStatusHint = rootView.findViewById(id);
       if (slStatusHint == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ActivityMessageSettingsBinding implements ViewBinding {
     // Breaking out of this block skips the return and falls through to the exception that names
     // id.
     missingId: {
-      id = R.ViewIds.sb_message_reception;
+      id = R.id.sb_message_reception;
       SettingBar sbMessageReception = rootView.findViewById(id);
       if (sbMessageReception == null) {
         break missingId;

@@ -63,14 +63,14 @@ public final class ActivityMyCouponsBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.rv_tab;
+      id = R.id.rv_tab;
       // A view with this id but of another type makes the assignment throw ClassCastException.
       RecyclerView rvTab = rootView.findViewById(id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       NestedViewPager vpPager = rootView.findViewById(id);
       if (vpPager == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class ActivityMyOdersBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. The exception names only the first id that fails, even when
       // several are absent.
-      id = R.ViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = rootView.findViewById(id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_car;
+      id = R.id.stv_car;
       ShapeTextView stvCar = rootView.findViewById(id);
       if (stvCar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_oil_gas;
+      id = R.id.stv_oil_gas;
       ShapeTextView stvOilGas = rootView.findViewById(id);
       if (stvOilGas == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_shop_mall;
+      id = R.id.stv_shop_mall;
       ShapeTextView stvShopMall = rootView.findViewById(id);
       if (stvShopMall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_vehicle_repair;
+      id = R.id.stv_vehicle_repair;
       ShapeTextView stvVehicleRepair = rootView.findViewById(id);
       if (stvVehicleRepair == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       NestedViewPager vpPager = rootView.findViewById(id);
       if (vpPager == null) {
         break missingId;

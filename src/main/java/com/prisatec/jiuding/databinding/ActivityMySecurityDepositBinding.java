@@ -110,7 +110,7 @@ public final class ActivityMySecurityDepositBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_operate_left;
+      id = R.id.btn_operate_left;
       // Each lookup fails with ClassCastException, not the missing-view exception, when the id
       // belongs to a view of another type.
       ShapeButton btnOperateLeft = rootView.findViewById(id);
@@ -118,61 +118,61 @@ public final class ActivityMySecurityDepositBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.btn_operate_right;
+      id = R.id.btn_operate_right;
       ShapeButton btnOperateRight = rootView.findViewById(id);
       if (btnOperateRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tips_icon;
+      id = R.id.iv_tips_icon;
       AppCompatImageView ivTipsIcon = rootView.findViewById(id);
       if (ivTipsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_of_security_deposit;
+      id = R.id.layout_of_security_deposit;
       ShapeLinearLayout layoutOfSecurityDeposit = rootView.findViewById(id);
       if (layoutOfSecurityDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_of_tips;
+      id = R.id.layout_of_tips;
       ShapeConstraintLayout layoutOfTips = rootView.findViewById(id);
       if (layoutOfTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rmb_symbol;
+      id = R.id.tv_rmb_symbol;
       TextView tvRmbSymbol = rootView.findViewById(id);
       if (tvRmbSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_security_deposit_amount;
+      id = R.id.tv_security_deposit_amount;
       TextView tvSecurityDepositAmount = rootView.findViewById(id);
       if (tvSecurityDepositAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_security_deposit_instruction;
+      id = R.id.tv_security_deposit_instruction;
       TextView tvSecurityDepositInstruction = rootView.findViewById(id);
       if (tvSecurityDepositInstruction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_description;
+      id = R.id.tv_tips_description;
       TextView tvTipsDescription = rootView.findViewById(id);
       if (tvTipsDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_title;
+      id = R.id.tv_tips_title;
       TextView tvTipsTitle = rootView.findViewById(id);
       if (tvTipsTitle == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.view.ShapeButton;
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 
 /**
  * Holds direct references to the views of activity_my_security_deposit_pay_results. Every field is
@@ -80,31 +80,31 @@ public final class ActivityMySecurityDepositPayResultsBinding implements ViewBin
     // Looks up each required view in turn; the first missing one ends the block with its id.
     int id;
     missingId: {
-      id = ViewIds.btn_pay_failed_action;
+      id = R.id.btn_pay_failed_action;
       ShapeButton btnPayFailedAction = rootView.findViewById(id);
       if (btnPayFailedAction == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_pay_result_action;
+      id = R.id.btn_pay_result_action;
       ShapeButton btnPayResultAction = rootView.findViewById(id);
       if (btnPayResultAction == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_pay_result_icon;
+      id = R.id.iv_pay_result_icon;
       AppCompatImageView ivPayResultIcon = rootView.findViewById(id);
       if (ivPayResultIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_result_text;
+      id = R.id.tv_pay_result_text;
       TextView tvPayResultText = rootView.findViewById(id);
       if (tvPayResultText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_success_tips;
+      id = R.id.tv_pay_success_tips;
       TextView tvPaySuccessTips = rootView.findViewById(id);
       if (tvPaySuccessTips == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 import com.prisatec.jiuding.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -71,19 +71,19 @@ public final class ActivityMySecurityDepositRecordsBinding implements ViewBindin
     // Looks up each required view in turn; the first missing one ends the block with its id.
     int id;
     missingId: {
-      id = ViewIds.hl_status_hint;
+      id = R.id.hl_status_hint;
       StatusLayout hlStatusHint = rootView.findViewById(id);
       if (hlStatusHint == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;

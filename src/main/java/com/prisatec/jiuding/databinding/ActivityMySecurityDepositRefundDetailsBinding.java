@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.view.ShapeTextView;
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 import com.prisatec.jiuding.widget.DividerView;
 
 /**
@@ -129,79 +129,79 @@ public final class ActivityMySecurityDepositRefundDetailsBinding implements View
     missingId: {
       // Lookups run in declaration order, so when several views are missing the error names the
       // earliest one, such as iv_apply_check_icon before tv_apply_refund_time.
-      id = ViewIds.iv_apply_check_icon;
+      id = R.id.iv_apply_check_icon;
       ShapeTextView ivApplyCheckIcon = rootView.findViewById(id);
       if (ivApplyCheckIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_apply_over_icon;
+      id = R.id.iv_apply_over_icon;
       ShapeTextView ivApplyOverIcon = rootView.findViewById(id);
       if (ivApplyOverIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_apply_refund_icon;
+      id = R.id.iv_apply_refund_icon;
       ShapeTextView ivApplyRefundIcon = rootView.findViewById(id);
       if (ivApplyRefundIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_apply_check;
+      id = R.id.tv_apply_check;
       TextView tvApplyCheck = rootView.findViewById(id);
       if (tvApplyCheck == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_apply_check_time;
+      id = R.id.tv_apply_check_time;
       TextView tvApplyCheckTime = rootView.findViewById(id);
       if (tvApplyCheckTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_apply_over;
+      id = R.id.tv_apply_over;
       TextView tvApplyOver = rootView.findViewById(id);
       if (tvApplyOver == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_apply_over_time;
+      id = R.id.tv_apply_over_time;
       TextView tvApplyOverTime = rootView.findViewById(id);
       if (tvApplyOverTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_apply_refund;
+      id = R.id.tv_apply_refund;
       TextView tvApplyRefund = rootView.findViewById(id);
       if (tvApplyRefund == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_apply_refund_account;
+      id = R.id.tv_apply_refund_account;
       TextView tvApplyRefundAccount = rootView.findViewById(id);
       if (tvApplyRefundAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_apply_refund_amount;
+      id = R.id.tv_apply_refund_amount;
       TextView tvApplyRefundAmount = rootView.findViewById(id);
       if (tvApplyRefundAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_apply_refund_desc;
+      id = R.id.tv_apply_refund_desc;
       TextView tvApplyRefundDesc = rootView.findViewById(id);
       if (tvApplyRefundDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_apply_refund_status_text;
+      id = R.id.tv_apply_refund_status_text;
       TextView tvApplyRefundStatusText = rootView.findViewById(id);
       if (tvApplyRefundStatusText == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_apply_refund_time;
+      id = R.id.tv_apply_refund_time;
       TextView tvApplyRefundTime = rootView.findViewById(id);
       if (tvApplyRefundTime == null) {
         break missingId;
@@ -209,13 +209,13 @@ public final class ActivityMySecurityDepositRefundDetailsBinding implements View
 
       // The two DividerView lookups come last, so a missing dash view is only reported when every
       // text and icon view was found.
-      id = ViewIds.v_apply_check_dash_view;
+      id = R.id.v_apply_check_dash_view;
       DividerView vApplyCheckDashView = rootView.findViewById(id);
       if (vApplyCheckDashView == null) {
         break missingId;
       }
 
-      id = ViewIds.v_apply_refund_dash_view;
+      id = R.id.v_apply_refund_dash_view;
       DividerView vApplyRefundDashView = rootView.findViewById(id);
       if (vApplyRefundDashView == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 import com.prisatec.jiuding.widget.StatusLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -76,13 +76,13 @@ public final class ActivityMyTransportPreferencesBinding implements ViewBinding 
     // Looks up each required view in turn; the first missing one ends the block with its id.
     int id;
     missingId: {
-      id = ViewIds.hl_status_hint;
+      id = R.id.hl_status_hint;
       StatusLayout hlStatusHint = rootView.findViewById(id);
       if (hlStatusHint == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
@@ -90,13 +90,13 @@ public final class ActivityMyTransportPreferencesBinding implements ViewBinding 
 
       // The two lists are told apart only by id. If the ids were swapped in the layout, goods and
       // line would bind to each other's view with no error, since only the type is checked.
-      id = ViewIds.rv_preference_goods;
+      id = R.id.rv_preference_goods;
       RecyclerView rvPreferenceGoods = rootView.findViewById(id);
       if (rvPreferenceGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_preference_line;
+      id = R.id.rv_preference_line;
       RecyclerView rvPreferenceLine = rootView.findViewById(id);
       if (rvPreferenceLine == null) {
         break missingId;

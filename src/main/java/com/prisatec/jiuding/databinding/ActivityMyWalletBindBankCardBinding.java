@@ -14,7 +14,7 @@ import com.hjq.shape.view.ShapeButton;
 import com.hjq.shape.view.ShapeEditText;
 import com.hjq.shape.view.ShapeTextView;
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 
 /**
  * Binding for activity_my_wallet_bind_bank_card. The two input fields and the bank selector sit
@@ -80,13 +80,13 @@ public final class ActivityMyWalletBindBankCardBinding implements ViewBinding {
     // Looks up each required view in turn; the first missing one ends the block with its id.
     int id;
     missingId: {
-      id = ViewIds.btn_submit;
+      id = R.id.btn_submit;
       ShapeButton btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = ViewIds.content_container;
+      id = R.id.content_container;
       // content_container is required like the rest, so a layout without the scroll view fails
       // binding even if the inputs exist.
       NestedScrollView contentContainer = rootView.findViewById(id);
@@ -94,19 +94,19 @@ public final class ActivityMyWalletBindBankCardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.et_number_of_bankcard;
+      id = R.id.et_number_of_bankcard;
       ShapeEditText etNumberOfBankcard = rootView.findViewById(id);
       if (etNumberOfBankcard == null) {
         break missingId;
       }
 
-      id = ViewIds.et_number_of_phone;
+      id = R.id.et_number_of_phone;
       ShapeEditText etNumberOfPhone = rootView.findViewById(id);
       if (etNumberOfPhone == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_select_bank;
+      id = R.id.tv_select_bank;
       ShapeTextView tvSelectBank = rootView.findViewById(id);
       if (tvSelectBank == null) {
         break missingId;

@@ -104,55 +104,55 @@ public final class ActivityMyWalletBindCollectorBankCardBinding implements ViewB
     // the message reports the first missing one in this order.
     int id;
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       ShapeButton btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_container;
+      id = R.id.content_container;
       NestedScrollView contentContainer = rootView.findViewById(id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_countdown;
+      id = R.id.cv_countdown;
       CountdownView cvCountdown = rootView.findViewById(id);
       if (cvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_collector_bank_number;
+      id = R.id.et_collector_bank_number;
       ShapeEditText etCollectorBankNumber = rootView.findViewById(id);
       if (etCollectorBankNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_collector_id_number;
+      id = R.id.et_collector_id_number;
       ShapeEditText etCollectorIdNumber = rootView.findViewById(id);
       if (etCollectorIdNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_collector_mobile_phone_number;
+      id = R.id.et_collector_mobile_phone_number;
       ShapeEditText etCollectorMobilePhoneNumber = rootView.findViewById(id);
       if (etCollectorMobilePhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_collector_name;
+      id = R.id.et_collector_name;
       ShapeEditText etCollectorName = rootView.findViewById(id);
       if (etCollectorName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone_code;
+      id = R.id.et_phone_code;
       ShapeEditText etPhoneCode = rootView.findViewById(id);
       if (etPhoneCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_number;
+      id = R.id.tv_phone_number;
       TextView tvPhoneNumber = rootView.findViewById(id);
       if (tvPhoneNumber == null) {
         break missingId;

@@ -195,151 +195,151 @@ public final class ActivityMyWalletBinding implements ViewBinding {
     missingId: {
       // findViewById searches rootView and all its descendants. If two views share an id,
       // whichever the search reaches first is bound.
-      id = R.ViewIds.iv_eye;
+      id = R.id.iv_eye;
       AppCompatImageView ivEye = rootView.findViewById(id);
       if (ivEye == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_gas_oil_ic;
+      id = R.id.iv_gas_oil_ic;
       AppCompatImageView ivGasOilIc = rootView.findViewById(id);
       if (ivGasOilIc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_my_wallet_amount_refresh;
+      id = R.id.iv_my_wallet_amount_refresh;
       AppCompatImageView ivMyWalletAmountRefresh = rootView.findViewById(id);
       if (ivMyWalletAmountRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_withdraw_ic;
+      id = R.id.iv_withdraw_ic;
       AppCompatImageView ivWithdrawIc = rootView.findViewById(id);
       if (ivWithdrawIc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_bank_card_manage;
+      id = R.id.sb_bank_card_manage;
       SettingBar sbBankCardManage = rootView.findViewById(id);
       if (sbBankCardManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_collector_bank_card_manage;
+      id = R.id.sb_collector_bank_card_manage;
       SettingBar sbCollectorBankCardManage = rootView.findViewById(id);
       if (sbCollectorBankCardManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_wallet_income_and_expenditure_details;
+      id = R.id.sb_wallet_income_and_expenditure_details;
       SettingBar sbWalletIncomeAndExpenditureDetails = rootView.findViewById(id);
       if (sbWalletIncomeAndExpenditureDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_wallet_settings;
+      id = R.id.sb_wallet_settings;
       SettingBar sbWalletSettings = rootView.findViewById(id);
       if (sbWalletSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_wallet_withdraw_records;
+      id = R.id.sb_wallet_withdraw_records;
       SettingBar sbWalletWithdrawRecords = rootView.findViewById(id);
       if (sbWalletWithdrawRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scl_to_gas_oil_layout;
+      id = R.id.scl_to_gas_oil_layout;
       ShapeConstraintLayout sclToGasOilLayout = rootView.findViewById(id);
       if (sclToGasOilLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scl_to_withdraw_layout;
+      id = R.id.scl_to_withdraw_layout;
       ShapeConstraintLayout sclToWithdrawLayout = rootView.findViewById(id);
       if (sclToWithdrawLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_amount_label;
+      id = R.id.tv_account_amount_label;
       TextView tvAccountAmountLabel = rootView.findViewById(id);
       if (tvAccountAmountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_account_amount_unit_label;
+      id = R.id.tv_account_amount_unit_label;
       TextView tvAccountAmountUnitLabel = rootView.findViewById(id);
       if (tvAccountAmountUnitLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_available_balance_label;
+      id = R.id.tv_available_balance_label;
       TextView tvAvailableBalanceLabel = rootView.findViewById(id);
       if (tvAvailableBalanceLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_available_balance_unit_label;
+      id = R.id.tv_available_balance_unit_label;
       TextView tvAvailableBalanceUnitLabel = rootView.findViewById(id);
       if (tvAvailableBalanceUnitLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gas_oil_desc;
+      id = R.id.tv_gas_oil_desc;
       TextView tvGasOilDesc = rootView.findViewById(id);
       if (tvGasOilDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gas_oil_title;
+      id = R.id.tv_gas_oil_title;
       TextView tvGasOilTitle = rootView.findViewById(id);
       if (tvGasOilTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_withdrawal_label;
+      id = R.id.tv_in_withdrawal_label;
       TextView tvInWithdrawalLabel = rootView.findViewById(id);
       if (tvInWithdrawalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_in_withdrawal_unit_label;
+      id = R.id.tv_in_withdrawal_unit_label;
       TextView tvInWithdrawalUnitLabel = rootView.findViewById(id);
       if (tvInWithdrawalUnitLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_wallet_account_total_amount;
+      id = R.id.tv_my_wallet_account_total_amount;
       TextView tvMyWalletAccountTotalAmount = rootView.findViewById(id);
       if (tvMyWalletAccountTotalAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_wallet_amount_in_withdrawal;
+      id = R.id.tv_my_wallet_amount_in_withdrawal;
       TextView tvMyWalletAmountInWithdrawal = rootView.findViewById(id);
       if (tvMyWalletAmountInWithdrawal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_wallet_available_balance;
+      id = R.id.tv_my_wallet_available_balance;
       TextView tvMyWalletAvailableBalance = rootView.findViewById(id);
       if (tvMyWalletAvailableBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_under_security;
+      id = R.id.tv_under_security;
       AppCompatTextView tvUnderSecurity = rootView.findViewById(id);
       if (tvUnderSecurity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_desc;
+      id = R.id.tv_withdraw_desc;
       TextView tvWithdrawDesc = rootView.findViewById(id);
       if (tvWithdrawDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_title;
+      id = R.id.tv_withdraw_title;
       TextView tvWithdrawTitle = rootView.findViewById(id);
       if (tvWithdrawTitle == null) {
         break missingId;

@@ -101,49 +101,49 @@ public final class ActivityMyWalletUpdatePayPwdBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       ShapeButton btnSubmit = (ShapeButton) rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.content_container;
+      id = R.id.content_container;
       NestedScrollView contentContainer = (NestedScrollView) rootView.findViewById(id);
       if (contentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_sms_countdown;
+      id = R.id.cv_sms_countdown;
       CountdownView cvSmsCountdown = (CountdownView) rootView.findViewById(id);
       if (cvSmsCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_new_pay_pwd;
+      id = R.id.et_new_pay_pwd;
       ShapeEditText etNewPayPwd = (ShapeEditText) rootView.findViewById(id);
       if (etNewPayPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_origin_pwd;
+      id = R.id.et_origin_pwd;
       ShapeEditText etOriginPwd = (ShapeEditText) rootView.findViewById(id);
       if (etOriginPwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pay_pwd_confirm;
+      id = R.id.et_pay_pwd_confirm;
       ShapeEditText etPayPwdConfirm = (ShapeEditText) rootView.findViewById(id);
       if (etPayPwdConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone_code;
+      id = R.id.et_phone_code;
       ShapeEditText etPhoneCode = (ShapeEditText) rootView.findViewById(id);
       if (etPhoneCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_wallet_owner_phone;
+      id = R.id.sb_wallet_owner_phone;
       SettingBar sbWalletOwnerPhone = (SettingBar) rootView.findViewById(id);
       if (sbWalletOwnerPhone == null) {
         break missingId;

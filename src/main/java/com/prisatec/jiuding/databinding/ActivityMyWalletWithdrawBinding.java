@@ -182,127 +182,127 @@ public final class ActivityMyWalletWithdrawBinding implements ViewBinding {
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_withdraw;
+      id = R.id.btn_withdraw;
       ShapeButton btnWithdraw = (ShapeButton) rootView.findViewById(id);
       if (btnWithdraw == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_countdown;
+      id = R.id.cv_countdown;
       CountdownView cvCountdown = (CountdownView) rootView.findViewById(id);
       if (cvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone_code;
+      id = R.id.et_phone_code;
       ShapeEditText etPhoneCode = (ShapeEditText) rootView.findViewById(id);
       if (etPhoneCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_withdraw_amount;
+      id = R.id.et_withdraw_amount;
       AppCompatEditText etWithdrawAmount = (AppCompatEditText) rootView.findViewById(id);
       if (etWithdrawAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_withdraw_bankcard_logo;
+      id = R.id.iv_withdraw_bankcard_logo;
       AppCompatImageView ivWithdrawBankcardLogo = (AppCompatImageView) rootView.findViewById(id);
       if (ivWithdrawBankcardLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_select_withdraw_bankcard;
+      id = R.id.ll_select_withdraw_bankcard;
       LinearLayout llSelectWithdrawBankcard = (LinearLayout) rootView.findViewById(id);
       if (llSelectWithdrawBankcard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_bank_card_layout;
+      id = R.id.sl_bank_card_layout;
       LinearLayout slBankCardLayout = (LinearLayout) rootView.findViewById(id);
       if (slBankCardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_withdraw_input_layout;
+      id = R.id.sl_withdraw_input_layout;
       ShapeConstraintLayout slWithdrawInputLayout = (ShapeConstraintLayout) rootView.findViewById(id);
       if (slWithdrawInputLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sll_sms_code_layout;
+      id = R.id.sll_sms_code_layout;
       ShapeLinearLayout sllSmsCodeLayout = (ShapeLinearLayout) rootView.findViewById(id);
       if (sllSmsCodeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sll_withdraw_premium_layout;
+      id = R.id.sll_withdraw_premium_layout;
       ShapeLinearLayout sllWithdrawPremiumLayout = (ShapeLinearLayout) rootView.findViewById(id);
       if (sllWithdrawPremiumLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income_bank_card;
+      id = R.id.tv_income_bank_card;
       TextView tvIncomeBankCard = (TextView) rootView.findViewById(id);
       if (tvIncomeBankCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone_number;
+      id = R.id.tv_phone_number;
       TextView tvPhoneNumber = (TextView) rootView.findViewById(id);
       if (tvPhoneNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_rmb_symbol;
+      id = R.id.tv_rmb_symbol;
       TextView tvRmbSymbol = (TextView) rootView.findViewById(id);
       if (tvRmbSymbol == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_actual_arrival;
+      id = R.id.tv_withdraw_actual_arrival;
       TextView tvWithdrawActualArrival = (TextView) rootView.findViewById(id);
       if (tvWithdrawActualArrival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_all_out;
+      id = R.id.tv_withdraw_all_out;
       TextView tvWithdrawAllOut = (TextView) rootView.findViewById(id);
       if (tvWithdrawAllOut == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_amount_label;
+      id = R.id.tv_withdraw_amount_label;
       TextView tvWithdrawAmountLabel = (TextView) rootView.findViewById(id);
       if (tvWithdrawAmountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_bank_card_name_number;
+      id = R.id.tv_withdraw_bank_card_name_number;
       TextView tvWithdrawBankCardNameNumber = (TextView) rootView.findViewById(id);
       if (tvWithdrawBankCardNameNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_premium;
+      id = R.id.tv_withdraw_premium;
       TextView tvWithdrawPremium = (TextView) rootView.findViewById(id);
       if (tvWithdrawPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_premium_instruction;
+      id = R.id.tv_withdraw_premium_instruction;
       AppCompatImageView tvWithdrawPremiumInstruction = (AppCompatImageView) rootView.findViewById(id);
       if (tvWithdrawPremiumInstruction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_tips;
+      id = R.id.tv_withdraw_tips;
       TextView tvWithdrawTips = (TextView) rootView.findViewById(id);
       if (tvWithdrawTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_h_line;
+      id = R.id.v_h_line;
       View vHLine = rootView.findViewById(id);
       if (vHLine == null) {
         break missingId;

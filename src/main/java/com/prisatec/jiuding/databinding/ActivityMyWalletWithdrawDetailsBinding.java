@@ -102,49 +102,49 @@ public final class ActivityMyWalletWithdrawDetailsBinding implements ViewBinding
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.tv_withdraw_actual_arrival;
+      id = R.id.tv_withdraw_actual_arrival;
       SettingBar tvWithdrawActualArrival = (SettingBar) rootView.findViewById(id);
       if (tvWithdrawActualArrival == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_amount;
+      id = R.id.tv_withdraw_amount;
       SettingBar tvWithdrawAmount = (SettingBar) rootView.findViewById(id);
       if (tvWithdrawAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_arrive_time;
+      id = R.id.tv_withdraw_arrive_time;
       SettingBar tvWithdrawArriveTime = (SettingBar) rootView.findViewById(id);
       if (tvWithdrawArriveTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_bank_card;
+      id = R.id.tv_withdraw_bank_card;
       SettingBar tvWithdrawBankCard = (SettingBar) rootView.findViewById(id);
       if (tvWithdrawBankCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_premium;
+      id = R.id.tv_withdraw_premium;
       SettingBar tvWithdrawPremium = (SettingBar) rootView.findViewById(id);
       if (tvWithdrawPremium == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_status_description;
+      id = R.id.tv_withdraw_status_description;
       TextView tvWithdrawStatusDescription = (TextView) rootView.findViewById(id);
       if (tvWithdrawStatusDescription == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_status_title;
+      id = R.id.tv_withdraw_status_title;
       TextView tvWithdrawStatusTitle = (TextView) rootView.findViewById(id);
       if (tvWithdrawStatusTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_time;
+      id = R.id.tv_withdraw_time;
       SettingBar tvWithdrawTime = (SettingBar) rootView.findViewById(id);
       if (tvWithdrawTime == null) {
         break missingId;

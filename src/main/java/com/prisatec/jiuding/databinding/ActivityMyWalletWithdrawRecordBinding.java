@@ -81,25 +81,25 @@ public final class ActivityMyWalletWithdrawRecordBinding implements ViewBinding 
     // Leaves the block with the id of the first required view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.btn_select_date;
+      id = R.id.btn_select_date;
       ShapeButton btnSelectDate = (ShapeButton) rootView.findViewById(id);
       if (btnSelectDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hl_status_hint;
+      id = R.id.hl_status_hint;
       StatusLayout hlStatusHint = (StatusLayout) rootView.findViewById(id);
       if (hlStatusHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = (SmartRefreshLayout) rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = (RecyclerView) rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;

@@ -186,145 +186,145 @@ public final class ActivityNoviceTaskBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order. When several ids are missing, only the first one in this
       // sequence is reported.
-      id = R.ViewIds.btn_sign_in;
+      id = R.id.btn_sign_in;
       ShapeButton btnSignIn = rootView.findViewById(id);
       if (btnSignIn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_sign_up;
+      id = R.id.btn_sign_up;
       ShapeButton btnSignUp = rootView.findViewById(id);
       if (btnSignUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_activity_content_layout;
+      id = R.id.cl_activity_content_layout;
       ConstraintLayout clActivityContentLayout = rootView.findViewById(id);
       if (clActivityContentLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_normal_task_layout;
+      id = R.id.fl_normal_task_layout;
       LinearLayout flNormalTaskLayout = rootView.findViewById(id);
       if (flNormalTaskLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_activity_title;
+      id = R.id.iv_activity_title;
       AppCompatImageView ivActivityTitle = rootView.findViewById(id);
       if (ivActivityTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_calendar;
+      id = R.id.iv_calendar;
       AppCompatImageView ivCalendar = rootView.findViewById(id);
       if (ivCalendar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step_one;
+      id = R.id.iv_step_one;
       AppCompatImageView ivStepOne = rootView.findViewById(id);
       if (ivStepOne == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_step_second;
+      id = R.id.iv_step_second;
       AppCompatImageView ivStepSecond = rootView.findViewById(id);
       if (ivStepSecond == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normal_task_recycler;
+      id = R.id.normal_task_recycler;
       RecyclerView normalTaskRecycler = rootView.findViewById(id);
       if (normalTaskRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.novice_task_recycler;
+      id = R.id.novice_task_recycler;
       RecyclerView noviceTaskRecycler = rootView.findViewById(id);
       if (noviceTaskRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = rootView.findViewById(id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scl_novice_task_layout;
+      id = R.id.scl_novice_task_layout;
       ShapeConstraintLayout sclNoviceTaskLayout = rootView.findViewById(id);
       if (sclNoviceTaskLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_continuous_sign_in_reward;
+      id = R.id.tv_continuous_sign_in_reward;
       AppCompatTextView tvContinuousSignInReward = rootView.findViewById(id);
       if (tvContinuousSignInReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_normal_task;
+      id = R.id.tv_label_normal_task;
       TextView tvLabelNormalTask = rootView.findViewById(id);
       if (tvLabelNormalTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_novice_task;
+      id = R.id.tv_label_novice_task;
       TextView tvLabelNoviceTask = rootView.findViewById(id);
       if (tvLabelNoviceTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_scan_qr_code;
+      id = R.id.tv_label_scan_qr_code;
       TextView tvLabelScanQrCode = rootView.findViewById(id);
       if (tvLabelScanQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_transport_consumption;
+      id = R.id.tv_label_transport_consumption;
       TextView tvLabelTransportConsumption = rootView.findViewById(id);
       if (tvLabelTransportConsumption == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_win_free;
+      id = R.id.tv_label_win_free;
       TextView tvLabelWinFree = rootView.findViewById(id);
       if (tvLabelWinFree == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_novice_guide;
+      id = R.id.tv_novice_guide;
       TextView tvNoviceGuide = rootView.findViewById(id);
       if (tvNoviceGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_scan_qr_code_quantity;
+      id = R.id.tv_scan_qr_code_quantity;
       TextView tvScanQrCodeQuantity = rootView.findViewById(id);
       if (tvScanQrCodeQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_in_days;
+      id = R.id.tv_sign_in_days;
       AppCompatTextView tvSignInDays = rootView.findViewById(id);
       if (tvSignInDays == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_in_novice_reward;
+      id = R.id.tv_sign_in_novice_reward;
       AppCompatTextView tvSignInNoviceReward = rootView.findViewById(id);
       if (tvSignInNoviceReward == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_step_complete;
+      id = R.id.tv_step_complete;
       TextView tvStepComplete = rootView.findViewById(id);
       if (tvStepComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transport_consumption;
+      id = R.id.tv_transport_consumption;
       TextView tvTransportConsumption = rootView.findViewById(id);
       if (tvTransportConsumption == null) {
         break missingId;

@@ -87,37 +87,37 @@ public final class ActivityOilGasOrderBinding implements ViewBinding {
     missingId: {
       // The order only affects error reporting: when several ids are absent, the exception names
       // the first one checked here.
-      id = R.ViewIds.container_filter_order_status;
+      id = R.id.container_filter_order_status;
       ShapeRelativeLayout containerFilterOrderStatus = rootView.findViewById(id);
       if (containerFilterOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.container_filter_pay_type;
+      id = R.id.container_filter_pay_type;
       ShapeRelativeLayout containerFilterPayType = rootView.findViewById(id);
       if (containerFilterPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_order_status;
+      id = R.id.tv_filter_order_status;
       TextView tvFilterOrderStatus = rootView.findViewById(id);
       if (tvFilterOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_filter_pay_type;
+      id = R.id.tv_filter_pay_type;
       TextView tvFilterPayType = rootView.findViewById(id);
       if (tvFilterPayType == null) {
         break missingId;

@@ -141,103 +141,103 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
     // On the first missing view, break out with its id and report it below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_station_cover;
+      id = R.id.iv_station_cover;
       AppCompatImageView ivStationCover = rootView.findViewById(id);
       if (ivStationCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_pay_time_layout;
+      id = R.id.ll_pay_time_layout;
       LinearLayout llPayTimeLayout = rootView.findViewById(id);
       if (llPayTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_refund_reason_layout;
+      id = R.id.ll_refund_reason_layout;
       LinearLayout llRefundReasonLayout = rootView.findViewById(id);
       if (llRefundReasonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_refund_time_layout;
+      id = R.id.ll_refund_time_layout;
       LinearLayout llRefundTimeLayout = rootView.findViewById(id);
       if (llRefundTimeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_cancel_order;
+      id = R.id.stv_cancel_order;
       ShapeTextView stvCancelOrder = rootView.findViewById(id);
       if (stvCancelOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_check_code;
+      id = R.id.stv_check_code;
       ShapeTextView stvCheckCode = rootView.findViewById(id);
       if (stvCheckCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_go_pay;
+      id = R.id.stv_go_pay;
       ShapeTextView stvGoPay = rootView.findViewById(id);
       if (stvGoPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_tuikuan;
+      id = R.id.stv_tuikuan;
       ShapeTextView stvTuikuan = rootView.findViewById(id);
       if (stvTuikuan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gas_type;
+      id = R.id.tv_gas_type;
       TextView tvGasType = rootView.findViewById(id);
       if (tvGasType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_time;
+      id = R.id.tv_order_time;
       TextView tvOrderTime = rootView.findViewById(id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_time;
+      id = R.id.tv_pay_time;
       TextView tvPayTime = rootView.findViewById(id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_dikou;
+      id = R.id.tv_price_dikou;
       TextView tvPriceDikou = rootView.findViewById(id);
       if (tvPriceDikou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_dinjin;
+      id = R.id.tv_price_dinjin;
       TextView tvPriceDinjin = rootView.findViewById(id);
       if (tvPriceDinjin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_sum;
+      id = R.id.tv_price_sum;
       TextView tvPriceSum = rootView.findViewById(id);
       if (tvPriceSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_reason;
+      id = R.id.tv_refund_reason;
       TextView tvRefundReason = rootView.findViewById(id);
       if (tvRefundReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_refund_time;
+      id = R.id.tv_refund_time;
       TextView tvRefundTime = rootView.findViewById(id);
       if (tvRefundTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_station_name;
+      id = R.id.tv_station_name;
       TextView tvStationName = rootView.findViewById(id);
       if (tvStationName == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class ActivityPurchaseHistoryBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.fm_empty;
+      id = R.id.fm_empty;
       RelativeLayout fmEmpty = (RelativeLayout) rootView.findViewById(id);
       if (fmEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_empty;
+      id = R.id.img_empty;
       ImageView imgEmpty = (ImageView) rootView.findViewById(id);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = (SmartRefreshLayout) rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = (RecyclerView) rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;

@@ -106,7 +106,7 @@ public final class ActivityRefundBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.btn_apply_refund;
+      id = R.id.btn_apply_refund;
       // findViewById searches the whole tree under the root. A view with this id but another class
       // throws ClassCastException rather than the missing-view error.
       ShapeButton btnApplyRefund = (ShapeButton) rootView.findViewById(id);
@@ -114,55 +114,55 @@ public final class ActivityRefundBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_station_cover;
+      id = R.id.iv_station_cover;
       AppCompatImageView ivStationCover = (AppCompatImageView) rootView.findViewById(id);
       if (ivStationCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_check_code;
+      id = R.id.stv_check_code;
       ShapeTextView stvCheckCode = (ShapeTextView) rootView.findViewById(id);
       if (stvCheckCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gas_type;
+      id = R.id.tv_gas_type;
       TextView tvGasType = (TextView) rootView.findViewById(id);
       if (tvGasType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_time;
+      id = R.id.tv_order_time;
       TextView tvOrderTime = (TextView) rootView.findViewById(id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_dikou;
+      id = R.id.tv_price_dikou;
       TextView tvPriceDikou = (TextView) rootView.findViewById(id);
       if (tvPriceDikou == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_dinjin;
+      id = R.id.tv_price_dinjin;
       TextView tvPriceDinjin = (TextView) rootView.findViewById(id);
       if (tvPriceDinjin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_sum;
+      id = R.id.tv_price_sum;
       TextView tvPriceSum = (TextView) rootView.findViewById(id);
       if (tvPriceSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_station_name;
+      id = R.id.tv_station_name;
       TextView tvStationName = (TextView) rootView.findViewById(id);
       if (tvStationName == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ActivitySecurityBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = (RecyclerView) rootView.findViewById(id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       NestedViewPager vpPager = (NestedViewPager) rootView.findViewById(id);
       if (vpPager == null) {
         break missingId;

@@ -147,7 +147,7 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one breaks out to the error below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_person_data_avatar;
+      id = R.id.iv_person_data_avatar;
       // Lookups cover the whole subtree. A view with the right id but a different class throws
       // ClassCastException here instead of reaching the missing-view error.
       AppCompatImageView ivPersonDataAvatar = (AppCompatImageView) rootView.findViewById(id);
@@ -155,68 +155,68 @@ public final class ActivitySettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.nsv_content_container;
+      id = R.id.nsv_content_container;
       NestedScrollView nsvContentContainer = (NestedScrollView) rootView.findViewById(id);
       if (nsvContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_change_usr_phone;
+      id = R.id.sb_change_usr_phone;
       SettingBar sbChangeUsrPhone = (SettingBar) rootView.findViewById(id);
       if (sbChangeUsrPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_setting_language;
+      id = R.id.sb_setting_language;
       SettingBar sbSettingLanguage = (SettingBar) rootView.findViewById(id);
       if (sbSettingLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_setting_recommend;
+      id = R.id.sb_setting_recommend;
       SettingBar sbSettingRecommend = (SettingBar) rootView.findViewById(id);
       if (sbSettingRecommend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_setting_switch;
+      id = R.id.sb_setting_switch;
       // Cast to SwitchButton, not SettingBar, so the layout must declare that type at this id.
       SwitchButton sbSettingSwitch = (SwitchButton) rootView.findViewById(id);
       if (sbSettingSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_sys_permissions_manage;
+      id = R.id.sb_sys_permissions_manage;
       SettingBar sbSysPermissionsManage = (SettingBar) rootView.findViewById(id);
       if (sbSysPermissionsManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_usr_account_cancellation;
+      id = R.id.sb_usr_account_cancellation;
       SettingBar sbUsrAccountCancellation = (SettingBar) rootView.findViewById(id);
       if (sbUsrAccountCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_usr_agreement;
+      id = R.id.sb_usr_agreement;
       SettingBar sbUsrAgreement = (SettingBar) rootView.findViewById(id);
       if (sbUsrAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_usr_avatar;
+      id = R.id.sb_usr_avatar;
       SettingBar sbUsrAvatar = (SettingBar) rootView.findViewById(id);
       if (sbUsrAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_usr_feedback;
+      id = R.id.sb_usr_feedback;
       SettingBar sbUsrFeedback = (SettingBar) rootView.findViewById(id);
       if (sbUsrFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_usr_info_collections_checklist;
+      id = R.id.sb_usr_info_collections_checklist;
       // Every one of these rows is required. Removing any of them from the layout makes bind
       // throw, even if no caller uses that field.
       SettingBar sbUsrInfoCollectionsChecklist = (SettingBar) rootView.findViewById(id);
@@ -224,37 +224,37 @@ public final class ActivitySettingsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.sb_usr_info_list_of_shared;
+      id = R.id.sb_usr_info_list_of_shared;
       SettingBar sbUsrInfoListOfShared = (SettingBar) rootView.findViewById(id);
       if (sbUsrInfoListOfShared == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_usr_nickname;
+      id = R.id.sb_usr_nickname;
       SettingBar sbUsrNickname = (SettingBar) rootView.findViewById(id);
       if (sbUsrNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_usr_privacy;
+      id = R.id.sb_usr_privacy;
       SettingBar sbUsrPrivacy = (SettingBar) rootView.findViewById(id);
       if (sbUsrPrivacy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shape_btn_exit;
+      id = R.id.shape_btn_exit;
       ShapeButton shapeBtnExit = (ShapeButton) rootView.findViewById(id);
       if (shapeBtnExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_current_version;
+      id = R.id.tv_current_version;
       TextView tvCurrentVersion = (TextView) rootView.findViewById(id);
       if (tvCurrentVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_icp_number;
+      id = R.id.tv_icp_number;
       TextView tvIcpNumber = (TextView) rootView.findViewById(id);
       if (tvIcpNumber == null) {
         break missingId;

@@ -140,91 +140,91 @@ public final class ActivityStationDetailsBakBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the ID that failed. Only a
     // full pass reaches the return inside it.
     missingId: {
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_business_qualification;
+      id = R.id.cl_business_qualification;
       ConstraintLayout clBusinessQualification = rootView.findViewById(id);
       if (clBusinessQualification == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       FlexboxLayout flContainer = rootView.findViewById(id);
       if (flContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_station_cover;
+      id = R.id.iv_station_cover;
       AppCompatImageView ivStationCover = rootView.findViewById(id);
       if (ivStationCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_all_price;
+      id = R.id.ll_all_price;
       LinearLayout llAllPrice = rootView.findViewById(id);
       if (llAllPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_station_info;
+      id = R.id.ll_station_info;
       ShapeLinearLayout llStationInfo = rootView.findViewById(id);
       if (llStationInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_save;
+      id = R.id.sb_save;
       ShapeButton sbSave = rootView.findViewById(id);
       if (sbSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_enable_label;
+      id = R.id.tv_enable_label;
       ShapeTextView tvEnableLabel = rootView.findViewById(id);
       if (tvEnableLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_station_address;
+      id = R.id.tv_station_address;
       TextView tvStationAddress = rootView.findViewById(id);
       if (tvStationAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_station_distance;
+      id = R.id.tv_station_distance;
       TextView tvStationDistance = rootView.findViewById(id);
       if (tvStationDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_station_name;
+      id = R.id.tv_station_name;
       TextView tvStationName = rootView.findViewById(id);
       if (tvStationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_placeholder_view;
+      id = R.id.v_placeholder_view;
       View vPlaceholderView = rootView.findViewById(id);
       if (vPlaceholderView == null) {
         break missingId;

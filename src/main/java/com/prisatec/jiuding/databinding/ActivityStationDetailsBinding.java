@@ -182,7 +182,7 @@ public final class ActivityStationDetailsBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first null stops the rest. If several views are
     // missing, only the earliest in this order is named in the exception.
     missingId: {
-      id = R.ViewIds.fl_container;
+      id = R.id.fl_container;
       // findViewById searches the root and all its descendants and returns the first match. If an
       // ID occurs twice in the layout, the first view found in that walk is the one bound.
       FlexboxLayout flContainer = rootView.findViewById(id);
@@ -190,139 +190,139 @@ public final class ActivityStationDetailsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.guideline;
+      id = R.id.guideline;
       Guideline guideline = rootView.findViewById(id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_station_cover;
+      id = R.id.iv_station_cover;
       AppCompatImageView ivStationCover = rootView.findViewById(id);
       if (ivStationCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_gas_price_layout;
+      id = R.id.ll_gas_price_layout;
       ShapeLinearLayout llGasPriceLayout = rootView.findViewById(id);
       if (llGasPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_lng_layout_label;
+      id = R.id.ll_lng_layout_label;
       LinearLayout llLngLayoutLabel = rootView.findViewById(id);
       if (llLngLayoutLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_oil_layout_label;
+      id = R.id.ll_oil_layout_label;
       LinearLayout llOilLayoutLabel = rootView.findViewById(id);
       if (llOilLayoutLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_oil_price_layout;
+      id = R.id.ll_oil_price_layout;
       ShapeLinearLayout llOilPriceLayout = rootView.findViewById(id);
       if (llOilPriceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_station_info;
+      id = R.id.ll_station_info;
       ShapeLinearLayout llStationInfo = rootView.findViewById(id);
       if (llStationInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_support_pay_type_layout;
+      id = R.id.ll_support_pay_type_layout;
       LinearLayout llSupportPayTypeLayout = rootView.findViewById(id);
       if (llSupportPayTypeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_gas_recycler;
+      id = R.id.rv_gas_recycler;
       RecyclerView rvGasRecycler = rootView.findViewById(id);
       if (rvGasRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_lng;
+      id = R.id.tv_go_lng;
       ShapeTextView tvGoLng = rootView.findViewById(id);
       if (tvGoLng == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_go_oil;
+      id = R.id.tv_go_oil;
       ShapeTextView tvGoOil = rootView.findViewById(id);
       if (tvGoOil == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lng_current_price;
+      id = R.id.tv_lng_current_price;
       TextView tvLngCurrentPrice = rootView.findViewById(id);
       if (tvLngCurrentPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lng_national_price;
+      id = R.id.tv_lng_national_price;
       TextView tvLngNationalPrice = rootView.findViewById(id);
       if (tvLngNationalPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lng_rmb_unit;
+      id = R.id.tv_lng_rmb_unit;
       TextView tvLngRmbUnit = rootView.findViewById(id);
       if (tvLngRmbUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lng_save_price;
+      id = R.id.tv_lng_save_price;
       TextView tvLngSavePrice = rootView.findViewById(id);
       if (tvLngSavePrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_lng_station_price;
+      id = R.id.tv_lng_station_price;
       TextView tvLngStationPrice = rootView.findViewById(id);
       if (tvLngStationPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_station_address;
+      id = R.id.tv_station_address;
       TextView tvStationAddress = rootView.findViewById(id);
       if (tvStationAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_station_distance;
+      id = R.id.tv_station_distance;
       TextView tvStationDistance = rootView.findViewById(id);
       if (tvStationDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_station_name;
+      id = R.id.tv_station_name;
       TextView tvStationName = rootView.findViewById(id);
       if (tvStationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_oil_cart;
+      id = R.id.tv_support_oil_cart;
       ShapeTextView tvSupportOilCart = rootView.findViewById(id);
       if (tvSupportOilCart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_white_note;
+      id = R.id.tv_support_white_note;
       ShapeTextView tvSupportWhiteNote = rootView.findViewById(id);
       if (tvSupportWhiteNote == null) {
         break missingId;

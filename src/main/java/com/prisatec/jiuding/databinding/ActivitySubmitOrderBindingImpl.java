@@ -19,23 +19,23 @@ public class ActivitySubmitOrderBindingImpl extends ActivitySubmitOrderBinding  
         sIncludes = null;
         // Maps each view id to its slot in the bindings array. Slot 0 is the root and is left out.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.tv_payable, 1);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.tv_drop_off_discount, 2);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.ctl_coupon_layout, 3);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.tv_coupon, 4);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.tv_actual_pay, 5);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.iv_wechat_pay, 6);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.cb_wechat_pay, 7);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.iv_alipay_pay, 8);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.cb_alipay_pay, 9);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.cl_ious_pay_layout, 10);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.tv_label_ious_pay, 11);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.tv_ious_limit, 12);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.cb_ious_pay, 13);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.tv_label_gas_card_pay, 14);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.tv_gas_card_limit, 15);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.cb_oil_gas_card_pay, 16);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.tv_confirm_pay, 17);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.tv_payable, 1);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.tv_drop_off_discount, 2);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.ctl_coupon_layout, 3);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.tv_coupon, 4);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.tv_actual_pay, 5);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.iv_wechat_pay, 6);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.cb_wechat_pay, 7);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.iv_alipay_pay, 8);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.cb_alipay_pay, 9);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.cl_ious_pay_layout, 10);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.tv_label_ious_pay, 11);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.tv_ious_limit, 12);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.cb_ious_pay, 13);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.tv_label_gas_card_pay, 14);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.tv_gas_card_limit, 15);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.cb_oil_gas_card_pay, 16);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.tv_confirm_pay, 17);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -96,49 +96,49 @@ public final class ActivitySupplyHallBakBinding implements ViewBinding {
     // Every lookup that finds nothing leaves this block with id still set to that view's id.
     // Lookups run in field order, so only the first missing view is reported.
     missingId: {
-      id = ViewIds.container_filter_end_address;
+      id = R.id.container_filter_end_address;
       ShapeRelativeLayout containerFilterEndAddress = rootView.findViewById(id);
       if (containerFilterEndAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.container_filter_goods;
+      id = R.id.container_filter_goods;
       ShapeRelativeLayout containerFilterGoods = rootView.findViewById(id);
       if (containerFilterGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.container_filter_start_address;
+      id = R.id.container_filter_start_address;
       ShapeRelativeLayout containerFilterStartAddress = rootView.findViewById(id);
       if (containerFilterStartAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_filter_end_address;
+      id = R.id.tv_filter_end_address;
       TextView tvFilterEndAddress = rootView.findViewById(id);
       if (tvFilterEndAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_filter_goods;
+      id = R.id.tv_filter_goods;
       TextView tvFilterGoods = rootView.findViewById(id);
       if (tvFilterGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_filter_start_address;
+      id = R.id.tv_filter_start_address;
       TextView tvFilterStartAddress = rootView.findViewById(id);
       if (tvFilterStartAddress == null) {
         break missingId;

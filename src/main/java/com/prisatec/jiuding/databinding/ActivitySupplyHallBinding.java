@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -104,43 +104,43 @@ public final class ActivitySupplyHallBinding implements ViewBinding {
     missingId: {
       // The Guideline is looked up too, so the layout must give it this id even though it draws
       // nothing.
-      id = ViewIds.guide_line_of_middle;
+      id = R.id.guide_line_of_middle;
       Guideline guideLineOfMiddle = rootView.findViewById(id);
       if (guideLineOfMiddle == null) {
         break missingId;
       }
 
-      id = ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_filter_area;
+      id = R.id.tv_filter_area;
       TextView tvFilterArea = rootView.findViewById(id);
       if (tvFilterArea == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_filter_goods;
+      id = R.id.tv_filter_goods;
       TextView tvFilterGoods = rootView.findViewById(id);
       if (tvFilterGoods == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_filter_unload_address;
+      id = R.id.tv_filter_unload_address;
       TextView tvFilterUnloadAddress = rootView.findViewById(id);
       if (tvFilterUnloadAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_filter_unload_address_icon;
+      id = R.id.tv_filter_unload_address_icon;
       // Looked up as AppCompatImageView despite the tv prefix in its id. The layout must declare a
       // view of that type here.
       AppCompatImageView tvFilterUnloadAddressIcon = rootView.findViewById(id);
@@ -148,13 +148,13 @@ public final class ActivitySupplyHallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_filter_upload_address;
+      id = R.id.tv_filter_upload_address;
       TextView tvFilterUploadAddress = rootView.findViewById(id);
       if (tvFilterUploadAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_filter_upload_address_icon;
+      id = R.id.tv_filter_upload_address_icon;
       AppCompatImageView tvFilterUploadAddressIcon = rootView.findViewById(id);
       if (tvFilterUploadAddressIcon == null) {
         break missingId;

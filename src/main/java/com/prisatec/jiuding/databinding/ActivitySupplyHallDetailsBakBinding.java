@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.view.ShapeButton;
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 
 /**
  * View references for activity_supply_hall_details_bak, rooted at a LinearLayout. It holds twenty
@@ -151,25 +151,25 @@ public final class ActivitySupplyHallDetailsBakBinding implements ViewBinding {
     // checks stop at the first miss, a layout missing several views reports only the earliest one
     // in this order.
     missingId: {
-      id = ViewIds.iv_pay_tips_icon;
+      id = R.id.iv_pay_tips_icon;
       AppCompatImageView ivPayTipsIcon = rootView.findViewById(id);
       if (ivPayTipsIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_unload_contact_icon;
+      id = R.id.iv_unload_contact_icon;
       AppCompatImageView ivUnloadContactIcon = rootView.findViewById(id);
       if (ivUnloadContactIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_upload_contact_icon;
+      id = R.id.iv_upload_contact_icon;
       AppCompatImageView ivUploadContactIcon = rootView.findViewById(id);
       if (ivUploadContactIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.sb_take_order;
+      id = R.id.sb_take_order;
       // Typed as ShapeButton, so the layout must declare that class for this id or the assignment
       // fails with ClassCastException.
       ShapeButton sbTakeOrder = rootView.findViewById(id);
@@ -177,98 +177,98 @@ public final class ActivitySupplyHallDetailsBakBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.tv_about_distance;
+      id = R.id.tv_about_distance;
       TextView tvAboutDistance = rootView.findViewById(id);
       if (tvAboutDistance == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_allow_deficit_rise_tons;
+      id = R.id.tv_allow_deficit_rise_tons;
       TextView tvAllowDeficitRiseTons = rootView.findViewById(id);
       if (tvAllowDeficitRiseTons == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = rootView.findViewById(id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_deal_count;
+      id = R.id.tv_deal_count;
       TextView tvDealCount = rootView.findViewById(id);
       if (tvDealCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       TextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_order_number;
+      id = R.id.tv_order_number;
       TextView tvOrderNumber = rootView.findViewById(id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_type;
+      id = R.id.tv_pay_type;
       TextView tvPayType = rootView.findViewById(id);
       if (tvPayType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_type_label;
+      id = R.id.tv_pay_type_label;
       TextView tvPayTypeLabel = rootView.findViewById(id);
       if (tvPayTypeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_support_area;
+      id = R.id.tv_support_area;
       TextView tvSupportArea = rootView.findViewById(id);
       if (tvSupportArea == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_support_length;
+      id = R.id.tv_support_length;
       TextView tvSupportLength = rootView.findViewById(id);
       if (tvSupportLength == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unload_address;
+      id = R.id.tv_unload_address;
       TextView tvUnloadAddress = rootView.findViewById(id);
       if (tvUnloadAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unload_contact;
+      id = R.id.tv_unload_contact;
       TextView tvUnloadContact = rootView.findViewById(id);
       if (tvUnloadContact == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_upload_address;
+      id = R.id.tv_upload_address;
       TextView tvUploadAddress = rootView.findViewById(id);
       if (tvUploadAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_upload_contact;
+      id = R.id.tv_upload_contact;
       TextView tvUploadContact = rootView.findViewById(id);
       if (tvUploadContact == null) {
         break missingId;
       }
 
-      id = ViewIds.v_unload_h_line;
+      id = R.id.v_unload_h_line;
       // Plain View is accepted, so any widget type with this id satisfies the lookup.
       View vUnloadHLine = rootView.findViewById(id);
       if (vUnloadHLine == null) {
         break missingId;
       }
 
-      id = ViewIds.v_upload_h_line;
+      id = R.id.v_upload_h_line;
       View vUploadHLine = rootView.findViewById(id);
       if (vUploadHLine == null) {
         break missingId;

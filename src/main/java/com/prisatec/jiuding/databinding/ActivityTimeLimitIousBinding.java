@@ -62,13 +62,13 @@ public final class ActivityTimeLimitIousBinding implements ViewBinding {
     // Each lookup records its id first so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.iv_qr_code;
+      id = R.id.iv_qr_code;
       AppCompatImageView ivQrCode = rootView.findViewById(id);
       if (ivQrCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_qr_code_tips;
+      id = R.id.tv_qr_code_tips;
       TextView tvQrCodeTips = rootView.findViewById(id);
       if (tvQrCodeTips == null) {
         break missingId;

@@ -217,175 +217,175 @@ public final class ActivityUploadPoundsBinding implements ViewBinding {
     // the throw below with id still naming the view that was not found. Lookups stop at the first
     // gap, so a layout missing several views reports only the earliest one in this order.
     missingId: {
-      id = R.ViewIds.cet_loading_weight;
+      id = R.id.cet_loading_weight;
       ClearEditText cetLoadingWeight = rootView.findViewById(id);
       if (cetLoadingWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_loading_pounds_img;
+      id = R.id.iv_loading_pounds_img;
       AppCompatImageView ivLoadingPoundsImg = rootView.findViewById(id);
       if (ivLoadingPoundsImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tips_icon;
+      id = R.id.iv_tips_icon;
       AppCompatImageView ivTipsIcon = rootView.findViewById(id);
       if (ivTipsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_warning_tips_icon;
+      id = R.id.iv_warning_tips_icon;
       AppCompatImageView ivWarningTipsIcon = rootView.findViewById(id);
       if (ivWarningTipsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_is_show_blank_note;
+      id = R.id.ll_is_show_blank_note;
       ShapeLinearLayout llIsShowBlankNote = rootView.findViewById(id);
       if (llIsShowBlankNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_warm_tips_layout;
+      id = R.id.ll_warm_tips_layout;
       ShapeLinearLayout llWarmTipsLayout = rootView.findViewById(id);
       if (llWarmTipsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_no;
+      id = R.id.rb_no;
       CheckBox rbNo = rootView.findViewById(id);
       if (rbNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_yes;
+      id = R.id.rb_yes;
       CheckBox rbYes = rootView.findViewById(id);
       if (rbYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_is_open_the_ious;
+      id = R.id.rg_is_open_the_ious;
       LinearLayout rgIsOpenTheIous = rootView.findViewById(id);
       if (rgIsOpenTheIous == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_quote_protection;
+      id = R.id.rv_quote_protection;
       RecyclerView rvQuoteProtection = rootView.findViewById(id);
       if (rvQuoteProtection == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_save;
+      id = R.id.sb_save;
       ShapeButton sbSave = rootView.findViewById(id);
       if (sbSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ssl_layout_of_protection_tips;
+      id = R.id.ssl_layout_of_protection_tips;
       ShapeConstraintLayout sslLayoutOfProtectionTips = rootView.findViewById(id);
       if (sslLayoutOfProtectionTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_title;
+      id = R.id.tb_title;
       TitleBar tbTitle = rootView.findViewById(id);
       if (tbTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_blank_note_amount;
+      id = R.id.tv_blank_note_amount;
       TextView tvBlankNoteAmount = rootView.findViewById(id);
       if (tvBlankNoteAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_blank_note_amount_label;
+      id = R.id.tv_blank_note_amount_label;
       TextView tvBlankNoteAmountLabel = rootView.findViewById(id);
       if (tvBlankNoteAmountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_vehicle_number_tips;
+      id = R.id.tv_confirm_vehicle_number_tips;
       AppCompatTextView tvConfirmVehicleNumberTips = rootView.findViewById(id);
       if (tvConfirmVehicleNumberTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_is_open_ious_label;
+      id = R.id.tv_is_open_ious_label;
       TextView tvIsOpenIousLabel = rootView.findViewById(id);
       if (tvIsOpenIousLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_load_pic_tips;
+      id = R.id.tv_load_pic_tips;
       TextView tvLoadPicTips = rootView.findViewById(id);
       if (tvLoadPicTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name_of_receiving_fleet_leader;
+      id = R.id.tv_name_of_receiving_fleet_leader;
       ShapeTextView tvNameOfReceivingFleetLeader = rootView.findViewById(id);
       if (tvNameOfReceivingFleetLeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_re_upload;
+      id = R.id.tv_re_upload;
       TextView tvReUpload = rootView.findViewById(id);
       if (tvReUpload == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_receive_bank_label;
+      id = R.id.tv_receive_bank_label;
       TextView tvReceiveBankLabel = rootView.findViewById(id);
       if (tvReceiveBankLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tax_tips;
+      id = R.id.tv_tax_tips;
       AppCompatTextView tvTaxTips = rootView.findViewById(id);
       if (tvTaxTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tax_tips_label;
+      id = R.id.tv_tax_tips_label;
       AppCompatTextView tvTaxTipsLabel = rootView.findViewById(id);
       if (tvTaxTipsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_content;
+      id = R.id.tv_tips_content;
       TextView tvTipsContent = rootView.findViewById(id);
       if (tvTipsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unload_pounds_label;
+      id = R.id.tv_unload_pounds_label;
       TextView tvUnloadPoundsLabel = rootView.findViewById(id);
       if (tvUnloadPoundsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_pounds_label;
+      id = R.id.tv_upload_pounds_label;
       TextView tvUploadPoundsLabel = rootView.findViewById(id);
       if (tvUploadPoundsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_protection_label;
+      id = R.id.tv_upload_protection_label;
       TextView tvUploadProtectionLabel = rootView.findViewById(id);
       if (tvUploadProtectionLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_tips;
+      id = R.id.tv_upload_tips;
       AppCompatTextView tvUploadTips = rootView.findViewById(id);
       if (tvUploadTips == null) {
         break missingId;

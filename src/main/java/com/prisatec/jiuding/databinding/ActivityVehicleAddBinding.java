@@ -163,7 +163,7 @@ public final class ActivityVehicleAddBinding implements ViewBinding {
     // Any break jumps past the constructor call to the throw below. Reaching the end of the block
     // means every lookup succeeded.
     missingId: {
-      id = R.ViewIds.et_insurance_policy_number;
+      id = R.id.et_insurance_policy_number;
       // findViewById checks rootView itself and its descendants and returns the first match. A
       // duplicate id elsewhere in the tree can therefore bind a different view.
       AppCompatEditText etInsurancePolicyNumber = rootView.findViewById(id);
@@ -171,133 +171,133 @@ public final class ActivityVehicleAddBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.et_transport_permit_number;
+      id = R.id.et_transport_permit_number;
       AppCompatEditText etTransportPermitNumber = rootView.findViewById(id);
       if (etTransportPermitNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_vehicle_number;
+      id = R.id.et_vehicle_number;
       AppCompatEditText etVehicleNumber = rootView.findViewById(id);
       if (etVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_fuel_type;
+      id = R.id.fl_fuel_type;
       FlowLayout flFuelType = rootView.findViewById(id);
       if (flFuelType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_license_plate_color;
+      id = R.id.fl_license_plate_color;
       FlowLayout flLicensePlateColor = rootView.findViewById(id);
       if (flLicensePlateColor == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_back_driving_card;
+      id = R.id.iv_back_driving_card;
       AppCompatImageView ivBackDrivingCard = rootView.findViewById(id);
       if (ivBackDrivingCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_front_driving_card;
+      id = R.id.iv_front_driving_card;
       AppCompatImageView ivFrontDrivingCard = rootView.findViewById(id);
       if (ivFrontDrivingCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_insurance_pic;
+      id = R.id.iv_insurance_pic;
       AppCompatImageView ivInsurancePic = rootView.findViewById(id);
       if (ivInsurancePic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_transport_permit;
+      id = R.id.iv_transport_permit;
       AppCompatImageView ivTransportPermit = rootView.findViewById(id);
       if (ivTransportPermit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_insurance_layout;
+      id = R.id.ll_insurance_layout;
       ShapeLinearLayout llInsuranceLayout = rootView.findViewById(id);
       if (llInsuranceLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_transport_info;
+      id = R.id.ll_transport_info;
       ShapeLinearLayout llTransportInfo = rootView.findViewById(id);
       if (llTransportInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_vehicle_info;
+      id = R.id.ll_vehicle_info;
       ShapeLinearLayout llVehicleInfo = rootView.findViewById(id);
       if (llVehicleInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_cargo_area_length;
+      id = R.id.sb_cargo_area_length;
       SettingBar sbCargoAreaLength = rootView.findViewById(id);
       if (sbCargoAreaLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_insurance_company;
+      id = R.id.sb_insurance_company;
       SettingBar sbInsuranceCompany = rootView.findViewById(id);
       if (sbInsuranceCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_type_of_cargo_area;
+      id = R.id.sb_type_of_cargo_area;
       SettingBar sbTypeOfCargoArea = rootView.findViewById(id);
       if (sbTypeOfCargoArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_back_driving_card;
+      id = R.id.tv_back_driving_card;
       TextView tvBackDrivingCard = rootView.findViewById(id);
       if (tvBackDrivingCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_done_step;
+      id = R.id.tv_done_step;
       ShapeTextView tvDoneStep = rootView.findViewById(id);
       if (tvDoneStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_front_driving_card;
+      id = R.id.tv_front_driving_card;
       TextView tvFrontDrivingCard = rootView.findViewById(id);
       if (tvFrontDrivingCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_issue_date;
+      id = R.id.tv_issue_date;
       ShapeTextView tvIssueDate = rootView.findViewById(id);
       if (tvIssueDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_load_pic_tips;
+      id = R.id.tv_load_pic_tips;
       TextView tvLoadPicTips = rootView.findViewById(id);
       if (tvLoadPicTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register_date;
+      id = R.id.tv_register_date;
       ShapeTextView tvRegisterDate = rootView.findViewById(id);
       if (tvRegisterDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transport_permit;
+      id = R.id.tv_transport_permit;
       TextView tvTransportPermit = rootView.findViewById(id);
       if (tvTransportPermit == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ActivityVehicleManageBinding implements ViewBinding {
     missingId: {
       // Checked in order: rl_refresh first, then rv_recycler. Only the first missing id is
       // reported.
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;

@@ -67,19 +67,19 @@ public final class ActivityVehicleManagerBinding implements ViewBinding {
     missingId: {
       // Order is rl_refresh, rv_recycler, stv_vehicle_add. On the first miss, id keeps that view's
       // id for the error message.
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_vehicle_add;
+      id = R.id.stv_vehicle_add;
       ShapeTextView stvVehicleAdd = rootView.findViewById(id);
       if (stvVehicleAdd == null) {
         break missingId;

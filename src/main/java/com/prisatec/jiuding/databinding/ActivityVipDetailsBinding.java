@@ -69,25 +69,25 @@ public final class ActivityVipDetailsBinding implements ViewBinding {
     missingId: {
       // Lookups run rv_tab, tv_vip_name, tv_vip_rights, vp_pager. The first one not found ends the
       // block with id still set to it.
-      id = R.ViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = rootView.findViewById(id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_name;
+      id = R.id.tv_vip_name;
       TextView tvVipName = rootView.findViewById(id);
       if (tvVipName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_rights;
+      id = R.id.tv_vip_rights;
       TextView tvVipRights = rootView.findViewById(id);
       if (tvVipRights == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       NestedViewPager vpPager = rootView.findViewById(id);
       if (vpPager == null) {
         break missingId;

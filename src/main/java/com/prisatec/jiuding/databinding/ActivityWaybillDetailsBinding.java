@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.view.ShapeView;
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 
 /**
  * Typed references to every view of the activity_waybill_details layout that has an ID. Instances
@@ -202,7 +202,7 @@ public final class ActivityWaybillDetailsBinding implements ViewBinding {
     // Every break leaves this block early and falls through to the throw below; the return at its
     // end is the only way out with a binding.
     missingId: {
-      id = ViewIds.cl_uploaded_pounds_info;
+      id = R.id.cl_uploaded_pounds_info;
       ConstraintLayout clUploadedPoundsInfo = (ConstraintLayout) rootView.findViewById(id);
       if (clUploadedPoundsInfo == null) {
         break missingId;
@@ -210,175 +210,175 @@ public final class ActivityWaybillDetailsBinding implements ViewBinding {
 
       // Group is a ConstraintLayout helper, not a container; its visibility is applied to the
       // views it references.
-      id = ViewIds.group_of_unload_info;
+      id = R.id.group_of_unload_info;
       Group groupOfUnloadInfo = (Group) rootView.findViewById(id);
       if (groupOfUnloadInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.group_of_upload_info;
+      id = R.id.group_of_upload_info;
       Group groupOfUploadInfo = (Group) rootView.findViewById(id);
       if (groupOfUploadInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_unload_pounds_img;
+      id = R.id.iv_unload_pounds_img;
       AppCompatImageView ivUnloadPoundsImg = (AppCompatImageView) rootView.findViewById(id);
       if (ivUnloadPoundsImg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_upload_pounds_img;
+      id = R.id.iv_upload_pounds_img;
       AppCompatImageView ivUploadPoundsImg = (AppCompatImageView) rootView.findViewById(id);
       if (ivUploadPoundsImg == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_upload_pounds_layout;
+      id = R.id.ll_upload_pounds_layout;
       LinearLayout llUploadPoundsLayout = (LinearLayout) rootView.findViewById(id);
       if (llUploadPoundsLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.shape_view_of_middle_line;
+      id = R.id.shape_view_of_middle_line;
       ShapeView shapeViewOfMiddleLine = (ShapeView) rootView.findViewById(id);
       if (shapeViewOfMiddleLine == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_accounts_receivable;
+      id = R.id.tv_accounts_receivable;
       TextView tvAccountsReceivable = (TextView) rootView.findViewById(id);
       if (tvAccountsReceivable == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_allow_deficit_rise_tons;
+      id = R.id.tv_allow_deficit_rise_tons;
       TextView tvAllowDeficitRiseTons = (TextView) rootView.findViewById(id);
       if (tvAllowDeficitRiseTons == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_beneficiary_bank;
+      id = R.id.tv_beneficiary_bank;
       TextView tvBeneficiaryBank = (TextView) rootView.findViewById(id);
       if (tvBeneficiaryBank == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       TextView tvGoodsName = (TextView) rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_line_name;
+      id = R.id.tv_line_name;
       TextView tvLineName = (TextView) rootView.findViewById(id);
       if (tvLineName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_owner_name;
+      id = R.id.tv_owner_name;
       TextView tvOwnerName = (TextView) rootView.findViewById(id);
       if (tvOwnerName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_pay_type;
+      id = R.id.tv_pay_type;
       TextView tvPayType = (TextView) rootView.findViewById(id);
       if (tvPayType == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_payee_name;
+      id = R.id.tv_payee_name;
       TextView tvPayeeName = (TextView) rootView.findViewById(id);
       if (tvPayeeName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_source_tracking_number;
+      id = R.id.tv_source_tracking_number;
       TextView tvSourceTrackingNumber = (TextView) rootView.findViewById(id);
       if (tvSourceTrackingNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_take_order_time;
+      id = R.id.tv_take_order_time;
       TextView tvTakeOrderTime = (TextView) rootView.findViewById(id);
       if (tvTakeOrderTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_transport_price;
+      id = R.id.tv_transport_price;
       TextView tvTransportPrice = (TextView) rootView.findViewById(id);
       if (tvTransportPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unload_time;
+      id = R.id.tv_unload_time;
       TextView tvUnloadTime = (TextView) rootView.findViewById(id);
       if (tvUnloadTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unload_weight;
+      id = R.id.tv_unload_weight;
       TextView tvUnloadWeight = (TextView) rootView.findViewById(id);
       if (tvUnloadWeight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unload_weight_label;
+      id = R.id.tv_unload_weight_label;
       TextView tvUnloadWeightLabel = (TextView) rootView.findViewById(id);
       if (tvUnloadWeightLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unload_weight_title_label;
+      id = R.id.tv_unload_weight_title_label;
       TextView tvUnloadWeightTitleLabel = (TextView) rootView.findViewById(id);
       if (tvUnloadWeightTitleLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_update_unload_info;
+      id = R.id.tv_update_unload_info;
       TextView tvUpdateUnloadInfo = (TextView) rootView.findViewById(id);
       if (tvUpdateUnloadInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_update_upload_info;
+      id = R.id.tv_update_upload_info;
       TextView tvUpdateUploadInfo = (TextView) rootView.findViewById(id);
       if (tvUpdateUploadInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_upload_time;
+      id = R.id.tv_upload_time;
       TextView tvUploadTime = (TextView) rootView.findViewById(id);
       if (tvUploadTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_upload_weight;
+      id = R.id.tv_upload_weight;
       TextView tvUploadWeight = (TextView) rootView.findViewById(id);
       if (tvUploadWeight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_upload_weight_label;
+      id = R.id.tv_upload_weight_label;
       TextView tvUploadWeightLabel = (TextView) rootView.findViewById(id);
       if (tvUploadWeightLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_upload_weight_title_label;
+      id = R.id.tv_upload_weight_title_label;
       TextView tvUploadWeightTitleLabel = (TextView) rootView.findViewById(id);
       if (tvUploadWeightTitleLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vehicle_number;
+      id = R.id.tv_vehicle_number;
       TextView tvVehicleNumber = (TextView) rootView.findViewById(id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_waybill_number;
+      id = R.id.tv_waybill_number;
       TextView tvWaybillNumber = (TextView) rootView.findViewById(id);
       if (tvWaybillNumber == null) {
         break missingId;

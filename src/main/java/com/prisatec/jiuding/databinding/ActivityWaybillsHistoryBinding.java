@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.bar.TitleBar;
 import com.hjq.widget.layout.NestedViewPager;
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 
 /**
  * Typed references to the three ID'd views of activity_waybills_history; bind throws instead of
@@ -69,19 +69,19 @@ public final class ActivityWaybillsHistoryBinding implements ViewBinding {
     // id holds the first view id that could not be found, for the error message.
     int id;
     missingId: {
-      id = ViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = (RecyclerView) rootView.findViewById(id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = ViewIds.tb;
+      id = R.id.tb;
       TitleBar tb = (TitleBar) rootView.findViewById(id);
       if (tb == null) {
         break missingId;
       }
 
-      id = ViewIds.vp_pager;
+      id = R.id.vp_pager;
       NestedViewPager vpPager = (NestedViewPager) rootView.findViewById(id);
       if (vpPager == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -63,13 +63,13 @@ public final class ActivityWhiteNoteBinding implements ViewBinding {
     int id;
     // The first null lookup breaks out to the throw, so only the earliest missing ID is reported.
     missingId: {
-      id = ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = (SmartRefreshLayout) rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = (RecyclerView) rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 
 /**
  * The root is a ShapeLinearLayout rather than a plain LinearLayout, so getRoot and bind use that
@@ -83,31 +83,31 @@ public final class ActivityWinnerListBinding implements ViewBinding {
     // id holds the first view id that could not be found, for the error message.
     int id;
     missingId: {
-      id = ViewIds.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = ViewIds.shape_layout;
+      id = R.id.shape_layout;
       ShapeLinearLayout shapeLayout = (ShapeLinearLayout) rootView.findViewById(id);
       if (shapeLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_label_winner_list;
+      id = R.id.tv_label_winner_list;
       TextView tvLabelWinnerList = (TextView) rootView.findViewById(id);
       if (tvLabelWinnerList == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_label_winner_result;
+      id = R.id.tv_label_winner_result;
       TextView tvLabelWinnerResult = (TextView) rootView.findViewById(id);
       if (tvLabelWinnerResult == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_next_activity_date;
+      id = R.id.tv_next_activity_date;
       AppCompatTextView tvNextActivityDate = (AppCompatTextView) rootView.findViewById(id);
       if (tvNextActivityDate == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.layout.ShapeRecyclerView;
 import com.hjq.shape.view.ShapeTextView;
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -69,19 +69,19 @@ public final class ActivityWithdrawDetailsBinding implements ViewBinding {
     int id;
     // id is reassigned before each lookup, so after a break it names the first view not found.
     missingId: {
-      id = ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       ShapeRecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_filter;
+      id = R.id.tv_filter;
       ShapeTextView tvFilter = rootView.findViewById(id);
       if (tvFilter == null) {
         break missingId;

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hjq.shape.view.ShapeView;
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 
 /**
  * Binds activity_withdraw_schedule. All nineteen child views are required: four guidelines, one
@@ -146,109 +146,109 @@ public final class ActivityWithdrawScheduleBinding implements ViewBinding {
     missingId: {
       // Guidelines draw nothing but are still required here, so removing one from the layout makes
       // bind throw. Lookups run in field order, and only the first missing id is reported.
-      id = ViewIds.guideline_h_end;
+      id = R.id.guideline_h_end;
       Guideline guidelineHEnd = rootView.findViewById(id);
       if (guidelineHEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_h_middle;
+      id = R.id.guideline_h_middle;
       Guideline guidelineHMiddle = rootView.findViewById(id);
       if (guidelineHMiddle == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_h_start;
+      id = R.id.guideline_h_start;
       Guideline guidelineHStart = rootView.findViewById(id);
       if (guidelineHStart == null) {
         break missingId;
       }
 
-      id = ViewIds.guideline_v_start;
+      id = R.id.guideline_v_start;
       Guideline guidelineVStart = rootView.findViewById(id);
       if (guidelineVStart == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_progress_middle;
+      id = R.id.iv_progress_middle;
       AppCompatImageView ivProgressMiddle = rootView.findViewById(id);
       if (ivProgressMiddle == null) {
         break missingId;
       }
 
-      id = ViewIds.sv_progress_bottom_dash_line;
+      id = R.id.sv_progress_bottom_dash_line;
       ShapeView svProgressBottomDashLine = rootView.findViewById(id);
       if (svProgressBottomDashLine == null) {
         break missingId;
       }
 
-      id = ViewIds.sv_progress_end;
+      id = R.id.sv_progress_end;
       ShapeView svProgressEnd = rootView.findViewById(id);
       if (svProgressEnd == null) {
         break missingId;
       }
 
-      id = ViewIds.sv_progress_start;
+      id = R.id.sv_progress_start;
       ShapeView svProgressStart = rootView.findViewById(id);
       if (svProgressStart == null) {
         break missingId;
       }
 
-      id = ViewIds.sv_progress_top_dash_line;
+      id = R.id.sv_progress_top_dash_line;
       ShapeView svProgressTopDashLine = rootView.findViewById(id);
       if (svProgressTopDashLine == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_expected_arrive_time;
+      id = R.id.tv_expected_arrive_time;
       TextView tvExpectedArriveTime = rootView.findViewById(id);
       if (tvExpectedArriveTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_progress_end_label;
+      id = R.id.tv_progress_end_label;
       TextView tvProgressEndLabel = rootView.findViewById(id);
       if (tvProgressEndLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_progress_start_label;
+      id = R.id.tv_progress_start_label;
       TextView tvProgressStartLabel = rootView.findViewById(id);
       if (tvProgressStartLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_service_charge;
+      id = R.id.tv_service_charge;
       TextView tvServiceCharge = rootView.findViewById(id);
       if (tvServiceCharge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_service_charge_label;
+      id = R.id.tv_service_charge_label;
       TextView tvServiceChargeLabel = rootView.findViewById(id);
       if (tvServiceChargeLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_withdraw_amount;
+      id = R.id.tv_withdraw_amount;
       TextView tvWithdrawAmount = rootView.findViewById(id);
       if (tvWithdrawAmount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_withdraw_amount_label;
+      id = R.id.tv_withdraw_amount_label;
       TextView tvWithdrawAmountLabel = rootView.findViewById(id);
       if (tvWithdrawAmountLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_withdraw_bank;
+      id = R.id.tv_withdraw_bank;
       TextView tvWithdrawBank = rootView.findViewById(id);
       if (tvWithdrawBank == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_withdraw_bank_label;
+      id = R.id.tv_withdraw_bank_label;
       TextView tvWithdrawBankLabel = rootView.findViewById(id);
       if (tvWithdrawBankLabel == null) {
         break missingId;

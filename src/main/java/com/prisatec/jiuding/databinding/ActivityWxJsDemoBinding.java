@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.viewbinding.ViewBinding;
 
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 
 /**
  * Binds activity_wx_js_demo: six buttons and a WebView, all required. bind throws on the first one
@@ -86,44 +86,44 @@ public final class ActivityWxJsDemoBinding implements ViewBinding {
     // id is updated before each lookup, so a break leaves it on the first id not found. Later ids
     // go unchecked.
     missingId: {
-      id = ViewIds.btn;
+      id = R.id.btn;
       AppCompatButton btn = rootView.findViewById(id);
       if (btn == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_h5;
+      id = R.id.btn_h5;
       AppCompatButton btnH5 = rootView.findViewById(id);
       if (btnH5 == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_pay;
+      id = R.id.btn_pay;
       AppCompatButton btnPay = rootView.findViewById(id);
       if (btnPay == null) {
         break missingId;
       }
 
-      id = ViewIds.btn_pay_offline;
+      id = R.id.btn_pay_offline;
       AppCompatButton btnPayOffline = rootView.findViewById(id);
       if (btnPayOffline == null) {
         break missingId;
       }
 
-      id = ViewIds.open_mini;
+      id = R.id.open_mini;
       AppCompatButton openMini = rootView.findViewById(id);
       if (openMini == null) {
         break missingId;
       }
 
-      id = ViewIds.open_wechat;
+      id = R.id.open_wechat;
       AppCompatButton openWechat = rootView.findViewById(id);
       if (openWechat == null) {
         break missingId;
       }
 
       // This id is spelled webView, unlike the snake_case ids above, and is used as it stands.
-      id = ViewIds.webView;
+      id = R.id.webView;
       WebView webView = rootView.findViewById(id);
       if (webView == null) {
         break missingId;

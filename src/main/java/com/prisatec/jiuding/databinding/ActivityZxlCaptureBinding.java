@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.hjq.bar.TitleBar;
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 
 /**
  * Binds activity_zxl_capture. titleBar is the only required child, so bind checks nothing else in
@@ -56,7 +56,7 @@ public final class ActivityZxlCaptureBinding implements ViewBinding {
   public static ActivityZxlCaptureBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.title_bar;
+      id = R.id.title_bar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 
 /**
  * Uses the same ids as AdapterBellsConvertBinding but inflates adapter_bells_convert1. bind
@@ -67,19 +67,19 @@ public final class AdapterBellsConvert1Binding implements ViewBinding {
     missingId: {
       // Checked in order tv_label, tv_label_count, tv_money. Only the first one missing is named
       // in the exception.
-      id = ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_label_count;
+      id = R.id.tv_label_count;
       TextView tvLabelCount = rootView.findViewById(id);
       if (tvLabelCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = rootView.findViewById(id);
       if (tvMoney == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 
 /**
  * Binds adapter_bells_convert. The ids match AdapterBellsConvert1Binding, so bind does not tell
@@ -67,19 +67,19 @@ public final class AdapterBellsConvertBinding implements ViewBinding {
     missingId: {
       // id tracks the lookup in progress, so a break leaves the first missing id for the exception
       // message.
-      id = ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_label_count;
+      id = R.id.tv_label_count;
       TextView tvLabelCount = rootView.findViewById(id);
       if (tvLabelCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_money;
+      id = R.id.tv_money;
       TextView tvMoney = rootView.findViewById(id);
       if (tvMoney == null) {
         break missingId;

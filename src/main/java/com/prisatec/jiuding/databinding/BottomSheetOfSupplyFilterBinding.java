@@ -134,7 +134,7 @@ public final class BottomSheetOfSupplyFilterBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.fl_cargo_area_length;
+      id = R.id.fl_cargo_area_length;
       // findViewById takes its return type from the variable. A view of the wrong class under this
       // id fails here with a ClassCastException, not with the missing-view error.
       FlowLayout flCargoAreaLength = rootView.findViewById(id);
@@ -142,91 +142,91 @@ public final class BottomSheetOfSupplyFilterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.fl_payer;
+      id = R.id.fl_payer;
       FlowLayout flPayer = rootView.findViewById(id);
       if (flPayer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_payment_method;
+      id = R.id.fl_payment_method;
       FlowLayout flPaymentMethod = rootView.findViewById(id);
       if (flPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_product_name;
+      id = R.id.fl_product_name;
       FlowLayout flProductName = rootView.findViewById(id);
       if (flProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_support_ious;
+      id = R.id.fl_support_ious;
       FlowLayout flSupportIous = rootView.findViewById(id);
       if (flSupportIous == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_type_of_cargo_area;
+      id = R.id.fl_type_of_cargo_area;
       FlowLayout flTypeOfCargoArea = rootView.findViewById(id);
       if (flTypeOfCargoArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_v_center;
+      id = R.id.guideline_v_center;
       Guideline guidelineVCenter = rootView.findViewById(id);
       if (guidelineVCenter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_after_auth;
+      id = R.id.tv_after_auth;
       ShapeTextView tvAfterAuth = rootView.findViewById(id);
       if (tvAfterAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset;
+      id = R.id.tv_reset;
       ShapeTextView tvReset = rootView.findViewById(id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_unload_address;
+      id = R.id.tv_select_unload_address;
       AppCompatTextView tvSelectUnloadAddress = rootView.findViewById(id);
       if (tvSelectUnloadAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_upload_address;
+      id = R.id.tv_select_upload_address;
       AppCompatTextView tvSelectUploadAddress = rootView.findViewById(id);
       if (tvSelectUploadAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_upload_date;
+      id = R.id.tv_select_upload_date;
       ShapeTextView tvSelectUploadDate = rootView.findViewById(id);
       if (tvSelectUploadDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unload_address_tips;
+      id = R.id.tv_unload_address_tips;
       TextView tvUnloadAddressTips = rootView.findViewById(id);
       if (tvUnloadAddressTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_address_tips;
+      id = R.id.tv_upload_address_tips;
       TextView tvUploadAddressTips = rootView.findViewById(id);
       if (tvUploadAddressTips == null) {
         break missingId;

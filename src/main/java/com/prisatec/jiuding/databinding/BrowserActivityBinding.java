@@ -79,31 +79,31 @@ public final class BrowserActivityBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.hl_browser_hint;
+      id = R.id.hl_browser_hint;
       StatusLayout hlBrowserHint = rootView.findViewById(id);
       if (hlBrowserHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pb_browser_progress;
+      id = R.id.pb_browser_progress;
       ProgressBar pbBrowserProgress = rootView.findViewById(id);
       if (pbBrowserProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sl_browser_refresh;
+      id = R.id.sl_browser_refresh;
       SmartRefreshLayout slBrowserRefresh = rootView.findViewById(id);
       if (slBrowserRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tBar;
+      id = R.id.tBar;
       TitleBar tBar = rootView.findViewById(id);
       if (tBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_browser_view;
+      id = R.id.wv_browser_view;
       BrowserView wvBrowserView = rootView.findViewById(id);
       if (wvBrowserView == null) {
         break missingId;

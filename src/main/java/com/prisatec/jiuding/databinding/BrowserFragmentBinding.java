@@ -69,13 +69,13 @@ public final class BrowserFragmentBinding implements ViewBinding {
       // of another type throws ClassCastException before any child is checked.
       StatusLayout hlBrowserHint = (StatusLayout) rootView;
 
-      id = R.ViewIds.sl_browser_refresh;
+      id = R.id.sl_browser_refresh;
       SmartRefreshLayout slBrowserRefresh = rootView.findViewById(id);
       if (slBrowserRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wv_browser_view;
+      id = R.id.wv_browser_view;
       BrowserView wvBrowserView = rootView.findViewById(id);
       if (wvBrowserView == null) {
         break missingId;

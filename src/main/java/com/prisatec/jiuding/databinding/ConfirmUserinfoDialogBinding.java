@@ -78,19 +78,19 @@ public final class ConfirmUserinfoDialogBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_pay_close;
+      id = R.id.iv_pay_close;
       AppCompatImageView ivPayClose = rootView.findViewById(id);
       if (ivPayClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_commit_audit;
+      id = R.id.sb_commit_audit;
       ShapeButton sbCommitAudit = rootView.findViewById(id);
       if (sbCommitAudit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_id_card_number;
+      id = R.id.tv_id_card_number;
       // tvIdCardNumber is declared as EditText, so the view under this id must be an EditText or a
       // subclass. Any other class throws ClassCastException here.
       EditText tvIdCardNumber = rootView.findViewById(id);
@@ -98,13 +98,13 @@ public final class ConfirmUserinfoDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_title;
+      id = R.id.tv_pay_title;
       SmartTextView tvPayTitle = rootView.findViewById(id);
       if (tvPayTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_safe_phone;
+      id = R.id.tv_safe_phone;
       EditText tvSafePhone = rootView.findViewById(id);
       if (tvSafePhone == null) {
         break missingId;

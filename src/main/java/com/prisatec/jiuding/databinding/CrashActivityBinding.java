@@ -99,49 +99,49 @@ public final class CrashActivityBinding implements ViewBinding {
     missingId: {
       // findViewById returns the first match under the root, so a duplicated ID binds whichever
       // view comes first.
-      id = R.ViewIds.iv_crash_info;
+      id = R.id.iv_crash_info;
       AppCompatImageView ivCrashInfo = rootView.findViewById(id);
       if (ivCrashInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_crash_restart;
+      id = R.id.iv_crash_restart;
       AppCompatImageView ivCrashRestart = rootView.findViewById(id);
       if (ivCrashRestart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_crash_share;
+      id = R.id.iv_crash_share;
       AppCompatImageView ivCrashShare = rootView.findViewById(id);
       if (ivCrashShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_crash_bar;
+      id = R.id.ll_crash_bar;
       LinearLayout llCrashBar = rootView.findViewById(id);
       if (llCrashBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_crash_info;
+      id = R.id.ll_crash_info;
       LinearLayout llCrashInfo = rootView.findViewById(id);
       if (llCrashInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_crash_info;
+      id = R.id.tv_crash_info;
       AppCompatTextView tvCrashInfo = rootView.findViewById(id);
       if (tvCrashInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_crash_message;
+      id = R.id.tv_crash_message;
       AppCompatTextView tvCrashMessage = rootView.findViewById(id);
       if (tvCrashMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_crash_title;
+      id = R.id.tv_crash_title;
       AppCompatTextView tvCrashTitle = rootView.findViewById(id);
       if (tvCrashTitle == null) {
         break missingId;

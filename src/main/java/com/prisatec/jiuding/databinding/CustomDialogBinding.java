@@ -53,7 +53,7 @@ public final class CustomDialogBinding implements ViewBinding {
     // Leaving this block early means the button is absent, and id still holds its ID for the error
     // message.
     missingId: {
-      id = R.ViewIds.btn_dialog_custom_ok;
+      id = R.id.btn_dialog_custom_ok;
       AppCompatButton btnDialogCustomOk = rootView.findViewById(id);
       if (btnDialogCustomOk == null) {
         break missingId;

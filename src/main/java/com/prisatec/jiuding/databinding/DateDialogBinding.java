@@ -65,19 +65,19 @@ public final class DateDialogBinding implements ViewBinding {
     // Lookups run day, month, year. The first one missing stops the rest, and id keeps its ID for
     // the error.
     missingId: {
-      id = R.ViewIds.rv_date_day;
+      id = R.id.rv_date_day;
       RecyclerView rvDateDay = rootView.findViewById(id);
       if (rvDateDay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_date_month;
+      id = R.id.rv_date_month;
       RecyclerView rvDateMonth = rootView.findViewById(id);
       if (rvDateMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_date_year;
+      id = R.id.rv_date_year;
       RecyclerView rvDateYear = rootView.findViewById(id);
       if (rvDateYear == null) {
         break missingId;

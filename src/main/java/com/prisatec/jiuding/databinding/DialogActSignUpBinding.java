@@ -73,13 +73,13 @@ public final class DialogActSignUpBinding implements ViewBinding {
     // Checks run in field order. The first absent view ends the block, and the message names that
     // view by the ID left in id.
     missingId: {
-      id = R.ViewIds.btn_sign_up_immediately;
+      id = R.id.btn_sign_up_immediately;
       ShapeButton btnSignUpImmediately = rootView.findViewById(id);
       if (btnSignUpImmediately == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_content_recycler;
+      id = R.id.reward_content_recycler;
       // The declared type is ShapeRecyclerView, so a view with this ID of another type makes the
       // assignment throw ClassCastException.
       ShapeRecyclerView rewardContentRecycler = rootView.findViewById(id);
@@ -87,13 +87,13 @@ public final class DialogActSignUpBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month_lottery_date;
+      id = R.id.tv_month_lottery_date;
       TextView tvMonthLotteryDate = rootView.findViewById(id);
       if (tvMonthLotteryDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign_up_title;
+      id = R.id.tv_sign_up_title;
       TextView tvSignUpTitle = rootView.findViewById(id);
       if (tvSignUpTitle == null) {
         break missingId;

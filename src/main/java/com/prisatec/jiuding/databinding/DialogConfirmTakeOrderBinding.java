@@ -151,115 +151,115 @@ public final class DialogConfirmTakeOrderBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.ll_transport_vehicle;
+      id = R.id.ll_transport_vehicle;
       LinearLayout llTransportVehicle = rootView.findViewById(id);
       if (llTransportVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upload_time;
+      id = R.id.ll_upload_time;
       LinearLayout llUploadTime = rootView.findViewById(id);
       if (llUploadTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.radio_group;
+      id = R.id.radio_group;
       RadioGroup radioGroup = rootView.findViewById(id);
       if (radioGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_no;
+      id = R.id.rb_no;
       AppCompatRadioButton rbNo = rootView.findViewById(id);
       if (rbNo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rb_yes;
+      id = R.id.rb_yes;
       AppCompatRadioButton rbYes = rootView.findViewById(id);
       if (rbYes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cargo_insurance_instruct;
+      id = R.id.tv_cargo_insurance_instruct;
       TextView tvCargoInsuranceInstruct = rootView.findViewById(id);
       if (tvCargoInsuranceInstruct == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_take_order;
+      id = R.id.tv_confirm_take_order;
       ShapeTextView tvConfirmTakeOrder = rootView.findViewById(id);
       if (tvConfirmTakeOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pre_paid_gas_fee;
+      id = R.id.tv_pre_paid_gas_fee;
       TextView tvPrePaidGasFee = rootView.findViewById(id);
       if (tvPrePaidGasFee == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pre_paid_gas_fee_tips;
+      id = R.id.tv_pre_paid_gas_fee_tips;
       TextView tvPrePaidGasFeeTips = rootView.findViewById(id);
       if (tvPrePaidGasFeeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_think_about;
+      id = R.id.tv_think_about;
       ShapeTextView tvThinkAbout = rootView.findViewById(id);
       if (tvThinkAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transport_vehicle;
+      id = R.id.tv_transport_vehicle;
       TextView tvTransportVehicle = rootView.findViewById(id);
       if (tvTransportVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unload_address;
+      id = R.id.tv_unload_address;
       TextView tvUnloadAddress = rootView.findViewById(id);
       if (tvUnloadAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unload_address_tips;
+      id = R.id.tv_unload_address_tips;
       TextView tvUnloadAddressTips = rootView.findViewById(id);
       if (tvUnloadAddressTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_address;
+      id = R.id.tv_upload_address;
       TextView tvUploadAddress = rootView.findViewById(id);
       if (tvUploadAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_address_tips;
+      id = R.id.tv_upload_address_tips;
       TextView tvUploadAddressTips = rootView.findViewById(id);
       if (tvUploadAddressTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_date;
+      id = R.id.tv_upload_date;
       TextView tvUploadDate = rootView.findViewById(id);
       if (tvUploadDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_date_tips;
+      id = R.id.tv_upload_date_tips;
       TextView tvUploadDateTips = rootView.findViewById(id);
       if (tvUploadDateTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_upload_time_line;
+      id = R.id.v_upload_time_line;
       View vUploadTimeLine = rootView.findViewById(id);
       if (vUploadTimeLine == null) {
         break missingId;

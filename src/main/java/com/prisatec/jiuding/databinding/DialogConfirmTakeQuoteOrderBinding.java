@@ -103,61 +103,61 @@ public final class DialogConfirmTakeQuoteOrderBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.ll_transport_vehicle;
+      id = R.id.ll_transport_vehicle;
       LinearLayout llTransportVehicle = rootView.findViewById(id);
       if (llTransportVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upload_time;
+      id = R.id.ll_upload_time;
       LinearLayout llUploadTime = rootView.findViewById(id);
       if (llUploadTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm_take_order;
+      id = R.id.tv_confirm_take_order;
       ShapeTextView tvConfirmTakeOrder = rootView.findViewById(id);
       if (tvConfirmTakeOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line_name;
+      id = R.id.tv_line_name;
       TextView tvLineName = rootView.findViewById(id);
       if (tvLineName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_think_about;
+      id = R.id.tv_think_about;
       ShapeTextView tvThinkAbout = rootView.findViewById(id);
       if (tvThinkAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transport_vehicle;
+      id = R.id.tv_transport_vehicle;
       TextView tvTransportVehicle = rootView.findViewById(id);
       if (tvTransportVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_date;
+      id = R.id.tv_upload_date;
       TextView tvUploadDate = rootView.findViewById(id);
       if (tvUploadDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_date_tips;
+      id = R.id.tv_upload_date_tips;
       TextView tvUploadDateTips = rootView.findViewById(id);
       if (tvUploadDateTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_upload_time_line;
+      id = R.id.v_upload_time_line;
       View vUploadTimeLine = rootView.findViewById(id);
       if (vUploadTimeLine == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class DialogCustomerMenuBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.iv_menu_cancel;
+      id = R.id.iv_menu_cancel;
       AppCompatImageView ivMenuCancel = rootView.findViewById(id);
       if (ivMenuCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_menu_list;
+      id = R.id.rv_menu_list;
       RecyclerView rvMenuList = rootView.findViewById(id);
       if (rvMenuList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_menu_cancel;
+      id = R.id.tv_menu_cancel;
       SmartTextView tvMenuCancel = rootView.findViewById(id);
       if (tvMenuCancel == null) {
         break missingId;

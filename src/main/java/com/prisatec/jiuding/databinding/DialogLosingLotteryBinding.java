@@ -79,25 +79,25 @@ public final class DialogLosingLotteryBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error below.
     int id;
     missingId: {
-      id = R.ViewIds.guideline_h_bottom;
+      id = R.id.guideline_h_bottom;
       Guideline guidelineHBottom = rootView.findViewById(id);
       if (guidelineHBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_h_top;
+      id = R.id.guideline_h_top;
       Guideline guidelineHTop = rootView.findViewById(id);
       if (guidelineHTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_winner_list;
+      id = R.id.tv_view_winner_list;
       TextView tvViewWinnerList = rootView.findViewById(id);
       if (tvViewWinnerList == null) {
         break missingId;

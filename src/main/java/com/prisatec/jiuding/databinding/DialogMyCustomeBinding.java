@@ -74,25 +74,25 @@ public final class DialogMyCustomeBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.tv_dialog_content;
+      id = R.id.tv_dialog_content;
       TextView tvDialogContent = rootView.findViewById(id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_left;
+      id = R.id.tv_dialog_left;
       ShapeTextView tvDialogLeft = rootView.findViewById(id);
       if (tvDialogLeft == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_right;
+      id = R.id.tv_dialog_right;
       ShapeTextView tvDialogRight = rootView.findViewById(id);
       if (tvDialogRight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;

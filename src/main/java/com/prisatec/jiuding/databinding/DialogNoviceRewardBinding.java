@@ -80,31 +80,31 @@ public final class DialogNoviceRewardBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order from btn_one_click_to_receive on. When several views are
       // missing, only the first one is named in the exception.
-      id = R.ViewIds.btn_one_click_to_receive;
+      id = R.id.btn_one_click_to_receive;
       ShapeButton btnOneClickToReceive = rootView.findViewById(id);
       if (btnOneClickToReceive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_h_bottom;
+      id = R.id.guideline_h_bottom;
       Guideline guidelineHBottom = rootView.findViewById(id);
       if (guidelineHBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.guideline_h_top;
+      id = R.id.guideline_h_top;
       Guideline guidelineHTop = rootView.findViewById(id);
       if (guidelineHTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = rootView.findViewById(id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.reward_content_recycler;
+      id = R.id.reward_content_recycler;
       RecyclerView rewardContentRecycler = rootView.findViewById(id);
       if (rewardContentRecycler == null) {
         break missingId;

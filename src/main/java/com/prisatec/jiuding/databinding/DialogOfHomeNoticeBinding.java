@@ -61,13 +61,13 @@ public final class DialogOfHomeNoticeBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.iv_dialog_cancel;
+      id = R.id.iv_dialog_cancel;
       AppCompatImageView ivDialogCancel = rootView.findViewById(id);
       if (ivDialogCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_cover;
+      id = R.id.iv_dialog_cover;
       AppCompatImageView ivDialogCover = rootView.findViewById(id);
       if (ivDialogCover == null) {
         break missingId;

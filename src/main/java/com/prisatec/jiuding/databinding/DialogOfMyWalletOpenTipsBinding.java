@@ -99,31 +99,31 @@ public final class DialogOfMyWalletOpenTipsBinding implements ViewBinding {
     missingId: {
       // The nine lookups run in this order. Only the first missing id is reported, even when
       // several are absent.
-      id = R.ViewIds.btn_dialog_cancel;
+      id = R.id.btn_dialog_cancel;
       ShapeButton btnDialogCancel = rootView.findViewById(id);
       if (btnDialogCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_dialog_confirm;
+      id = R.id.btn_dialog_confirm;
       ShapeButton btnDialogConfirm = rootView.findViewById(id);
       if (btnDialogConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.card_view;
+      id = R.id.card_view;
       CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_icon;
+      id = R.id.iv_dialog_icon;
       AppCompatImageView ivDialogIcon = rootView.findViewById(id);
       if (ivDialogIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_img;
+      id = R.id.iv_dialog_img;
       AppCompatImageView ivDialogImg = rootView.findViewById(id);
       if (ivDialogImg == null) {
         break missingId;
@@ -131,25 +131,25 @@ public final class DialogOfMyWalletOpenTipsBinding implements ViewBinding {
 
       // ll_container is read as an AppCompatImageView. If the view under that id is of another
       // type, this assignment throws ClassCastException instead of the missing-view error.
-      id = R.ViewIds.ll_container;
+      id = R.id.ll_container;
       AppCompatImageView llContainer = rootView.findViewById(id);
       if (llContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_content;
+      id = R.id.tv_dialog_content;
       TextView tvDialogContent = rootView.findViewById(id);
       if (tvDialogContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_message;
+      id = R.id.tv_dialog_message;
       AppCompatTextView tvDialogMessage = rootView.findViewById(id);
       if (tvDialogMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;

@@ -90,13 +90,13 @@ public final class DialogOfMyWalletUnbindBankcardBinding implements ViewBinding 
     // Leaves the block with the id of the first view that is not found.
     int id;
     missingId: {
-      id = R.ViewIds.btn_dialog_cancel;
+      id = R.id.btn_dialog_cancel;
       ShapeButton btnDialogCancel = rootView.findViewById(id);
       if (btnDialogCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_dialog_confirm;
+      id = R.id.btn_dialog_confirm;
       ShapeButton btnDialogConfirm = rootView.findViewById(id);
       if (btnDialogConfirm == null) {
         break missingId;
@@ -104,31 +104,31 @@ public final class DialogOfMyWalletUnbindBankcardBinding implements ViewBinding 
 
       // Each lookup result is cast to its field type on assignment. A view of another class at
       // cv_countdown or et_phone_code throws ClassCastException, not the missing-view error.
-      id = R.ViewIds.cv_countdown;
+      id = R.id.cv_countdown;
       CountdownView cvCountdown = rootView.findViewById(id);
       if (cvCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone_code;
+      id = R.id.et_phone_code;
       ShapeEditText etPhoneCode = rootView.findViewById(id);
       if (etPhoneCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_dialog_icon;
+      id = R.id.iv_dialog_icon;
       AppCompatImageView ivDialogIcon = rootView.findViewById(id);
       if (ivDialogIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_dialog_title;
+      id = R.id.tv_dialog_title;
       TextView tvDialogTitle = rootView.findViewById(id);
       if (tvDialogTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
+      id = R.id.tv_phone;
       TextView tvPhone = rootView.findViewById(id);
       if (tvPhone == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class FindFragmentBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming exactly the view
     // that was not found.
     missingId: {
-      id = R.ViewIds.cv_find_countdown;
+      id = R.id.cv_find_countdown;
       CountdownView cvFindCountdown = (CountdownView) rootView.findViewById(id);
       if (cvFindCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_find_circle;
+      id = R.id.iv_find_circle;
       AppCompatImageView ivFindCircle = (AppCompatImageView) rootView.findViewById(id);
       if (ivFindCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_find_corner;
+      id = R.id.iv_find_corner;
       AppCompatImageView ivFindCorner = (AppCompatImageView) rootView.findViewById(id);
       if (ivFindCorner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_find_switch;
+      id = R.id.sb_find_switch;
       SwitchButton sbFindSwitch = (SwitchButton) rootView.findViewById(id);
       if (sbFindSwitch == null) {
         break missingId;

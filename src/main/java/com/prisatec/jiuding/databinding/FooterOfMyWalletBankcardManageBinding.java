@@ -64,13 +64,13 @@ public final class FooterOfMyWalletBankcardManageBinding implements ViewBinding 
     int id;
     // id is set before each search, so after a break it holds the missing view's id.
     missingId: {
-      id = R.ViewIds.sll_withdraw_bank_card_add;
+      id = R.id.sll_withdraw_bank_card_add;
       ShapeLinearLayout sllWithdrawBankCardAdd = (ShapeLinearLayout) rootView.findViewById(id);
       if (sllWithdrawBankCardAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_footer_content;
+      id = R.id.tv_footer_content;
       ShapeTextView tvFooterContent = (ShapeTextView) rootView.findViewById(id);
       if (tvFooterContent == null) {
         break missingId;

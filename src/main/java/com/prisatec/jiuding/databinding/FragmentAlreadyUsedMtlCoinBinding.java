@@ -70,19 +70,19 @@ public final class FragmentAlreadyUsedMtlCoinBinding implements ViewBinding {
     int id;
     // Lookups run in field order and the first miss exits with id still set to that view.
     missingId: {
-      id = R.ViewIds.hl_status_hint;
+      id = R.id.hl_status_hint;
       StatusLayout hlStatusHint = (StatusLayout) rootView.findViewById(id);
       if (hlStatusHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = (SmartRefreshLayout) rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = (RecyclerView) rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentBillingConsumeBinding implements ViewBinding {
     int id;
     // Each id is recorded before its lookup, so the block exits with the missing one.
     missingId: {
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = (RecyclerView) rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = (TextView) rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;

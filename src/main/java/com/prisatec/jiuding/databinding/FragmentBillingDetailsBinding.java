@@ -75,25 +75,25 @@ public final class FragmentBillingDetailsBinding implements ViewBinding {
     // Each lookup stores its id before searching. On the first null, the break leaves id naming
     // exactly that view, and later views are never looked up.
     missingId: {
-      id = R.ViewIds.fm_empty;
+      id = R.id.fm_empty;
       RelativeLayout fmEmpty = rootView.findViewById(id);
       if (fmEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_empty;
+      id = R.id.img_empty;
       ImageView imgEmpty = rootView.findViewById(id);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       ShapeRecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;

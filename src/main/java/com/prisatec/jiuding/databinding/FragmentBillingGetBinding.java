@@ -63,13 +63,13 @@ public final class FragmentBillingGetBinding implements ViewBinding {
     // Lookups run in field order. If both views are absent, the message names recycler, the first
     // one checked.
     missingId: {
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = rootView.findViewById(id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label;
+      id = R.id.tv_label;
       TextView tvLabel = rootView.findViewById(id);
       if (tvLabel == null) {
         break missingId;

@@ -111,25 +111,25 @@ public final class FragmentCarInsuranceBinding implements ViewBinding {
     // The labeled block exits on the first missing view, leaving id set to that view's id for the
     // error message. The remaining views are not looked up.
     missingId: {
-      id = R.ViewIds.btn_submit;
+      id = R.id.btn_submit;
       ShapeButton btnSubmit = rootView.findViewById(id);
       if (btnSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.car_insurance_bottom_layout;
+      id = R.id.car_insurance_bottom_layout;
       ShapeConstraintLayout carInsuranceBottomLayout = rootView.findViewById(id);
       if (carInsuranceBottomLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       RegexInputEditText etName = rootView.findViewById(id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       RegexInputEditText etPhone = rootView.findViewById(id);
       if (etPhone == null) {
         break missingId;
@@ -138,43 +138,43 @@ public final class FragmentCarInsuranceBinding implements ViewBinding {
       // et_vehicle_number is bound as TextInputEditText, while the two fields above are
       // RegexInputEditText. findViewById casts to the declared type, so a view of an unrelated
       // type under this id throws ClassCastException instead of reaching the null check.
-      id = R.ViewIds.et_vehicle_number;
+      id = R.id.et_vehicle_number;
       TextInputEditText etVehicleNumber = rootView.findViewById(id);
       if (etVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_car_insurance_details_pic;
+      id = R.id.iv_car_insurance_details_pic;
       AppCompatImageView ivCarInsuranceDetailsPic = rootView.findViewById(id);
       if (ivCarInsuranceDetailsPic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_customer_service_icon;
+      id = R.id.iv_customer_service_icon;
       AppCompatImageView ivCustomerServiceIcon = rootView.findViewById(id);
       if (ivCustomerServiceIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_customer_service_text;
+      id = R.id.iv_customer_service_text;
       AppCompatImageView ivCustomerServiceText = rootView.findViewById(id);
       if (ivCustomerServiceText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_insurance_details_title;
+      id = R.id.tv_car_insurance_details_title;
       TextView tvCarInsuranceDetailsTitle = rootView.findViewById(id);
       if (tvCarInsuranceDetailsTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_car_insurance_title;
+      id = R.id.tv_car_insurance_title;
       TextView tvCarInsuranceTitle = rootView.findViewById(id);
       if (tvCarInsuranceTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_customer_service_phone;
+      id = R.id.tv_customer_service_phone;
       TextView tvCustomerServicePhone = rootView.findViewById(id);
       if (tvCustomerServicePhone == null) {
         break missingId;

@@ -97,49 +97,49 @@ public final class FragmentCargoInsuranceBinding implements ViewBinding {
     // Views are checked in the order below, and the first null stops the search. The error always
     // names the earliest missing id, even when several are missing.
     missingId: {
-      id = R.ViewIds.btn_to_buy;
+      id = R.id.btn_to_buy;
       ShapeButton btnToBuy = rootView.findViewById(id);
       if (btnToBuy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cargo_insurance_after;
+      id = R.id.iv_cargo_insurance_after;
       AppCompatImageView ivCargoInsuranceAfter = rootView.findViewById(id);
       if (ivCargoInsuranceAfter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_cargo_insurance_before;
+      id = R.id.iv_cargo_insurance_before;
       AppCompatImageView ivCargoInsuranceBefore = rootView.findViewById(id);
       if (ivCargoInsuranceBefore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_play_video;
+      id = R.id.iv_play_video;
       AppCompatImageView ivPlayVideo = rootView.findViewById(id);
       if (ivPlayVideo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cargo_insurance_instruct_content;
+      id = R.id.tv_cargo_insurance_instruct_content;
       TextView tvCargoInsuranceInstructContent = rootView.findViewById(id);
       if (tvCargoInsuranceInstructContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cargo_insurance_instruct_title;
+      id = R.id.tv_cargo_insurance_instruct_title;
       TextView tvCargoInsuranceInstructTitle = rootView.findViewById(id);
       if (tvCargoInsuranceInstructTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cargo_insurance_quantity;
+      id = R.id.tv_cargo_insurance_quantity;
       TextView tvCargoInsuranceQuantity = rootView.findViewById(id);
       if (tvCargoInsuranceQuantity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cargo_insurance_title;
+      id = R.id.tv_cargo_insurance_title;
       TextView tvCargoInsuranceTitle = rootView.findViewById(id);
       if (tvCargoInsuranceTitle == null) {
         break missingId;
@@ -147,7 +147,7 @@ public final class FragmentCargoInsuranceBinding implements ViewBinding {
 
       // video_view is declared as AppCompatImageView. The layout element under this id must be
       // that type or a subclass, or the implicit cast throws ClassCastException.
-      id = R.ViewIds.video_view;
+      id = R.id.video_view;
       AppCompatImageView videoView = rootView.findViewById(id);
       if (videoView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class FragmentCouponsListBinding implements ViewBinding {
     // id is updated before each lookup, so the break reports the view that was missing. A missing
     // rl_refresh means rv_recycler is never checked.
     missingId: {
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
+      id = R.id.rv_recycler;
       RecyclerView rvRecycler = rootView.findViewById(id);
       if (rvRecycler == null) {
         break missingId;

@@ -187,7 +187,7 @@ public final class FragmentHomeBinding implements ViewBinding {
     // reaches the constructor. Lookups run in a fixed order, so if several views are absent, the
     // one listed earliest is reported.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       // findViewById searches rootView and its descendants. A view with this id but of another
       // class fails here with a ClassCastException, not with the missing-view error.
       Banner banner = rootView.findViewById(id);
@@ -195,133 +195,133 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.cl_supply_hall;
+      id = R.id.cl_supply_hall;
       ShapeConstraintLayout clSupplyHall = rootView.findViewById(id);
       if (clSupplyHall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_transport_layout;
+      id = R.id.cl_transport_layout;
       ShapeConstraintLayout clTransportLayout = rootView.findViewById(id);
       if (clTransportLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_first_ad;
+      id = R.id.iv_first_ad;
       AppCompatImageView ivFirstAd = rootView.findViewById(id);
       if (ivFirstAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_message_img;
+      id = R.id.iv_message_img;
       ImageView ivMessageImg = rootView.findViewById(id);
       if (ivMessageImg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       ImageView ivRightArrow = rootView.findViewById(id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_second_ad;
+      id = R.id.iv_second_ad;
       AppCompatImageView ivSecondAd = rootView.findViewById(id);
       if (ivSecondAd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_left_image;
+      id = R.id.iv_top_left_image;
       AppCompatImageView ivTopLeftImage = rootView.findViewById(id);
       if (ivTopLeftImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_right_image;
+      id = R.id.iv_top_right_image;
       AppCompatImageView ivTopRightImage = rootView.findViewById(id);
       if (ivTopRightImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_placeholder_view;
+      id = R.id.ll_placeholder_view;
       LinearLayout llPlaceholderView = rootView.findViewById(id);
       if (llPlaceholderView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_top_banner;
+      id = R.id.ll_top_banner;
       LinearLayout llTopBanner = rootView.findViewById(id);
       if (llTopBanner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_home_list;
+      id = R.id.rv_home_list;
       RecyclerView rvHomeList = rootView.findViewById(id);
       if (rvHomeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_home_refresh;
+      id = R.id.srl_home_refresh;
       SmartRefreshLayout srlHomeRefresh = rootView.findViewById(id);
       if (srlHomeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_home_gas_charge;
+      id = R.id.stv_home_gas_charge;
       ShapeTextView stvHomeGasCharge = rootView.findViewById(id);
       if (stvHomeGasCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_home_my_waybills;
+      id = R.id.stv_home_my_waybills;
       ShapeTextView stvHomeMyWaybills = rootView.findViewById(id);
       if (stvHomeMyWaybills == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_home_scan;
+      id = R.id.stv_home_scan;
       ShapeTextView stvHomeScan = rootView.findViewById(id);
       if (stvHomeScan == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_home_supply_hall;
+      id = R.id.stv_home_supply_hall;
       ShapeTextView stvHomeSupplyHall = rootView.findViewById(id);
       if (stvHomeSupplyHall == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_content;
+      id = R.id.tv_msg_content;
       TextView tvMsgContent = rootView.findViewById(id);
       if (tvMsgContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_msg_status;
+      id = R.id.tv_msg_status;
       TextView tvMsgStatus = rootView.findViewById(id);
       if (tvMsgStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_new_supply_num;
+      id = R.id.tv_new_supply_num;
       ShapeTextView tvNewSupplyNum = rootView.findViewById(id);
       if (tvNewSupplyNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_publish_time;
+      id = R.id.tv_publish_time;
       TextView tvPublishTime = rootView.findViewById(id);
       if (tvPublishTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_supply_tips_content;
+      id = R.id.tv_supply_tips_content;
       TextView tvSupplyTipsContent = rootView.findViewById(id);
       if (tvSupplyTipsContent == null) {
         break missingId;

@@ -85,37 +85,37 @@ public final class FragmentHomeNewBinding implements ViewBinding {
     // The first lookup that returns null breaks out here with id still set to that view, so the
     // error names it and later lookups are skipped.
     missingId: {
-      id = R.ViewIds.btn_auth;
+      id = R.id.btn_auth;
       ShapeButton btnAuth = rootView.findViewById(id);
       if (btnAuth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cl_auth_tips_layout;
+      id = R.id.cl_auth_tips_layout;
       ConstraintLayout clAuthTipsLayout = rootView.findViewById(id);
       if (clAuthTipsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_home_list;
+      id = R.id.rv_home_list;
       RecyclerView rvHomeList = rootView.findViewById(id);
       if (rvHomeList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.srl_home_refresh;
+      id = R.id.srl_home_refresh;
       SmartRefreshLayout srlHomeRefresh = rootView.findViewById(id);
       if (srlHomeRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_right_icon;
+      id = R.id.tv_right_icon;
       DrawableTextView tvRightIcon = rootView.findViewById(id);
       if (tvRightIcon == null) {
         break missingId;

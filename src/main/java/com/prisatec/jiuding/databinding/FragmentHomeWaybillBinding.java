@@ -102,55 +102,55 @@ public final class FragmentHomeWaybillBinding implements ViewBinding {
     // id is set before each lookup, so a break leaves it pointing at the first missing view. When
     // several are absent, the earlier entry in this order is the one reported.
     missingId: {
-      id = R.ViewIds.iv_customer_service;
+      id = R.id.iv_customer_service;
       AppCompatImageView ivCustomerService = rootView.findViewById(id);
       if (ivCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tips_icon;
+      id = R.id.iv_tips_icon;
       AppCompatImageView ivTipsIcon = rootView.findViewById(id);
       if (ivTipsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tips_right_arrow;
+      id = R.id.iv_tips_right_arrow;
       AppCompatImageView ivTipsRightArrow = rootView.findViewById(id);
       if (ivTipsRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_tab;
+      id = R.id.rv_tab;
       RecyclerView rvTab = rootView.findViewById(id);
       if (rvTab == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scl_warm_tips_layout;
+      id = R.id.scl_warm_tips_layout;
       ShapeConstraintLayout sclWarmTipsLayout = rootView.findViewById(id);
       if (sclWarmTipsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_open_wallet;
+      id = R.id.tv_open_wallet;
       TextView tvOpenWallet = rootView.findViewById(id);
       if (tvOpenWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warm_tips_content;
+      id = R.id.tv_warm_tips_content;
       TextView tvWarmTipsContent = rootView.findViewById(id);
       if (tvWarmTipsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_warm_tips_label;
+      id = R.id.tv_warm_tips_label;
       TextView tvWarmTipsLabel = rootView.findViewById(id);
       if (tvWarmTipsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vp_pager;
+      id = R.id.vp_pager;
       // The lookup also depends on class: a view with this id that is not a NestedViewPager throws
       // ClassCastException rather than the missing-view error.
       NestedViewPager vpPager = rootView.findViewById(id);

@@ -394,7 +394,7 @@ public final class FragmentMeBinding implements ViewBinding {
       // id is assigned before each lookup so that, after a break, it still names the view that was
       // not found. Keep this assignment ahead of findViewById when lookups are added or reordered,
       // or the error message will name the wrong view.
-      id = R.ViewIds.btn_me_vip;
+      id = R.id.btn_me_vip;
       // findViewById searches rootView itself and all of its descendants, and returns null when
       // nothing has the id. The result is cast to the declared local type, so a view of another
       // class under this id throws ClassCastException instead of reaching the null check.
@@ -403,109 +403,109 @@ public final class FragmentMeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.dtv_usr_task;
+      id = R.id.dtv_usr_task;
       LinearLayout dtvUsrTask = rootView.findViewById(id);
       if (dtvUsrTask == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ic_vip_btn;
+      id = R.id.ic_vip_btn;
       AppCompatImageView icVipBtn = rootView.findViewById(id);
       if (icVipBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_auth_status;
+      id = R.id.iv_auth_status;
       AppCompatImageView ivAuthStatus = rootView.findViewById(id);
       if (ivAuthStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mtl_integral;
+      id = R.id.iv_mtl_integral;
       ImageView ivMtlIntegral = rootView.findViewById(id);
       if (ivMtlIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_to_wallet;
+      id = R.id.iv_to_wallet;
       AppCompatImageView ivToWallet = rootView.findViewById(id);
       if (ivToWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_to_wallet_right_arrow;
+      id = R.id.iv_to_wallet_right_arrow;
       AppCompatImageView ivToWalletRightArrow = rootView.findViewById(id);
       if (ivToWalletRightArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_bg;
+      id = R.id.iv_top_bg;
       AppCompatImageView ivTopBg = rootView.findViewById(id);
       if (ivTopBg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tv_label_tobe_vip;
+      id = R.id.iv_tv_label_tobe_vip;
       ImageView ivTvLabelTobeVip = rootView.findViewById(id);
       if (ivTvLabelTobeVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_usr_avatar;
+      id = R.id.iv_usr_avatar;
       ShapeableImageView ivUsrAvatar = rootView.findViewById(id);
       if (ivUsrAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_usr_verified_icon;
+      id = R.id.iv_usr_verified_icon;
       AppCompatImageView ivUsrVerifiedIcon = rootView.findViewById(id);
       if (ivUsrVerifiedIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_me_function;
+      id = R.id.layout_me_function;
       LinearLayout layoutMeFunction = rootView.findViewById(id);
       if (layoutMeFunction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_me_money;
+      id = R.id.layout_me_money;
       CardView layoutMeMoney = rootView.findViewById(id);
       if (layoutMeMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_me_settings;
+      id = R.id.layout_me_settings;
       CardView layoutMeSettings = rootView.findViewById(id);
       if (layoutMeSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_me_tobe_vip;
+      id = R.id.layout_me_tobe_vip;
       ShapeLinearLayout layoutMeTobeVip = rootView.findViewById(id);
       if (layoutMeTobeVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_of_month_statistics;
+      id = R.id.layout_of_month_statistics;
       ConstraintLayout layoutOfMonthStatistics = rootView.findViewById(id);
       if (layoutOfMonthStatistics == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_of_open_wallet;
+      id = R.id.layout_of_open_wallet;
       ConstraintLayout layoutOfOpenWallet = rootView.findViewById(id);
       if (layoutOfOpenWallet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_of_usr_auth_status;
+      id = R.id.layout_of_usr_auth_status;
       ShapeConstraintLayout layoutOfUsrAuthStatus = rootView.findViewById(id);
       if (layoutOfUsrAuthStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_operational_activities;
+      id = R.id.layout_operational_activities;
       CardView layoutOperationalActivities = rootView.findViewById(id);
       if (layoutOperationalActivities == null) {
         break missingId;
@@ -514,13 +514,13 @@ public final class FragmentMeBinding implements ViewBinding {
       // rlRefresh is looked up like any other id. If it ever became a wrapper around the root, it
       // would still have to be a descendant of rootView or the same view, since findViewById
       // searches no higher than rootView.
-      id = R.ViewIds.rl_refresh;
+      id = R.id.rl_refresh;
       SmartRefreshLayout rlRefresh = rootView.findViewById(id);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleBar;
+      id = R.id.titleBar;
       TitleBar titleBar = rootView.findViewById(id);
       if (titleBar == null) {
         break missingId;
@@ -529,187 +529,187 @@ public final class FragmentMeBinding implements ViewBinding {
       // The three DrawableTextView fields and the TextView fields are found the same way. Their
       // declared types must match the classes in the layout, or the cast in the lookup fails
       // before the null check.
-      id = R.ViewIds.tv_account_balance;
+      id = R.id.tv_account_balance;
       DrawableTextView tvAccountBalance = rootView.findViewById(id);
       if (tvAccountBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bells;
+      id = R.id.tv_bells;
       DrawableTextView tvBells = rootView.findViewById(id);
       if (tvBells == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consumer_incentives;
+      id = R.id.tv_consumer_incentives;
       TextView tvConsumerIncentives = rootView.findViewById(id);
       if (tvConsumerIncentives == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expenses_this_month;
+      id = R.id.tv_expenses_this_month;
       TextView tvExpensesThisMonth = rootView.findViewById(id);
       if (tvExpensesThisMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_expenses_this_month_label;
+      id = R.id.tv_expenses_this_month_label;
       TextView tvExpensesThisMonthLabel = rootView.findViewById(id);
       if (tvExpensesThisMonthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gas_charge;
+      id = R.id.tv_gas_charge;
       TextView tvGasCharge = rootView.findViewById(id);
       if (tvGasCharge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income_this_month;
+      id = R.id.tv_income_this_month;
       TextView tvIncomeThisMonth = rootView.findViewById(id);
       if (tvIncomeThisMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_income_this_month_label;
+      id = R.id.tv_income_this_month_label;
       TextView tvIncomeThisMonthLabel = rootView.findViewById(id);
       if (tvIncomeThisMonthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_tobe_vip;
+      id = R.id.tv_label_tobe_vip;
       TextView tvLabelTobeVip = rootView.findViewById(id);
       if (tvLabelTobeVip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_manage_pwd;
+      id = R.id.tv_manage_pwd;
       DrawableTextView tvManagePwd = rootView.findViewById(id);
       if (tvManagePwd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_mtl_integral;
+      id = R.id.tv_mtl_integral;
       TextView tvMtlIntegral = rootView.findViewById(id);
       if (tvMtlIntegral == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_bank_card;
+      id = R.id.tv_my_bank_card;
       TextView tvMyBankCard = rootView.findViewById(id);
       if (tvMyBankCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_business_card;
+      id = R.id.tv_my_business_card;
       TextView tvMyBusinessCard = rootView.findViewById(id);
       if (tvMyBusinessCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_change_skin;
+      id = R.id.tv_my_change_skin;
       TextView tvMyChangeSkin = rootView.findViewById(id);
       if (tvMyChangeSkin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_coupons;
+      id = R.id.tv_my_coupons;
       TextView tvMyCoupons = rootView.findViewById(id);
       if (tvMyCoupons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_customer_service;
+      id = R.id.tv_my_customer_service;
       TextView tvMyCustomerService = rootView.findViewById(id);
       if (tvMyCustomerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_express_records;
+      id = R.id.tv_my_express_records;
       TextView tvMyExpressRecords = rootView.findViewById(id);
       if (tvMyExpressRecords == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_fleet;
+      id = R.id.tv_my_fleet;
       TextView tvMyFleet = rootView.findViewById(id);
       if (tvMyFleet == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_help;
+      id = R.id.tv_my_help;
       TextView tvMyHelp = rootView.findViewById(id);
       if (tvMyHelp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_security;
+      id = R.id.tv_my_security;
       TextView tvMySecurity = rootView.findViewById(id);
       if (tvMySecurity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_settings;
+      id = R.id.tv_my_settings;
       TextView tvMySettings = rootView.findViewById(id);
       if (tvMySettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_shop_order;
+      id = R.id.tv_my_shop_order;
       TextView tvMyShopOrder = rootView.findViewById(id);
       if (tvMyShopOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_transport_prefer;
+      id = R.id.tv_my_transport_prefer;
       TextView tvMyTransportPrefer = rootView.findViewById(id);
       if (tvMyTransportPrefer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_vehicle_manage;
+      id = R.id.tv_my_vehicle_manage;
       TextView tvMyVehicleManage = rootView.findViewById(id);
       if (tvMyVehicleManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_verified;
+      id = R.id.tv_my_verified;
       TextView tvMyVerified = rootView.findViewById(id);
       if (tvMyVerified == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_waybill_history;
+      id = R.id.tv_my_waybill_history;
       TextView tvMyWaybillHistory = rootView.findViewById(id);
       if (tvMyWaybillHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_saved_this_month;
+      id = R.id.tv_saved_this_month;
       TextView tvSavedThisMonth = rootView.findViewById(id);
       if (tvSavedThisMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_saved_this_month_label;
+      id = R.id.tv_saved_this_month_label;
       TextView tvSavedThisMonthLabel = rootView.findViewById(id);
       if (tvSavedThisMonthLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_security_deposit;
+      id = R.id.tv_security_deposit;
       TextView tvSecurityDeposit = rootView.findViewById(id);
       if (tvSecurityDeposit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time_limit_white_note;
+      id = R.id.tv_time_limit_white_note;
       TextView tvTimeLimitWhiteNote = rootView.findViewById(id);
       if (tvTimeLimitWhiteNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_under_security;
+      id = R.id.tv_under_security;
       AppCompatTextView tvUnderSecurity = rootView.findViewById(id);
       if (tvUnderSecurity == null) {
         break missingId;
@@ -717,73 +717,73 @@ public final class FragmentMeBinding implements ViewBinding {
 
       // The ShapeTextView lookups here are adjacent and share one type, so the id order in this
       // run is the only thing linking each id to its field.
-      id = R.ViewIds.tv_usr_authed;
+      id = R.id.tv_usr_authed;
       ShapeTextView tvUsrAuthed = rootView.findViewById(id);
       if (tvUsrAuthed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usr_car_card;
+      id = R.id.tv_usr_car_card;
       ShapeTextView tvUsrCarCard = rootView.findViewById(id);
       if (tvUsrCarCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usr_drive_card;
+      id = R.id.tv_usr_drive_card;
       ShapeTextView tvUsrDriveCard = rootView.findViewById(id);
       if (tvUsrDriveCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usr_id_card;
+      id = R.id.tv_usr_id_card;
       ShapeTextView tvUsrIdCard = rootView.findViewById(id);
       if (tvUsrIdCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usr_nick;
+      id = R.id.tv_usr_nick;
       TextView tvUsrNick = rootView.findViewById(id);
       if (tvUsrNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usr_no_authed;
+      id = R.id.tv_usr_no_authed;
       ShapeTextView tvUsrNoAuthed = rootView.findViewById(id);
       if (tvUsrNoAuthed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usr_verified_desc;
+      id = R.id.tv_usr_verified_desc;
       TextView tvUsrVerifiedDesc = rootView.findViewById(id);
       if (tvUsrVerifiedDesc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_msg;
+      id = R.id.tv_vip_msg;
       TextView tvVipMsg = rootView.findViewById(id);
       if (tvVipMsg == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_welcome_tips;
+      id = R.id.tv_welcome_tips;
       TextView tvWelcomeTips = rootView.findViewById(id);
       if (tvWelcomeTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_white_note;
+      id = R.id.tv_white_note;
       TextView tvWhiteNote = rootView.findViewById(id);
       if (tvWhiteNote == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_first_v_line;
+      id = R.id.v_first_v_line;
       ShapeView vFirstVLine = rootView.findViewById(id);
       if (vFirstVLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_second_v_line;
+      id = R.id.v_second_v_line;
       ShapeView vSecondVLine = rootView.findViewById(id);
       if (vSecondVLine == null) {
         break missingId;
@@ -792,7 +792,7 @@ public final class FragmentMeBinding implements ViewBinding {
       // This is the last lookup. When views are added to the layout and bound here, a new field,
       // constructor parameter, assignment and return argument are needed, all in the same relative
       // order.
-      id = R.ViewIds.v_third_v_line;
+      id = R.id.v_third_v_line;
       AppCompatImageView vThirdVLine = rootView.findViewById(id);
       if (vThirdVLine == null) {
         break missingId;

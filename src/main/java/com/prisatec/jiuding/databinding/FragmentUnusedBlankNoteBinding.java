@@ -71,14 +71,14 @@ public final class FragmentUnusedBlankNoteBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the exception names the first view that was not found.
     missingId: {
-      id = R.ViewIds.rl_refresh;
-      SmartRefreshLayout rlRefresh = rootView.findViewById(R.ViewIds.rl_refresh);
+      id = R.id.rl_refresh;
+      SmartRefreshLayout rlRefresh = rootView.findViewById(R.id.rl_refresh);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
-      RecyclerView rvRecycler = rootView.findViewById(R.ViewIds.rv_recycler);
+      id = R.id.rv_recycler;
+      RecyclerView rvRecycler = rootView.findViewById(R.id.rv_recycler);
       if (rvRecycler == null) {
         break missingId;
       }

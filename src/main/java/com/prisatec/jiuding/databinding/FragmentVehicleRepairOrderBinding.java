@@ -69,20 +69,20 @@ public final class FragmentVehicleRepairOrderBinding implements ViewBinding {
     // Each step sets id before its lookup, so breaking out reports the view that failed. The
     // checks run hl_status_hint, then rl_refresh, then rv_recycler.
     missingId: {
-      id = R.ViewIds.hl_status_hint;
-      StatusLayout hlStatusHint = rootView.findViewById(R.ViewIds.hl_status_hint);
+      id = R.id.hl_status_hint;
+      StatusLayout hlStatusHint = rootView.findViewById(R.id.hl_status_hint);
       if (hlStatusHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_refresh;
-      SmartRefreshLayout rlRefresh = rootView.findViewById(R.ViewIds.rl_refresh);
+      id = R.id.rl_refresh;
+      SmartRefreshLayout rlRefresh = rootView.findViewById(R.id.rl_refresh);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
-      RecyclerView rvRecycler = rootView.findViewById(R.ViewIds.rv_recycler);
+      id = R.id.rv_recycler;
+      RecyclerView rvRecycler = rootView.findViewById(R.id.rv_recycler);
       if (rvRecycler == null) {
         break missingId;
       }

@@ -69,20 +69,20 @@ public final class FragmentVehilceOrderBinding implements ViewBinding {
     // The labeled block exits at the first null lookup with id still set to that view, so the
     // message names exactly one missing view.
     missingId: {
-      id = R.ViewIds.hl_status_hint;
-      StatusLayout hlStatusHint = rootView.findViewById(R.ViewIds.hl_status_hint);
+      id = R.id.hl_status_hint;
+      StatusLayout hlStatusHint = rootView.findViewById(R.id.hl_status_hint);
       if (hlStatusHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_refresh;
-      SmartRefreshLayout rlRefresh = rootView.findViewById(R.ViewIds.rl_refresh);
+      id = R.id.rl_refresh;
+      SmartRefreshLayout rlRefresh = rootView.findViewById(R.id.rl_refresh);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
-      RecyclerView rvRecycler = rootView.findViewById(R.ViewIds.rv_recycler);
+      id = R.id.rv_recycler;
+      RecyclerView rvRecycler = rootView.findViewById(R.id.rv_recycler);
       if (rvRecycler == null) {
         break missingId;
       }

@@ -63,14 +63,14 @@ public final class FragmentVipDetailsBinding implements ViewBinding {
     // id follows the lookup in progress, so a missing rl_refresh is reported before rv_recycler is
     // even searched for.
     missingId: {
-      id = R.ViewIds.rl_refresh;
-      SmartRefreshLayout rlRefresh = rootView.findViewById(R.ViewIds.rl_refresh);
+      id = R.id.rl_refresh;
+      SmartRefreshLayout rlRefresh = rootView.findViewById(R.id.rl_refresh);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
-      RecyclerView rvRecycler = rootView.findViewById(R.ViewIds.rv_recycler);
+      id = R.id.rv_recycler;
+      RecyclerView rvRecycler = rootView.findViewById(R.id.rv_recycler);
       if (rvRecycler == null) {
         break missingId;
       }

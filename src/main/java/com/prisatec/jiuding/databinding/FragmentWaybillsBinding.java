@@ -74,26 +74,26 @@ public final class FragmentWaybillsBinding implements ViewBinding {
     // Four lookups run in field order and id tracks the current one. For example, a layout missing
     // both img_empty and rv_recycler reports img_empty.
     missingId: {
-      id = R.ViewIds.fm_empty;
-      RelativeLayout fmEmpty = rootView.findViewById(R.ViewIds.fm_empty);
+      id = R.id.fm_empty;
+      RelativeLayout fmEmpty = rootView.findViewById(R.id.fm_empty);
       if (fmEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.img_empty;
-      ImageView imgEmpty = rootView.findViewById(R.ViewIds.img_empty);
+      id = R.id.img_empty;
+      ImageView imgEmpty = rootView.findViewById(R.id.img_empty);
       if (imgEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_refresh;
-      SmartRefreshLayout rlRefresh = rootView.findViewById(R.ViewIds.rl_refresh);
+      id = R.id.rl_refresh;
+      SmartRefreshLayout rlRefresh = rootView.findViewById(R.id.rl_refresh);
       if (rlRefresh == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_recycler;
-      RecyclerView rvRecycler = rootView.findViewById(R.ViewIds.rv_recycler);
+      id = R.id.rv_recycler;
+      RecyclerView rvRecycler = rootView.findViewById(R.id.rv_recycler);
       if (rvRecycler == null) {
         break missingId;
       }

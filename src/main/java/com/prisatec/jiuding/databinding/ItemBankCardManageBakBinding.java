@@ -75,25 +75,25 @@ public final class ItemBankCardManageBakBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so after a break it names the first view that was not found.
     missingId: {
-      id = R.ViewIds.iv_more_operate;
+      id = R.id.iv_more_operate;
       AppCompatImageView ivMoreOperate = rootView.findViewById(id);
       if (ivMoreOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_name;
+      id = R.id.tv_bank_name;
       TextView tvBankName = rootView.findViewById(id);
       if (tvBankName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_number;
+      id = R.id.tv_bank_number;
       TextView tvBankNumber = rootView.findViewById(id);
       if (tvBankNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_bank_type;
+      id = R.id.tv_bank_type;
       TextView tvBankType = rootView.findViewById(id);
       if (tvBankType == null) {
         break missingId;

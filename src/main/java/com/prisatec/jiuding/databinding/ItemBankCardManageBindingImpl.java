@@ -19,9 +19,9 @@ public class ItemBankCardManageBindingImpl extends ItemBankCardManageBinding  {
         // number, which are bound by expression. The array size of 7 passed to mapBindings must
         // cover every slot.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.v_h_line, 4);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.tv_edit_bank, 5);
-        sViewsWithIds.put(com.prisatec.jiuding.R.ViewIds.tv_del_bank, 6);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.v_h_line, 4);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.tv_edit_bank, 5);
+        sViewsWithIds.put(com.prisatec.jiuding.R.id.tv_del_bank, 6);
     }
     @NonNull
     private final com.hjq.shape.layout.ShapeConstraintLayout mboundView0;

@@ -78,31 +78,31 @@ public final class ItemBillingConsumeBinding implements ViewBinding {
     // Lookups run in the order amount, time, address, label, line. id always holds the current
     // lookup, so the error names the first view that is missing.
     missingId: {
-      id = R.ViewIds.tv_billing_consume_amount;
+      id = R.id.tv_billing_consume_amount;
       TextView tvBillingConsumeAmount = rootView.findViewById(id);
       if (tvBillingConsumeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_billing_consume_time;
+      id = R.id.tv_billing_consume_time;
       TextView tvBillingConsumeTime = rootView.findViewById(id);
       if (tvBillingConsumeTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_consume_address;
+      id = R.id.tv_consume_address;
       TextView tvConsumeAddress = rootView.findViewById(id);
       if (tvConsumeAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_billing_consume_amount;
+      id = R.id.tv_label_billing_consume_amount;
       TextView tvLabelBillingConsumeAmount = rootView.findViewById(id);
       if (tvLabelBillingConsumeAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_first_h_line;
+      id = R.id.v_first_h_line;
       View vFirstHLine = rootView.findViewById(id);
       if (vFirstHLine == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ItemBillingMessageBakBinding implements ViewBinding {
     // id is assigned before each lookup. After a break it identifies the first missing view among
     // amount, payment method, time and title.
     missingId: {
-      id = R.ViewIds.tv_billing_amount;
+      id = R.id.tv_billing_amount;
       TextView tvBillingAmount = rootView.findViewById(id);
       if (tvBillingAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_billing_payment_method;
+      id = R.id.tv_billing_payment_method;
       TextView tvBillingPaymentMethod = rootView.findViewById(id);
       if (tvBillingPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_billing_time;
+      id = R.id.tv_billing_time;
       TextView tvBillingTime = rootView.findViewById(id);
       if (tvBillingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_billing_title;
+      id = R.id.tv_billing_title;
       TextView tvBillingTitle = rootView.findViewById(id);
       if (tvBillingTitle == null) {
         break missingId;

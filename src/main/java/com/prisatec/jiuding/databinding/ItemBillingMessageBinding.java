@@ -68,19 +68,19 @@ public final class ItemBillingMessageBinding implements ViewBinding {
     // After a break, id holds the first view not found among amount, time and title, and that id
     // is reported.
     missingId: {
-      id = R.ViewIds.tv_billing_amount;
+      id = R.id.tv_billing_amount;
       TextView tvBillingAmount = rootView.findViewById(id);
       if (tvBillingAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_billing_time;
+      id = R.id.tv_billing_time;
       TextView tvBillingTime = rootView.findViewById(id);
       if (tvBillingTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_billing_title;
+      id = R.id.tv_billing_title;
       TextView tvBillingTitle = rootView.findViewById(id);
       if (tvBillingTitle == null) {
         break missingId;

@@ -29,8 +29,8 @@ public class ItemCouponExpiredBindingImpl extends ItemCouponExpiredBinding {
   static {
     // Views without a binding tag are found by id and stored after the tagged ones. The tagged
     // slots are: root 0, unit 1, quota 2, rules 3, name 4, validity 5.
-    sViewsWithIds.put(R.ViewIds.guideline, 6);
-    sViewsWithIds.put(R.ViewIds.iv_coupon_status, 7);
+    sViewsWithIds.put(R.id.guideline, 6);
+    sViewsWithIds.put(R.id.iv_coupon_status, 7);
   }
 
   @NonNull

@@ -31,8 +31,8 @@ public class ItemCouponSelectBindingImpl extends ItemCouponSelectBinding {
   static {
     // Untagged views take slots 8 and 9. The tagged slots are: item 0, unit 1, quota 2, rules 3,
     // name 4, validity 5, triangle 6, check box 7.
-    sViewsWithIds.put(R.ViewIds.guideline, 8);
-    sViewsWithIds.put(R.ViewIds.view, 9);
+    sViewsWithIds.put(R.id.guideline, 8);
+    sViewsWithIds.put(R.id.view, 9);
   }
 
   private long mDirtyFlags = -1;

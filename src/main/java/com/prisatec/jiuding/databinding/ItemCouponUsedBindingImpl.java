@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 
 /**
  * Binds one CouponModel into five text views of the coupon item. Views 6 and 7 have ids but no
@@ -23,8 +23,8 @@ public class ItemCouponUsedBindingImpl extends ItemCouponUsedBinding  {
         // Id-only views go in fixed slots after the bound ones. Slots 0 to 5 are the root and the
         // five bound TextViews, which is why mapBindings is asked for 8.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(ViewIds.guideline, 6);
-        sViewsWithIds.put(ViewIds.iv_coupon_status, 7);
+        sViewsWithIds.put(R.id.guideline, 6);
+        sViewsWithIds.put(R.id.iv_coupon_status, 7);
     }
     @NonNull
     private final com.hjq.shape.layout.ShapeConstraintLayout boundView0;

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.hjq.shape.view.ShapeButton;
 import com.hjq.shape.view.ShapeTextView;
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 
 /**
  * Holds non-null references to the twelve child views of item_directional_order_bak. The root must
@@ -112,73 +112,73 @@ public final class ItemDirectionalOrderBakBinding implements ViewBinding {
     // Any null lookup breaks out of this block to the throw below. Only a root holding all twelve
     // ids reaches the return.
     missingId: {
-      id = ViewIds.sb_take_order;
+      id = R.id.sb_take_order;
       ShapeButton sbTakeOrder = rootView.findViewById(id);
       if (sbTakeOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.stv_platform_pay;
+      id = R.id.stv_platform_pay;
       ShapeTextView stvPlatformPay = rootView.findViewById(id);
       if (stvPlatformPay == null) {
         break missingId;
       }
 
-      id = ViewIds.stv_prepaid;
+      id = R.id.stv_prepaid;
       ShapeTextView stvPrepaid = rootView.findViewById(id);
       if (stvPrepaid == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = rootView.findViewById(id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_deal_count;
+      id = R.id.tv_deal_count;
       TextView tvDealCount = rootView.findViewById(id);
       if (tvDealCount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       TextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_goods_price_unit;
+      id = R.id.tv_goods_price_unit;
       TextView tvGoodsPriceUnit = rootView.findViewById(id);
       if (tvGoodsPriceUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_order_number;
+      id = R.id.tv_order_number;
       TextView tvOrderNumber = rootView.findViewById(id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unload_address;
+      id = R.id.tv_unload_address;
       TextView tvUnloadAddress = rootView.findViewById(id);
       if (tvUnloadAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_upload_address;
+      id = R.id.tv_upload_address;
       TextView tvUploadAddress = rootView.findViewById(id);
       if (tvUploadAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.v_upload_h_line;
+      id = R.id.v_upload_h_line;
       View vUploadHLine = rootView.findViewById(id);
       if (vUploadHLine == null) {
         break missingId;

@@ -13,7 +13,7 @@ import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.widget.view.DrawableTextView;
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 
 /**
  * Holds non-null references to the fourteen child views of item_directional_order, rooted in a
@@ -127,85 +127,85 @@ public final class ItemDirectionalOrderBinding implements ViewBinding {
     missingId: {
       // findViewById searches only under rootView, so ids reused by other item layouts cannot
       // collide.
-      id = ViewIds.sb_take_order;
+      id = R.id.sb_take_order;
       ShapeTextView sbTakeOrder = rootView.findViewById(id);
       if (sbTakeOrder == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_about_distance;
+      id = R.id.tv_about_distance;
       TextView tvAboutDistance = rootView.findViewById(id);
       if (tvAboutDistance == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_cargo_owner;
+      id = R.id.tv_cargo_owner;
       DrawableTextView tvCargoOwner = rootView.findViewById(id);
       if (tvCargoOwner == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_contact_owner;
+      id = R.id.tv_contact_owner;
       ShapeTextView tvContactOwner = rootView.findViewById(id);
       if (tvContactOwner == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_contract_no;
+      id = R.id.tv_contract_no;
       DrawableTextView tvContractNo = rootView.findViewById(id);
       if (tvContractNo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       DrawableTextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_goods_price_unit;
+      id = R.id.tv_goods_price_unit;
       TextView tvGoodsPriceUnit = rootView.findViewById(id);
       if (tvGoodsPriceUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_line_name;
+      id = R.id.tv_line_name;
       TextView tvLineName = rootView.findViewById(id);
       if (tvLineName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_payment_method;
+      id = R.id.tv_payment_method;
       DrawableTextView tvPaymentMethod = rootView.findViewById(id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_remaining_waybill;
+      id = R.id.tv_remaining_waybill;
       DrawableTextView tvRemainingWaybill = rootView.findViewById(id);
       if (tvRemainingWaybill == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_remark;
+      id = R.id.tv_remark;
       DrawableTextView tvRemark = rootView.findViewById(id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_ship_name;
+      id = R.id.tv_ship_name;
       DrawableTextView tvShipName = rootView.findViewById(id);
       if (tvShipName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_source_tracking_number;
+      id = R.id.tv_source_tracking_number;
       DrawableTextView tvSourceTrackingNumber = rootView.findViewById(id);
       if (tvSourceTrackingNumber == null) {
         break missingId;

@@ -105,67 +105,67 @@ public final class ItemOilGasOrderBinding implements ViewBinding {
     // id always holds the last id looked up. When a break leaves this block, the message therefore
     // names the first missing view in the order below.
     missingId: {
-      id = R.ViewIds.iv_goods_cover;
+      id = R.id.iv_goods_cover;
       AppCompatImageView ivGoodsCover = rootView.findViewById(id);
       if (ivGoodsCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_actual_pay;
+      id = R.id.tv_actual_pay;
       TextView tvActualPay = rootView.findViewById(id);
       if (tvActualPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_coupon;
+      id = R.id.tv_coupon;
       TextView tvCoupon = rootView.findViewById(id);
       if (tvCoupon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       TextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_type;
+      id = R.id.tv_goods_type;
       TextView tvGoodsType = rootView.findViewById(id);
       if (tvGoodsType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_status;
+      id = R.id.tv_order_status;
       TextView tvOrderStatus = rootView.findViewById(id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_time;
+      id = R.id.tv_pay_time;
       TextView tvPayTime = rootView.findViewById(id);
       if (tvPayTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_type;
+      id = R.id.tv_pay_type;
       TextView tvPayType = rootView.findViewById(id);
       if (tvPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payable;
+      id = R.id.tv_payable;
       TextView tvPayable = rootView.findViewById(id);
       if (tvPayable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_platform_offers;
+      id = R.id.tv_platform_offers;
       TextView tvPlatformOffers = rootView.findViewById(id);
       if (tvPlatformOffers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_voucher;
+      id = R.id.tv_voucher;
       TextView tvVoucher = rootView.findViewById(id);
       if (tvVoucher == null) {
         break missingId;

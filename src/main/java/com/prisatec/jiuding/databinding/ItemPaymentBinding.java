@@ -71,25 +71,25 @@ public final class ItemPaymentBinding implements ViewBinding {
   public static ItemPaymentBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cb_pay_type;
+      id = R.id.cb_pay_type;
       AppCompatCheckBox cbPayType = rootView.findViewById(id);
       if (cbPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pay_logo;
+      id = R.id.iv_pay_logo;
       ImageView ivPayLogo = rootView.findViewById(id);
       if (ivPayLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = rootView.findViewById(id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_name;
+      id = R.id.tv_pay_name;
       TextView tvPayName = rootView.findViewById(id);
       if (tvPayName == null) {
         break missingId;

@@ -81,37 +81,37 @@ public final class ItemPaymentTypeBinding implements ViewBinding {
     // Lookups run in field order. If several ids are gone, only the first in this order is named
     // in the exception, so fixing it may reveal the next.
     missingId: {
-      id = R.ViewIds.cb_pay_type;
+      id = R.id.cb_pay_type;
       AppCompatCheckBox cbPayType = rootView.findViewById(id);
       if (cbPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pay_logo;
+      id = R.id.iv_pay_logo;
       ImageView ivPayLogo = rootView.findViewById(id);
       if (ivPayLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_balance;
+      id = R.id.tv_balance;
       TextView tvBalance = rootView.findViewById(id);
       if (tvBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_discount;
+      id = R.id.tv_discount;
       TextView tvDiscount = rootView.findViewById(id);
       if (tvDiscount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_name;
+      id = R.id.tv_pay_name;
       TextView tvPayName = rootView.findViewById(id);
       if (tvPayName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_remark;
+      id = R.id.tv_pay_remark;
       TextView tvPayRemark = rootView.findViewById(id);
       if (tvPayRemark == null) {
         break missingId;

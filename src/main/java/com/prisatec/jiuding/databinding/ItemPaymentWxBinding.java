@@ -67,19 +67,19 @@ public final class ItemPaymentWxBinding implements ViewBinding {
   public static ItemPaymentWxBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.cb_pay_type;
+      id = R.id.cb_pay_type;
       AppCompatCheckBox cbPayType = rootView.findViewById(id);
       if (cbPayType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_pay_logo;
+      id = R.id.iv_pay_logo;
       ImageView ivPayLogo = rootView.findViewById(id);
       if (ivPayLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_name;
+      id = R.id.tv_pay_name;
       TextView tvPayName = rootView.findViewById(id);
       if (tvPayName == null) {
         break missingId;

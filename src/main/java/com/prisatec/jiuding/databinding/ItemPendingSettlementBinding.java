@@ -161,127 +161,127 @@ public final class ItemPendingSettlementBinding implements ViewBinding {
     // All twenty-one lookups must succeed before anything is built. One absent id, for example
     // from a layout variant that lacks a row, aborts binding with no partial result.
     missingId: {
-      id = R.ViewIds.ll_pounds_layout;
+      id = R.id.ll_pounds_layout;
       ShapeLinearLayout llPoundsLayout = rootView.findViewById(id);
       if (llPoundsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_update_upload_info;
+      id = R.id.ll_update_upload_info;
       LinearLayout llUpdateUploadInfo = rootView.findViewById(id);
       if (llUpdateUploadInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upload_unload_layout;
+      id = R.id.ll_upload_unload_layout;
       LinearLayout llUploadUnloadLayout = rootView.findViewById(id);
       if (llUploadUnloadLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rl_waybill_operate_layout;
+      id = R.id.rl_waybill_operate_layout;
       RelativeLayout rlWaybillOperateLayout = rootView.findViewById(id);
       if (rlWaybillOperateLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_distance;
+      id = R.id.tv_about_distance;
       TextView tvAboutDistance = rootView.findViewById(id);
       if (tvAboutDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_allow_deficit_rise_tons;
+      id = R.id.tv_allow_deficit_rise_tons;
       TextView tvAllowDeficitRiseTons = rootView.findViewById(id);
       if (tvAllowDeficitRiseTons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_company_name;
+      id = R.id.tv_company_name;
       TextView tvCompanyName = rootView.findViewById(id);
       if (tvCompanyName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       TextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_number;
+      id = R.id.tv_order_number;
       TextView tvOrderNumber = rootView.findViewById(id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transport_vehicle;
+      id = R.id.tv_transport_vehicle;
       TextView tvTransportVehicle = rootView.findViewById(id);
       if (tvTransportVehicle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unload_time;
+      id = R.id.tv_unload_time;
       TextView tvUnloadTime = rootView.findViewById(id);
       if (tvUnloadTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unload_weight;
+      id = R.id.tv_unload_weight;
       TextView tvUnloadWeight = rootView.findViewById(id);
       if (tvUnloadWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_payment_info;
+      id = R.id.tv_update_payment_info;
       ShapeTextView tvUpdatePaymentInfo = rootView.findViewById(id);
       if (tvUpdatePaymentInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_unload_info;
+      id = R.id.tv_update_unload_info;
       TextView tvUpdateUnloadInfo = rootView.findViewById(id);
       if (tvUpdateUnloadInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_upload_info;
+      id = R.id.tv_update_upload_info;
       TextView tvUpdateUploadInfo = rootView.findViewById(id);
       if (tvUpdateUploadInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_weight;
+      id = R.id.tv_upload_weight;
       TextView tvUploadWeight = rootView.findViewById(id);
       if (tvUploadWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_pending_settlement_details;
+      id = R.id.tv_view_pending_settlement_details;
       TextView tvViewPendingSettlementDetails = rootView.findViewById(id);
       if (tvViewPendingSettlementDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_waybill_details;
+      id = R.id.tv_view_waybill_details;
       ShapeTextView tvViewWaybillDetails = rootView.findViewById(id);
       if (tvViewWaybillDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_waybill_address;
+      id = R.id.tv_waybill_address;
       TextView tvWaybillAddress = rootView.findViewById(id);
       if (tvWaybillAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_waybill_type;
+      id = R.id.tv_waybill_type;
       TextView tvWaybillType = rootView.findViewById(id);
       if (tvWaybillType == null) {
         break missingId;

@@ -72,25 +72,25 @@ public final class ItemPurchaseHistoryBinding implements ViewBinding {
     // Each lookup stores its id first. On the first missing view, the break leaves id pointing at
     // that view, so the exception names it.
     missingId: {
-      id = R.ViewIds.tv_purchase_amount;
+      id = R.id.tv_purchase_amount;
       TextView tvPurchaseAmount = rootView.findViewById(id);
       if (tvPurchaseAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_purchase_time;
+      id = R.id.tv_purchase_time;
       TextView tvPurchaseTime = rootView.findViewById(id);
       if (tvPurchaseTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_expired_date;
+      id = R.id.tv_vip_expired_date;
       TextView tvVipExpiredDate = rootView.findViewById(id);
       if (tvVipExpiredDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_name;
+      id = R.id.tv_vip_name;
       TextView tvVipName = rootView.findViewById(id);
       if (tvVipName == null) {
         break missingId;

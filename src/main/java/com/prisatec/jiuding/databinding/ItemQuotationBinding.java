@@ -118,7 +118,7 @@ public final class ItemQuotationBinding implements ViewBinding {
     // breaks out with id still holding its value. For example, a layout without tv_remark fails
     // with that resource name in the message.
     missingId: {
-      id = R.ViewIds.iv_quote_label;
+      id = R.id.iv_quote_label;
       // A view of a different class under this id throws ClassCastException here, rather than the
       // missing-view error.
       AppCompatImageView ivQuoteLabel = rootView.findViewById(id);
@@ -126,73 +126,73 @@ public final class ItemQuotationBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_distance;
+      id = R.id.tv_about_distance;
       TextView tvAboutDistance = rootView.findViewById(id);
       if (tvAboutDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_upload_time;
+      id = R.id.tv_about_upload_time;
       DrawableTextView tvAboutUploadTime = rootView.findViewById(id);
       if (tvAboutUploadTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_cancel;
+      id = R.id.tv_cancel;
       ShapeTextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       DrawableTextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price_unit;
+      id = R.id.tv_goods_price_unit;
       TextView tvGoodsPriceUnit = rootView.findViewById(id);
       if (tvGoodsPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grab_order;
+      id = R.id.tv_grab_order;
       ShapeTextView tvGrabOrder = rootView.findViewById(id);
       if (tvGrabOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_inquiry_time;
+      id = R.id.tv_inquiry_time;
       DrawableTextView tvInquiryTime = rootView.findViewById(id);
       if (tvInquiryTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line_name;
+      id = R.id.tv_line_name;
       TextView tvLineName = rootView.findViewById(id);
       if (tvLineName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_method;
+      id = R.id.tv_payment_method;
       DrawableTextView tvPaymentMethod = rootView.findViewById(id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remaining_waybill;
+      id = R.id.tv_remaining_waybill;
       DrawableTextView tvRemainingWaybill = rootView.findViewById(id);
       if (tvRemainingWaybill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       DrawableTextView tvRemark = rootView.findViewById(id);
       if (tvRemark == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemQuoteProtectionPhotoBinding implements ViewBinding {
     // Both views are required. The id holds the last id tried, so the exception names whichever
     // view was missing first.
     missingId: {
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       AppCompatImageView ivDelete = rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_protection_img;
+      id = R.id.iv_protection_img;
       ImageFilterView ivProtectionImg = rootView.findViewById(id);
       if (ivProtectionImg == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ItemSignUpBinding implements ViewBinding {
     int id;
     // id keeps the last ID looked up, so a break reports the first view that was not found.
     missingId: {
-      id = R.ViewIds.tv_reward_name;
+      id = R.id.tv_reward_name;
       AppCompatTextView tvRewardName = (AppCompatTextView) rootView.findViewById(id);
       if (tvRewardName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reward_quantity;
+      id = R.id.tv_reward_quantity;
       AppCompatTextView tvRewardQuantity = (AppCompatTextView) rootView.findViewById(id);
       if (tvRewardQuantity == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemSjjBannerBinding implements ViewBinding {
     // Lookups run in field order. The first null leaves id pointing at that view, and that is the
     // ID the exception names.
     missingId: {
-      id = R.ViewIds.iv_banner_cover;
+      id = R.id.iv_banner_cover;
       ShapeableImageView ivBannerCover = (ShapeableImageView) rootView.findViewById(id);
       if (ivBannerCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_banner_date;
+      id = R.id.tv_banner_date;
       TextView tvBannerDate = (TextView) rootView.findViewById(id);
       if (tvBannerDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_banner_title;
+      id = R.id.tv_banner_title;
       TextView tvBannerTitle = (TextView) rootView.findViewById(id);
       if (tvBannerTitle == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class ItemSjjBannerNewBinding implements ViewBinding {
     // Reordering the lookups changes which ID is reported when several are missing, but not
     // whether bind fails.
     missingId: {
-      id = R.ViewIds.iv_banner_cover;
+      id = R.id.iv_banner_cover;
       ShapeableImageView ivBannerCover = (ShapeableImageView) rootView.findViewById(id);
       if (ivBannerCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_banner_cover_copy;
+      id = R.id.iv_banner_cover_copy;
       ShapeableImageView ivBannerCoverCopy = (ShapeableImageView) rootView.findViewById(id);
       if (ivBannerCoverCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_first_container;
+      id = R.id.ll_first_container;
       ConstraintLayout llFirstContainer = (ConstraintLayout) rootView.findViewById(id);
       if (llFirstContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_last_container;
+      id = R.id.ll_last_container;
       ConstraintLayout llLastContainer = (ConstraintLayout) rootView.findViewById(id);
       if (llLastContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_banner_date;
+      id = R.id.tv_banner_date;
       TextView tvBannerDate = (TextView) rootView.findViewById(id);
       if (tvBannerDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_banner_date_copy;
+      id = R.id.tv_banner_date_copy;
       TextView tvBannerDateCopy = (TextView) rootView.findViewById(id);
       if (tvBannerDateCopy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_banner_title;
+      id = R.id.tv_banner_title;
       TextView tvBannerTitle = (TextView) rootView.findViewById(id);
       if (tvBannerTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_banner_title_copy;
+      id = R.id.tv_banner_title_copy;
       TextView tvBannerTitleCopy = (TextView) rootView.findViewById(id);
       if (tvBannerTitleCopy == null) {
         break missingId;

@@ -110,7 +110,7 @@ public final class ItemSupplyHallBakBinding implements ViewBinding {
     // Each failed lookup breaks out with id still set to that view's ID. The exception therefore
     // names the first missing view in the order below, from sbTakeOrder to tvSupportLength.
     missingId: {
-      id = R.ViewIds.sb_take_order;
+      id = R.id.sb_take_order;
       // These casts assume each ID is declared with the matching type in the layout. A different
       // view type throws ClassCastException instead of the missing-view error.
       ShapeButton sbTakeOrder = (ShapeButton) rootView.findViewById(id);
@@ -118,67 +118,67 @@ public final class ItemSupplyHallBakBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.stv_platform_pay;
+      id = R.id.stv_platform_pay;
       ShapeTextView stvPlatformPay = (ShapeTextView) rootView.findViewById(id);
       if (stvPlatformPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_prepaid;
+      id = R.id.stv_prepaid;
       ShapeTextView stvPrepaid = (ShapeTextView) rootView.findViewById(id);
       if (stvPrepaid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_distance;
+      id = R.id.tv_about_distance;
       TextView tvAboutDistance = (TextView) rootView.findViewById(id);
       if (tvAboutDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_upload_time;
+      id = R.id.tv_about_upload_time;
       TextView tvAboutUploadTime = (TextView) rootView.findViewById(id);
       if (tvAboutUploadTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_deal_count;
+      id = R.id.tv_deal_count;
       TextView tvDealCount = (TextView) rootView.findViewById(id);
       if (tvDealCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       TextView tvGoodsName = (TextView) rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = (TextView) rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price_unit;
+      id = R.id.tv_goods_price_unit;
       TextView tvGoodsPriceUnit = (TextView) rootView.findViewById(id);
       if (tvGoodsPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_supply_address;
+      id = R.id.tv_supply_address;
       TextView tvSupplyAddress = (TextView) rootView.findViewById(id);
       if (tvSupplyAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_area;
+      id = R.id.tv_support_area;
       TextView tvSupportArea = (TextView) rootView.findViewById(id);
       if (tvSupportArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_length;
+      id = R.id.tv_support_length;
       TextView tvSupportLength = (TextView) rootView.findViewById(id);
       if (tvSupportLength == null) {
         break missingId;

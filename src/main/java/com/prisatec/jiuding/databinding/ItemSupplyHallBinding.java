@@ -134,85 +134,85 @@ public final class ItemSupplyHallBinding implements ViewBinding {
     // Ids are checked in field order, so when several views are missing the message names the
     // first one in this order.
     missingId: {
-      id = R.ViewIds.iv_quote_label;
+      id = R.id.iv_quote_label;
       AppCompatImageView ivQuoteLabel = (AppCompatImageView) rootView.findViewById(id);
       if (ivQuoteLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_distance;
+      id = R.id.tv_about_distance;
       TextView tvAboutDistance = (TextView) rootView.findViewById(id);
       if (tvAboutDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_about_upload_time;
+      id = R.id.tv_about_upload_time;
       DrawableTextView tvAboutUploadTime = (DrawableTextView) rootView.findViewById(id);
       if (tvAboutUploadTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_contact_owner;
+      id = R.id.tv_contact_owner;
       ShapeTextView tvContactOwner = (ShapeTextView) rootView.findViewById(id);
       if (tvContactOwner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       DrawableTextView tvGoodsName = (DrawableTextView) rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price;
+      id = R.id.tv_goods_price;
       TextView tvGoodsPrice = (TextView) rootView.findViewById(id);
       if (tvGoodsPrice == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_price_unit;
+      id = R.id.tv_goods_price_unit;
       TextView tvGoodsPriceUnit = (TextView) rootView.findViewById(id);
       if (tvGoodsPriceUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_grab_order;
+      id = R.id.tv_grab_order;
       ShapeTextView tvGrabOrder = (ShapeTextView) rootView.findViewById(id);
       if (tvGrabOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line_name;
+      id = R.id.tv_line_name;
       TextView tvLineName = (TextView) rootView.findViewById(id);
       if (tvLineName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_payment_method;
+      id = R.id.tv_payment_method;
       DrawableTextView tvPaymentMethod = (DrawableTextView) rootView.findViewById(id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remaining_waybill;
+      id = R.id.tv_remaining_waybill;
       DrawableTextView tvRemainingWaybill = (DrawableTextView) rootView.findViewById(id);
       if (tvRemainingWaybill == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_remark;
+      id = R.id.tv_remark;
       DrawableTextView tvRemark = (DrawableTextView) rootView.findViewById(id);
       if (tvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_area;
+      id = R.id.tv_support_area;
       ShapeTextView tvSupportArea = (ShapeTextView) rootView.findViewById(id);
       if (tvSupportArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_support_length;
+      id = R.id.tv_support_length;
       ShapeTextView tvSupportLength = (ShapeTextView) rootView.findViewById(id);
       if (tvSupportLength == null) {
         break missingId;

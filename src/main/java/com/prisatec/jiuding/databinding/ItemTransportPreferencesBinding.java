@@ -67,19 +67,19 @@ public final class ItemTransportPreferencesBinding implements ViewBinding {
     int id;
     // The first id found missing, in the order below, is the one reported.
     missingId: {
-      id = R.ViewIds.iv_delete;
+      id = R.id.iv_delete;
       AppCompatImageView ivDelete = (AppCompatImageView) rootView.findViewById(id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_end_address;
+      id = R.id.tv_end_address;
       TextView tvEndAddress = (TextView) rootView.findViewById(id);
       if (tvEndAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_start_address;
+      id = R.id.tv_start_address;
       TextView tvStartAddress = (TextView) rootView.findViewById(id);
       if (tvStartAddress == null) {
         break missingId;

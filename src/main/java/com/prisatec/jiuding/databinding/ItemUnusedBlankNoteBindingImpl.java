@@ -25,9 +25,9 @@ public class ItemUnusedBlankNoteBindingImpl extends ItemUnusedBlankNoteBinding {
         // Views with ids go to slots 6 to 8 of the bindings array. Slots 0 to 5 are the tagged
         // views, 9 slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_owner_name, 6);
-        sViewsWithIds.put(R.ViewIds.v_h_line, 7);
-        sViewsWithIds.put(R.ViewIds.iv_used_pic, 8);
+        sViewsWithIds.put(R.id.tv_owner_name, 6);
+        sViewsWithIds.put(R.id.v_h_line, 7);
+        sViewsWithIds.put(R.id.iv_used_pic, 8);
     }
     // views
     @NonNull

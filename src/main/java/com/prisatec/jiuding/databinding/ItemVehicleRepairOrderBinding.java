@@ -121,85 +121,85 @@ public final class ItemVehicleRepairOrderBinding implements ViewBinding {
     // Every view is required and looked up under rootView in this fixed order. The first null
     // lookup leaves the block, so later views are never searched.
     missingId: {
-      id = R.ViewIds.cl_btns;
+      id = R.id.cl_btns;
       ConstraintLayout clBtns = rootView.findViewById(id);
       if (clBtns == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_station_cover;
+      id = R.id.iv_station_cover;
       AppCompatImageView ivStationCover = rootView.findViewById(id);
       if (ivStationCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
+      id = R.id.line;
       View line = rootView.findViewById(id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_cancel_order;
+      id = R.id.stv_cancel_order;
       ShapeTextView stvCancelOrder = rootView.findViewById(id);
       if (stvCancelOrder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_detail;
+      id = R.id.stv_detail;
       ShapeTextView stvDetail = rootView.findViewById(id);
       if (stvDetail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.stv_go_pay;
+      id = R.id.stv_go_pay;
       ShapeTextView stvGoPay = rootView.findViewById(id);
       if (stvGoPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_gas_type;
+      id = R.id.tv_gas_type;
       TextView tvGasType = rootView.findViewById(id);
       if (tvGasType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_status;
+      id = R.id.tv_order_status;
       TextView tvOrderStatus = rootView.findViewById(id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_order_time;
+      id = R.id.tv_order_time;
       TextView tvOrderTime = rootView.findViewById(id);
       if (tvOrderTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_paysum;
+      id = R.id.tv_price_paysum;
       TextView tvPricePaysum = rootView.findViewById(id);
       if (tvPricePaysum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_reduce;
+      id = R.id.tv_price_reduce;
       TextView tvPriceReduce = rootView.findViewById(id);
       if (tvPriceReduce == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_price_sum;
+      id = R.id.tv_price_sum;
       TextView tvPriceSum = rootView.findViewById(id);
       if (tvPriceSum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_station_name;
+      id = R.id.tv_station_name;
       TextView tvStationName = rootView.findViewById(id);
       if (tvStationName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_store_name;
+      id = R.id.tv_store_name;
       TextView tvStoreName = rootView.findViewById(id);
       if (tvStoreName == null) {
         break missingId;

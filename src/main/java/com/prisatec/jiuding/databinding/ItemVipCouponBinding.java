@@ -72,25 +72,25 @@ public final class ItemVipCouponBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, and the first missing view stops binding and is reported by its
       // ID.
-      id = R.ViewIds.tv_vip_coupon_count;
+      id = R.id.tv_vip_coupon_count;
       TextView tvVipCouponCount = rootView.findViewById(id);
       if (tvVipCouponCount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_coupon_go_use;
+      id = R.id.tv_vip_coupon_go_use;
       ShapeTextView tvVipCouponGoUse = rootView.findViewById(id);
       if (tvVipCouponGoUse == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_coupon_name;
+      id = R.id.tv_vip_coupon_name;
       TextView tvVipCouponName = rootView.findViewById(id);
       if (tvVipCouponName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vip_coupon_type;
+      id = R.id.tv_vip_coupon_type;
       TextView tvVipCouponType = rootView.findViewById(id);
       if (tvVipCouponType == null) {
         break missingId;

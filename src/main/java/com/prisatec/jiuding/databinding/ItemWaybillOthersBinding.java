@@ -206,175 +206,175 @@ public final class ItemWaybillOthersBinding implements ViewBinding {
     // holding the first view that was not found. Only that first missing view is reported, in the
     // order the lookups are written here.
     missingId: {
-      id = R.ViewIds.cl_upload_unload_weight_layout;
+      id = R.id.cl_upload_unload_weight_layout;
       ConstraintLayout clUploadUnloadWeightLayout = rootView.findViewById(id);
       if (clUploadUnloadWeightLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_of_rejection_reason;
+      id = R.id.group_of_rejection_reason;
       Group groupOfRejectionReason = rootView.findViewById(id);
       if (groupOfRejectionReason == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_of_unload_info;
+      id = R.id.group_of_unload_info;
       Group groupOfUnloadInfo = rootView.findViewById(id);
       if (groupOfUnloadInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.group_of_upload_info;
+      id = R.id.group_of_upload_info;
       Group groupOfUploadInfo = rootView.findViewById(id);
       if (groupOfUploadInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_tips_icon;
+      id = R.id.iv_tips_icon;
       AppCompatImageView ivTipsIcon = rootView.findViewById(id);
       if (ivTipsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_warning_tips_icon;
+      id = R.id.iv_warning_tips_icon;
       AppCompatImageView ivWarningTipsIcon = rootView.findViewById(id);
       if (ivWarningTipsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shape_btn_mail;
+      id = R.id.shape_btn_mail;
       ShapeButton shapeBtnMail = rootView.findViewById(id);
       if (shapeBtnMail == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shape_btn_view_billing;
+      id = R.id.shape_btn_view_billing;
       ShapeButton shapeBtnViewBilling = rootView.findViewById(id);
       if (shapeBtnViewBilling == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shape_btn_view_details;
+      id = R.id.shape_btn_view_details;
       ShapeButton shapeBtnViewDetails = rootView.findViewById(id);
       if (shapeBtnViewDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shape_view_of_middle_line;
+      id = R.id.shape_view_of_middle_line;
       ShapeView shapeViewOfMiddleLine = rootView.findViewById(id);
       if (shapeViewOfMiddleLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ssl_layout_of_express_tips;
+      id = R.id.ssl_layout_of_express_tips;
       ShapeConstraintLayout sslLayoutOfExpressTips = rootView.findViewById(id);
       if (sslLayoutOfExpressTips == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_freight_amount;
+      id = R.id.tv_freight_amount;
       DrawableTextView tvFreightAmount = rootView.findViewById(id);
       if (tvFreightAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       DrawableTextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_line_name;
+      id = R.id.tv_line_name;
       TextView tvLineName = rootView.findViewById(id);
       if (tvLineName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_content;
+      id = R.id.tv_tips_content;
       TextView tvTipsContent = rootView.findViewById(id);
       if (tvTipsContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transport_company;
+      id = R.id.tv_transport_company;
       DrawableTextView tvTransportCompany = rootView.findViewById(id);
       if (tvTransportCompany == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_transport_price_in_content;
+      id = R.id.tv_transport_price_in_content;
       DrawableTextView tvTransportPriceInContent = rootView.findViewById(id);
       if (tvTransportPriceInContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unload_time;
+      id = R.id.tv_unload_time;
       DrawableTextView tvUnloadTime = rootView.findViewById(id);
       if (tvUnloadTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unload_weight;
+      id = R.id.tv_unload_weight;
       TextView tvUnloadWeight = rootView.findViewById(id);
       if (tvUnloadWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unload_weight_in_item;
+      id = R.id.tv_unload_weight_in_item;
       DrawableTextView tvUnloadWeightInItem = rootView.findViewById(id);
       if (tvUnloadWeightInItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unload_weight_label;
+      id = R.id.tv_unload_weight_label;
       TextView tvUnloadWeightLabel = rootView.findViewById(id);
       if (tvUnloadWeightLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_unload_info;
+      id = R.id.tv_update_unload_info;
       TextView tvUpdateUnloadInfo = rootView.findViewById(id);
       if (tvUpdateUnloadInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_upload_info;
+      id = R.id.tv_update_upload_info;
       TextView tvUpdateUploadInfo = rootView.findViewById(id);
       if (tvUpdateUploadInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_weight;
+      id = R.id.tv_upload_weight;
       TextView tvUploadWeight = rootView.findViewById(id);
       if (tvUploadWeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_weight_in_item;
+      id = R.id.tv_upload_weight_in_item;
       DrawableTextView tvUploadWeightInItem = rootView.findViewById(id);
       if (tvUploadWeightInItem == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_weight_label;
+      id = R.id.tv_upload_weight_label;
       TextView tvUploadWeightLabel = rootView.findViewById(id);
       if (tvUploadWeightLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_vehicle_number;
+      id = R.id.tv_vehicle_number;
       DrawableTextView tvVehicleNumber = rootView.findViewById(id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_waybill_number;
+      id = R.id.tv_waybill_number;
       DrawableTextView tvWaybillNumber = rootView.findViewById(id);
       if (tvWaybillNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_waybill_rejection_reason;
+      id = R.id.tv_waybill_rejection_reason;
       TextView tvWaybillRejectionReason = rootView.findViewById(id);
       if (tvWaybillRejectionReason == null) {
         break missingId;

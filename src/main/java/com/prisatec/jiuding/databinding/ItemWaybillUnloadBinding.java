@@ -19,7 +19,7 @@ import com.hjq.shape.view.ShapeButton;
 import com.hjq.shape.view.ShapeView;
 import com.hjq.widget.view.DrawableTextView;
 import com.prisatec.jiuding.R;
-import com.prisatec.jiuding.R.ViewIds;
+import com.prisatec.jiuding.R;
 import com.prisatec.jiuding.widget.VerticalDashedLineView;
 
 /**
@@ -311,7 +311,7 @@ public final class ItemWaybillUnloadBinding implements ViewBinding {
     // at a time. Keep each "id = ..." assignment before its findViewById, or the message will name
     // the wrong view.
     missingId: {
-      id = ViewIds.cl_operate_btn_layout;
+      id = R.id.cl_operate_btn_layout;
       // findViewById searches rootView and its descendants. A view found under this id but of
       // another class fails with ClassCastException on assignment, not with the missing-view
       // message.
@@ -320,259 +320,259 @@ public final class ItemWaybillUnloadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.cl_uploaded_pounds_info;
+      id = R.id.cl_uploaded_pounds_info;
       ConstraintLayout clUploadedPoundsInfo = rootView.findViewById(id);
       if (clUploadedPoundsInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.group_of_unload_info;
+      id = R.id.group_of_unload_info;
       Group groupOfUnloadInfo = rootView.findViewById(id);
       if (groupOfUnloadInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.group_of_unload_placeholder;
+      id = R.id.group_of_unload_placeholder;
       Group groupOfUnloadPlaceholder = rootView.findViewById(id);
       if (groupOfUnloadPlaceholder == null) {
         break missingId;
       }
 
-      id = ViewIds.group_of_upload_info;
+      id = R.id.group_of_upload_info;
       Group groupOfUploadInfo = rootView.findViewById(id);
       if (groupOfUploadInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.guide_line_of_middle;
+      id = R.id.guide_line_of_middle;
       Guideline guideLineOfMiddle = rootView.findViewById(id);
       if (guideLineOfMiddle == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_unload_contact_icon;
+      id = R.id.iv_unload_contact_icon;
       AppCompatImageView ivUnloadContactIcon = rootView.findViewById(id);
       if (ivUnloadContactIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_unload_pounds_img;
+      id = R.id.iv_unload_pounds_img;
       ImageFilterView ivUnloadPoundsImg = rootView.findViewById(id);
       if (ivUnloadPoundsImg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_unload_pounds_placeholder;
+      id = R.id.iv_unload_pounds_placeholder;
       AppCompatImageView ivUnloadPoundsPlaceholder = rootView.findViewById(id);
       if (ivUnloadPoundsPlaceholder == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_upload_contact_icon;
+      id = R.id.iv_upload_contact_icon;
       AppCompatImageView ivUploadContactIcon = rootView.findViewById(id);
       if (ivUploadContactIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_upload_pounds_img;
+      id = R.id.iv_upload_pounds_img;
       AppCompatImageView ivUploadPoundsImg = rootView.findViewById(id);
       if (ivUploadPoundsImg == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_waybill_load_icon;
+      id = R.id.iv_waybill_load_icon;
       AppCompatImageView ivWaybillLoadIcon = rootView.findViewById(id);
       if (ivWaybillLoadIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_waybill_unload_icon;
+      id = R.id.iv_waybill_unload_icon;
       AppCompatImageView ivWaybillUnloadIcon = rootView.findViewById(id);
       if (ivWaybillUnloadIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ll_receive_account_layout;
+      id = R.id.ll_receive_account_layout;
       ShapeLinearLayout llReceiveAccountLayout = rootView.findViewById(id);
       if (llReceiveAccountLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.shape_btn_push_data;
+      id = R.id.shape_btn_push_data;
       ShapeButton shapeBtnPushData = rootView.findViewById(id);
       if (shapeBtnPushData == null) {
         break missingId;
       }
 
-      id = ViewIds.shape_btn_upload;
+      id = R.id.shape_btn_upload;
       ShapeButton shapeBtnUpload = rootView.findViewById(id);
       if (shapeBtnUpload == null) {
         break missingId;
       }
 
-      id = ViewIds.shape_btn_waybill_cancel;
+      id = R.id.shape_btn_waybill_cancel;
       ShapeButton shapeBtnWaybillCancel = rootView.findViewById(id);
       if (shapeBtnWaybillCancel == null) {
         break missingId;
       }
 
-      id = ViewIds.shape_view_of_contact_middle_line;
+      id = R.id.shape_view_of_contact_middle_line;
       ShapeView shapeViewOfContactMiddleLine = rootView.findViewById(id);
       if (shapeViewOfContactMiddleLine == null) {
         break missingId;
       }
 
-      id = ViewIds.shape_view_of_middle_line;
+      id = R.id.shape_view_of_middle_line;
       ShapeView shapeViewOfMiddleLine = rootView.findViewById(id);
       if (shapeViewOfMiddleLine == null) {
         break missingId;
       }
 
-      id = ViewIds.shape_view_of_middle_line_for_load_unload_icon;
+      id = R.id.shape_view_of_middle_line_for_load_unload_icon;
       VerticalDashedLineView shapeViewOfMiddleLineForLoadUnloadIcon = rootView.findViewById(id);
       if (shapeViewOfMiddleLineForLoadUnloadIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_about_distance;
+      id = R.id.tv_about_distance;
       TextView tvAboutDistance = rootView.findViewById(id);
       if (tvAboutDistance == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_allow_deficit_rise_tons;
+      id = R.id.tv_allow_deficit_rise_tons;
       DrawableTextView tvAllowDeficitRiseTons = rootView.findViewById(id);
       if (tvAllowDeficitRiseTons == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_goods_name;
+      id = R.id.tv_goods_name;
       DrawableTextView tvGoodsName = rootView.findViewById(id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_line_name;
+      id = R.id.tv_line_name;
       TextView tvLineName = rootView.findViewById(id);
       if (tvLineName == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_payment_method;
+      id = R.id.tv_payment_method;
       DrawableTextView tvPaymentMethod = rootView.findViewById(id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_receive_account;
+      id = R.id.tv_receive_account;
       TextView tvReceiveAccount = rootView.findViewById(id);
       if (tvReceiveAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_take_order_time;
+      id = R.id.tv_take_order_time;
       DrawableTextView tvTakeOrderTime = rootView.findViewById(id);
       if (tvTakeOrderTime == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_transport_company;
+      id = R.id.tv_transport_company;
       DrawableTextView tvTransportCompany = rootView.findViewById(id);
       if (tvTransportCompany == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_transport_price;
+      id = R.id.tv_transport_price;
       TextView tvTransportPrice = rootView.findViewById(id);
       if (tvTransportPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_transport_price_in_content;
+      id = R.id.tv_transport_price_in_content;
       DrawableTextView tvTransportPriceInContent = rootView.findViewById(id);
       if (tvTransportPriceInContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_transport_price_unit;
+      id = R.id.tv_transport_price_unit;
       TextView tvTransportPriceUnit = rootView.findViewById(id);
       if (tvTransportPriceUnit == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unload_contact_contact;
+      id = R.id.tv_unload_contact_contact;
       TextView tvUnloadContactContact = rootView.findViewById(id);
       if (tvUnloadContactContact == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unload_contact_person;
+      id = R.id.tv_unload_contact_person;
       TextView tvUnloadContactPerson = rootView.findViewById(id);
       if (tvUnloadContactPerson == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unload_pounds_placeholder;
+      id = R.id.tv_unload_pounds_placeholder;
       TextView tvUnloadPoundsPlaceholder = rootView.findViewById(id);
       if (tvUnloadPoundsPlaceholder == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unload_weight;
+      id = R.id.tv_unload_weight;
       TextView tvUnloadWeight = rootView.findViewById(id);
       if (tvUnloadWeight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_unload_weight_label;
+      id = R.id.tv_unload_weight_label;
       TextView tvUnloadWeightLabel = rootView.findViewById(id);
       if (tvUnloadWeightLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_update_unload_info;
+      id = R.id.tv_update_unload_info;
       TextView tvUpdateUnloadInfo = rootView.findViewById(id);
       if (tvUpdateUnloadInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_update_upload_info;
+      id = R.id.tv_update_upload_info;
       TextView tvUpdateUploadInfo = rootView.findViewById(id);
       if (tvUpdateUploadInfo == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_upload_contact_contact;
+      id = R.id.tv_upload_contact_contact;
       TextView tvUploadContactContact = rootView.findViewById(id);
       if (tvUploadContactContact == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_upload_contact_person;
+      id = R.id.tv_upload_contact_person;
       TextView tvUploadContactPerson = rootView.findViewById(id);
       if (tvUploadContactPerson == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_upload_weight;
+      id = R.id.tv_upload_weight;
       TextView tvUploadWeight = rootView.findViewById(id);
       if (tvUploadWeight == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_upload_weight_label;
+      id = R.id.tv_upload_weight_label;
       TextView tvUploadWeightLabel = rootView.findViewById(id);
       if (tvUploadWeightLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_vehicle_number;
+      id = R.id.tv_vehicle_number;
       DrawableTextView tvVehicleNumber = rootView.findViewById(id);
       if (tvVehicleNumber == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_waybill_number;
+      id = R.id.tv_waybill_number;
       DrawableTextView tvWaybillNumber = rootView.findViewById(id);
       if (tvWaybillNumber == null) {
         break missingId;

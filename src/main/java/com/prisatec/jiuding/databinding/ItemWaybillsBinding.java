@@ -133,107 +133,107 @@ public final class ItemWaybillsBinding implements ViewBinding {
     // Any break leaves this block without reaching the return and falls through to the throw. At
     // that point id holds the id of the view that was not found.
     missingId: {
-      id = R.ViewIds.ll_pounds_layout;
+      id = R.id.ll_pounds_layout;
       // A view with this id but of another class fails here with a ClassCastException, not with
       // the missing-view error.
-      LinearLayout llPoundsLayout = (LinearLayout) rootView.findViewById(R.ViewIds.ll_pounds_layout);
+      LinearLayout llPoundsLayout = (LinearLayout) rootView.findViewById(R.id.ll_pounds_layout);
       if (llPoundsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_unload_pounds_layout;
-      LinearLayout llUnloadPoundsLayout = (LinearLayout) rootView.findViewById(R.ViewIds.ll_unload_pounds_layout);
+      id = R.id.ll_unload_pounds_layout;
+      LinearLayout llUnloadPoundsLayout = (LinearLayout) rootView.findViewById(R.id.ll_unload_pounds_layout);
       if (llUnloadPoundsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_upload_pounds_layout;
-      LinearLayout llUploadPoundsLayout = (LinearLayout) rootView.findViewById(R.ViewIds.ll_upload_pounds_layout);
+      id = R.id.ll_upload_pounds_layout;
+      LinearLayout llUploadPoundsLayout = (LinearLayout) rootView.findViewById(R.id.ll_upload_pounds_layout);
       if (llUploadPoundsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_func_btn;
-      ShapeButton sbFuncBtn = (ShapeButton) rootView.findViewById(R.ViewIds.sb_func_btn);
+      id = R.id.sb_func_btn;
+      ShapeButton sbFuncBtn = (ShapeButton) rootView.findViewById(R.id.sb_func_btn);
       if (sbFuncBtn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_more_operate;
-      ShapeButton sbMoreOperate = (ShapeButton) rootView.findViewById(R.ViewIds.sb_more_operate);
+      id = R.id.sb_more_operate;
+      ShapeButton sbMoreOperate = (ShapeButton) rootView.findViewById(R.id.sb_more_operate);
       if (sbMoreOperate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_goods_name;
-      TextView tvGoodsName = (TextView) rootView.findViewById(R.ViewIds.tv_goods_name);
+      id = R.id.tv_goods_name;
+      TextView tvGoodsName = (TextView) rootView.findViewById(R.id.tv_goods_name);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unload_address;
-      TextView tvUnloadAddress = (TextView) rootView.findViewById(R.ViewIds.tv_unload_address);
+      id = R.id.tv_unload_address;
+      TextView tvUnloadAddress = (TextView) rootView.findViewById(R.id.tv_unload_address);
       if (tvUnloadAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_unload_tons;
-      TextView tvUnloadTons = (TextView) rootView.findViewById(R.ViewIds.tv_unload_tons);
+      id = R.id.tv_unload_tons;
+      TextView tvUnloadTons = (TextView) rootView.findViewById(R.id.tv_unload_tons);
       if (tvUnloadTons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_address;
-      TextView tvUploadAddress = (TextView) rootView.findViewById(R.ViewIds.tv_upload_address);
+      id = R.id.tv_upload_address;
+      TextView tvUploadAddress = (TextView) rootView.findViewById(R.id.tv_upload_address);
       if (tvUploadAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_upload_tons;
-      TextView tvUploadTons = (TextView) rootView.findViewById(R.ViewIds.tv_upload_tons);
+      id = R.id.tv_upload_tons;
+      TextView tvUploadTons = (TextView) rootView.findViewById(R.id.tv_upload_tons);
       if (tvUploadTons == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_usr_bank_card;
-      TextView tvUsrBankCard = (TextView) rootView.findViewById(R.ViewIds.tv_usr_bank_card);
+      id = R.id.tv_usr_bank_card;
+      TextView tvUsrBankCard = (TextView) rootView.findViewById(R.id.tv_usr_bank_card);
       if (tvUsrBankCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_unload_pounds;
-      TextView tvViewUnloadPounds = (TextView) rootView.findViewById(R.ViewIds.tv_view_unload_pounds);
+      id = R.id.tv_view_unload_pounds;
+      TextView tvViewUnloadPounds = (TextView) rootView.findViewById(R.id.tv_view_unload_pounds);
       if (tvViewUnloadPounds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_view_upload_pounds;
-      TextView tvViewUploadPounds = (TextView) rootView.findViewById(R.ViewIds.tv_view_upload_pounds);
+      id = R.id.tv_view_upload_pounds;
+      TextView tvViewUploadPounds = (TextView) rootView.findViewById(R.id.tv_view_upload_pounds);
       if (tvViewUploadPounds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_waybill_number;
-      TextView tvWaybillNumber = (TextView) rootView.findViewById(R.ViewIds.tv_waybill_number);
+      id = R.id.tv_waybill_number;
+      TextView tvWaybillNumber = (TextView) rootView.findViewById(R.id.tv_waybill_number);
       if (tvWaybillNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_waybill_status;
-      TextView tvWaybillStatus = (TextView) rootView.findViewById(R.ViewIds.tv_waybill_status);
+      id = R.id.tv_waybill_status;
+      TextView tvWaybillStatus = (TextView) rootView.findViewById(R.id.tv_waybill_status);
       if (tvWaybillStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_h_line;
+      id = R.id.v_h_line;
       // No cast is made, so any view type is accepted for this id.
-      View vHLine = rootView.findViewById(R.ViewIds.v_h_line);
+      View vHLine = rootView.findViewById(R.id.v_h_line);
       if (vHLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_upload_h_line;
-      View vUploadHLine = rootView.findViewById(R.ViewIds.v_upload_h_line);
+      id = R.id.v_upload_h_line;
+      View vUploadHLine = rootView.findViewById(R.id.v_upload_h_line);
       if (vUploadHLine == null) {
         break missingId;
       }

@@ -63,15 +63,15 @@ public final class ItemWinnerInnerListBinding implements ViewBinding {
     int id;
     // A break skips the return; id then names the lookup that failed.
     missingId: {
-      id = R.ViewIds.iv_avatar;
+      id = R.id.iv_avatar;
       // A view with this id of another class throws a ClassCastException here.
-      ShapeableImageView ivAvatar = (ShapeableImageView) rootView.findViewById(R.ViewIds.iv_avatar);
+      ShapeableImageView ivAvatar = (ShapeableImageView) rootView.findViewById(R.id.iv_avatar);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_phone;
-      TextView tvPhone = (TextView) rootView.findViewById(R.ViewIds.tv_phone);
+      id = R.id.tv_phone;
+      TextView tvPhone = (TextView) rootView.findViewById(R.id.tv_phone);
       if (tvPhone == null) {
         break missingId;
       }

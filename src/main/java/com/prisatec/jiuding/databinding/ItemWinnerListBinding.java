@@ -63,15 +63,15 @@ public final class ItemWinnerListBinding implements ViewBinding {
     int id;
     // A break skips the return; id then names the lookup that failed.
     missingId: {
-      id = R.ViewIds.recycler_view;
+      id = R.id.recycler_view;
       // A view with this id of another class throws a ClassCastException here.
-      ShapeRecyclerView recyclerView = (ShapeRecyclerView) rootView.findViewById(R.ViewIds.recycler_view);
+      ShapeRecyclerView recyclerView = (ShapeRecyclerView) rootView.findViewById(R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_label_title;
-      ShapeTextView tvLabelTitle = (ShapeTextView) rootView.findViewById(R.ViewIds.tv_label_title);
+      id = R.id.tv_label_title;
+      ShapeTextView tvLabelTitle = (ShapeTextView) rootView.findViewById(R.id.tv_label_title);
       if (tvLabelTitle == null) {
         break missingId;
       }

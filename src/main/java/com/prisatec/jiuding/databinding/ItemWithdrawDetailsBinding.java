@@ -72,28 +72,28 @@ public final class ItemWithdrawDetailsBinding implements ViewBinding {
     // A break skips the return and reaches the throw. id holds the id of the first view not found,
     // since lookups stop there.
     missingId: {
-      id = R.ViewIds.tv_account_balance;
+      id = R.id.tv_account_balance;
       // A view with this id of another class throws a ClassCastException here, not the
       // missing-view error.
-      TextView tvAccountBalance = (TextView) rootView.findViewById(R.ViewIds.tv_account_balance);
+      TextView tvAccountBalance = (TextView) rootView.findViewById(R.id.tv_account_balance);
       if (tvAccountBalance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_amount;
-      TextView tvWithdrawAmount = (TextView) rootView.findViewById(R.ViewIds.tv_withdraw_amount);
+      id = R.id.tv_withdraw_amount;
+      TextView tvWithdrawAmount = (TextView) rootView.findViewById(R.id.tv_withdraw_amount);
       if (tvWithdrawAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_amount_label;
-      TextView tvWithdrawAmountLabel = (TextView) rootView.findViewById(R.ViewIds.tv_withdraw_amount_label);
+      id = R.id.tv_withdraw_amount_label;
+      TextView tvWithdrawAmountLabel = (TextView) rootView.findViewById(R.id.tv_withdraw_amount_label);
       if (tvWithdrawAmountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_withdraw_time;
-      TextView tvWithdrawTime = (TextView) rootView.findViewById(R.ViewIds.tv_withdraw_time);
+      id = R.id.tv_withdraw_time;
+      TextView tvWithdrawTime = (TextView) rootView.findViewById(R.id.tv_withdraw_time);
       if (tvWithdrawTime == null) {
         break missingId;
       }

@@ -139,112 +139,112 @@ public final class MineFragmentBinding implements ViewBinding {
     // Any missing button breaks out of this block to the error below. The checks run in field
     // order, so only the first missing ID is reported.
     missingId: {
-      id = R.ViewIds.btn_mine_about;
+      id = R.id.btn_mine_about;
       // findViewById also matches rootView itself and descendants at any depth, so a button nested
       // in a child layout is still found.
-      AppCompatButton btnMineAbout = rootView.findViewById(R.ViewIds.btn_mine_about);
+      AppCompatButton btnMineAbout = rootView.findViewById(R.id.btn_mine_about);
       if (btnMineAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_browser;
-      AppCompatButton btnMineBrowser = rootView.findViewById(R.ViewIds.btn_mine_browser);
+      id = R.id.btn_mine_browser;
+      AppCompatButton btnMineBrowser = rootView.findViewById(R.id.btn_mine_browser);
       if (btnMineBrowser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_change;
-      AppCompatButton btnMineChange = rootView.findViewById(R.ViewIds.btn_mine_change);
+      id = R.id.btn_mine_change;
+      AppCompatButton btnMineChange = rootView.findViewById(R.id.btn_mine_change);
       if (btnMineChange == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_crash;
-      AppCompatButton btnMineCrash = rootView.findViewById(R.ViewIds.btn_mine_crash);
+      id = R.id.btn_mine_crash;
+      AppCompatButton btnMineCrash = rootView.findViewById(R.id.btn_mine_crash);
       if (btnMineCrash == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_dialog;
-      AppCompatButton btnMineDialog = rootView.findViewById(R.ViewIds.btn_mine_dialog);
+      id = R.id.btn_mine_dialog;
+      AppCompatButton btnMineDialog = rootView.findViewById(R.id.btn_mine_dialog);
       if (btnMineDialog == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_forget;
-      AppCompatButton btnMineForget = rootView.findViewById(R.ViewIds.btn_mine_forget);
+      id = R.id.btn_mine_forget;
+      AppCompatButton btnMineForget = rootView.findViewById(R.id.btn_mine_forget);
       if (btnMineForget == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_guide;
-      AppCompatButton btnMineGuide = rootView.findViewById(R.ViewIds.btn_mine_guide);
+      id = R.id.btn_mine_guide;
+      AppCompatButton btnMineGuide = rootView.findViewById(R.id.btn_mine_guide);
       if (btnMineGuide == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_hint;
-      AppCompatButton btnMineHint = rootView.findViewById(R.ViewIds.btn_mine_hint);
+      id = R.id.btn_mine_hint;
+      AppCompatButton btnMineHint = rootView.findViewById(R.id.btn_mine_hint);
       if (btnMineHint == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_image_preview;
-      AppCompatButton btnMineImagePreview = rootView.findViewById(R.ViewIds.btn_mine_image_preview);
+      id = R.id.btn_mine_image_preview;
+      AppCompatButton btnMineImagePreview = rootView.findViewById(R.id.btn_mine_image_preview);
       if (btnMineImagePreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_image_select;
-      AppCompatButton btnMineImageSelect = rootView.findViewById(R.ViewIds.btn_mine_image_select);
+      id = R.id.btn_mine_image_select;
+      AppCompatButton btnMineImageSelect = rootView.findViewById(R.id.btn_mine_image_select);
       if (btnMineImageSelect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_login;
-      AppCompatButton btnMineLogin = rootView.findViewById(R.ViewIds.btn_mine_login);
+      id = R.id.btn_mine_login;
+      AppCompatButton btnMineLogin = rootView.findViewById(R.id.btn_mine_login);
       if (btnMineLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_pay;
-      AppCompatButton btnMinePay = rootView.findViewById(R.ViewIds.btn_mine_pay);
+      id = R.id.btn_mine_pay;
+      AppCompatButton btnMinePay = rootView.findViewById(R.id.btn_mine_pay);
       if (btnMinePay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_personal;
-      AppCompatButton btnMinePersonal = rootView.findViewById(R.ViewIds.btn_mine_personal);
+      id = R.id.btn_mine_personal;
+      AppCompatButton btnMinePersonal = rootView.findViewById(R.id.btn_mine_personal);
       if (btnMinePersonal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_register;
-      AppCompatButton btnMineRegister = rootView.findViewById(R.ViewIds.btn_mine_register);
+      id = R.id.btn_mine_register;
+      AppCompatButton btnMineRegister = rootView.findViewById(R.id.btn_mine_register);
       if (btnMineRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_reset;
-      AppCompatButton btnMineReset = rootView.findViewById(R.ViewIds.btn_mine_reset);
+      id = R.id.btn_mine_reset;
+      AppCompatButton btnMineReset = rootView.findViewById(R.id.btn_mine_reset);
       if (btnMineReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_setting;
-      AppCompatButton btnMineSetting = rootView.findViewById(R.ViewIds.btn_mine_setting);
+      id = R.id.btn_mine_setting;
+      AppCompatButton btnMineSetting = rootView.findViewById(R.id.btn_mine_setting);
       if (btnMineSetting == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_video_play;
-      AppCompatButton btnMineVideoPlay = rootView.findViewById(R.ViewIds.btn_mine_video_play);
+      id = R.id.btn_mine_video_play;
+      AppCompatButton btnMineVideoPlay = rootView.findViewById(R.id.btn_mine_video_play);
       if (btnMineVideoPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btn_mine_video_select;
-      AppCompatButton btnMineVideoSelect = rootView.findViewById(R.ViewIds.btn_mine_video_select);
+      id = R.id.btn_mine_video_select;
+      AppCompatButton btnMineVideoSelect = rootView.findViewById(R.id.btn_mine_video_select);
       if (btnMineVideoSelect == null) {
         break missingId;
       }

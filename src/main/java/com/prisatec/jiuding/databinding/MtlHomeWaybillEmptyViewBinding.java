@@ -62,14 +62,14 @@ public final class MtlHomeWaybillEmptyViewBinding implements ViewBinding {
     int id;
     // The image is checked before the text, so if both are missing the error names iv_empty_ic.
     missingId: {
-      id = R.ViewIds.iv_empty_ic;
-      AppCompatImageView ivEmptyIc = rootView.findViewById(R.ViewIds.iv_empty_ic);
+      id = R.id.iv_empty_ic;
+      AppCompatImageView ivEmptyIc = rootView.findViewById(R.id.iv_empty_ic);
       if (ivEmptyIc == null) {
         break missingId;
       }
 
-      id = R.ViewIds.textView2;
-      TextView textView2 = rootView.findViewById(R.ViewIds.textView2);
+      id = R.id.textView2;
+      TextView textView2 = rootView.findViewById(R.id.textView2);
       if (textView2 == null) {
         break missingId;
       }

@@ -69,20 +69,20 @@ public final class MySafeDialogBinding implements ViewBinding {
     // id is set before each lookup. On a break it names the first missing view, in the order
     // countdown, code, phone.
     missingId: {
-      id = R.ViewIds.cv_safe_countdown;
-      CountdownView cvSafeCountdown = rootView.findViewById(R.ViewIds.cv_safe_countdown);
+      id = R.id.cv_safe_countdown;
+      CountdownView cvSafeCountdown = rootView.findViewById(R.id.cv_safe_countdown);
       if (cvSafeCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_safe_code;
-      AppCompatEditText etSafeCode = rootView.findViewById(R.ViewIds.et_safe_code);
+      id = R.id.et_safe_code;
+      AppCompatEditText etSafeCode = rootView.findViewById(R.id.et_safe_code);
       if (etSafeCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_safe_phone;
-      AppCompatTextView tvSafePhone = rootView.findViewById(R.ViewIds.tv_safe_phone);
+      id = R.id.tv_safe_phone;
+      AppCompatTextView tvSafePhone = rootView.findViewById(R.id.tv_safe_phone);
       if (tvSafePhone == null) {
         break missingId;
       }

@@ -77,26 +77,26 @@ public final class PasswordForgetActivityBinding implements ViewBinding {
     // Lookups run commit button, countdown, code, phone. The first null one ends the block, and
     // its ID goes into the message.
     missingId: {
-      id = R.ViewIds.btn_password_forget_commit;
-      AppCompatButton btnPasswordForgetCommit = rootView.findViewById(R.ViewIds.btn_password_forget_commit);
+      id = R.id.btn_password_forget_commit;
+      AppCompatButton btnPasswordForgetCommit = rootView.findViewById(R.id.btn_password_forget_commit);
       if (btnPasswordForgetCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_password_forget_countdown;
-      CountdownView cvPasswordForgetCountdown = rootView.findViewById(R.ViewIds.cv_password_forget_countdown);
+      id = R.id.cv_password_forget_countdown;
+      CountdownView cvPasswordForgetCountdown = rootView.findViewById(R.id.cv_password_forget_countdown);
       if (cvPasswordForgetCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password_forget_code;
-      AppCompatEditText etPasswordForgetCode = rootView.findViewById(R.ViewIds.et_password_forget_code);
+      id = R.id.et_password_forget_code;
+      AppCompatEditText etPasswordForgetCode = rootView.findViewById(R.id.et_password_forget_code);
       if (etPasswordForgetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password_forget_phone;
-      RegexEditText etPasswordForgetPhone = rootView.findViewById(R.ViewIds.et_password_forget_phone);
+      id = R.id.et_password_forget_phone;
+      RegexEditText etPasswordForgetPhone = rootView.findViewById(R.id.et_password_forget_phone);
       if (etPasswordForgetPhone == null) {
         break missingId;
       }

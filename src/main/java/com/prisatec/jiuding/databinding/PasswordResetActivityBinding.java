@@ -69,20 +69,20 @@ public final class PasswordResetActivityBinding implements ViewBinding {
     // If both password fields are missing, the error names et_password_reset_password1, since it
     // is looked up first.
     missingId: {
-      id = R.ViewIds.btn_password_reset_commit;
-      AppCompatButton btnPasswordResetCommit = rootView.findViewById(R.ViewIds.btn_password_reset_commit);
+      id = R.id.btn_password_reset_commit;
+      AppCompatButton btnPasswordResetCommit = rootView.findViewById(R.id.btn_password_reset_commit);
       if (btnPasswordResetCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password_reset_password1;
-      PasswordEditText etPasswordResetPassword1 = rootView.findViewById(R.ViewIds.et_password_reset_password1);
+      id = R.id.et_password_reset_password1;
+      PasswordEditText etPasswordResetPassword1 = rootView.findViewById(R.id.et_password_reset_password1);
       if (etPasswordResetPassword1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_password_reset_password2;
-      PasswordEditText etPasswordResetPassword2 = rootView.findViewById(R.ViewIds.et_password_reset_password2);
+      id = R.id.et_password_reset_password2;
+      PasswordEditText etPasswordResetPassword2 = rootView.findViewById(R.id.et_password_reset_password2);
       if (etPasswordResetPassword2 == null) {
         break missingId;
       }

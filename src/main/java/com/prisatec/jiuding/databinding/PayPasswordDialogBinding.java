@@ -87,37 +87,37 @@ public final class PayPasswordDialogBinding implements ViewBinding {
     // Views are checked in this order and the first missing one ends the block, so only that id is
     // reported.
     missingId: {
-      id = R.ViewIds.iv_pay_close;
+      id = R.id.iv_pay_close;
       AppCompatImageView ivPayClose = rootView.findViewById(id);
       if (ivPayClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pw_pay_view;
+      id = R.id.pw_pay_view;
       PasswordView pwPayView = rootView.findViewById(id);
       if (pwPayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_pay_list;
+      id = R.id.rv_pay_list;
       RecyclerView rvPayList = rootView.findViewById(id);
       if (rvPayList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_money;
+      id = R.id.tv_pay_money;
       SmartTextView tvPayMoney = rootView.findViewById(id);
       if (tvPayMoney == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_sub_title;
+      id = R.id.tv_pay_sub_title;
       SmartTextView tvPaySubTitle = rootView.findViewById(id);
       if (tvPaySubTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_pay_title;
+      id = R.id.tv_pay_title;
       SmartTextView tvPayTitle = rootView.findViewById(id);
       if (tvPayTitle == null) {
         break missingId;

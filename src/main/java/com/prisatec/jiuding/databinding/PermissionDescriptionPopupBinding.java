@@ -56,7 +56,7 @@ public final class PermissionDescriptionPopupBinding implements ViewBinding {
     // When a view is missing, id holds the one that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.tv_permission_description_message;
+      id = R.id.tv_permission_description_message;
       TextView tvPermissionDescriptionMessage = rootView.findViewById(id);
       // findViewById searches the root and its descendants. A null result means this layout lacks
       // the id.

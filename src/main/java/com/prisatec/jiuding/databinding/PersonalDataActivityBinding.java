@@ -79,31 +79,31 @@ public final class PersonalDataActivityBinding implements ViewBinding {
     // Each lookup sets id before searching. On break, id names the first view missing in this
     // order, and later views are not checked.
     missingId: {
-      id = R.ViewIds.fl_person_data_avatar;
+      id = R.id.fl_person_data_avatar;
       SettingBar flPersonDataAvatar = rootView.findViewById(id);
       if (flPersonDataAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_person_data_avatar;
+      id = R.id.iv_person_data_avatar;
       AppCompatImageView ivPersonDataAvatar = rootView.findViewById(id);
       if (ivPersonDataAvatar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_person_data_address;
+      id = R.id.sb_person_data_address;
       SettingBar sbPersonDataAddress = rootView.findViewById(id);
       if (sbPersonDataAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_person_data_id;
+      id = R.id.sb_person_data_id;
       SettingBar sbPersonDataId = rootView.findViewById(id);
       if (sbPersonDataId == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_person_data_name;
+      id = R.id.sb_person_data_name;
       SettingBar sbPersonDataName = rootView.findViewById(id);
       if (sbPersonDataName == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class PhoneResetActivityBinding implements ViewBinding {
     int id;
     // The first view missing, in the order below, ends the block and is the only id reported.
     missingId: {
-      id = R.ViewIds.btn_phone_reset_commit;
+      id = R.id.btn_phone_reset_commit;
       AppCompatButton btnPhoneResetCommit = rootView.findViewById(id);
       if (btnPhoneResetCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_phone_reset_countdown;
+      id = R.id.cv_phone_reset_countdown;
       CountdownView cvPhoneResetCountdown = rootView.findViewById(id);
       if (cvPhoneResetCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone_reset_code;
+      id = R.id.et_phone_reset_code;
       AppCompatEditText etPhoneResetCode = rootView.findViewById(id);
       if (etPhoneResetCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone_reset_phone;
+      id = R.id.et_phone_reset_phone;
       // findViewById casts to the declared type. A view with this id but another class throws
       // ClassCastException here.
       RegexEditText etPhoneResetPhone = rootView.findViewById(id);

@@ -72,13 +72,13 @@ public final class PopupFilterCarTypeBinding implements ViewBinding {
     int id;
     // Lookup order decides which id is reported when several are missing: only the first is.
     missingId: {
-      id = R.ViewIds.fl_cargo_area_length;
+      id = R.id.fl_cargo_area_length;
       FlowLayout flCargoAreaLength = rootView.findViewById(id);
       if (flCargoAreaLength == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fl_type_of_cargo_area;
+      id = R.id.fl_type_of_cargo_area;
       FlowLayout flTypeOfCargoArea = rootView.findViewById(id);
       if (flTypeOfCargoArea == null) {
         break missingId;
@@ -86,13 +86,13 @@ public final class PopupFilterCarTypeBinding implements ViewBinding {
 
       // popup_filter_product also uses tv_confirm and tv_reset. Each binding searches only its own
       // root.
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       ShapeTextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset;
+      id = R.id.tv_reset;
       ShapeTextView tvReset = rootView.findViewById(id);
       if (tvReset == null) {
         break missingId;

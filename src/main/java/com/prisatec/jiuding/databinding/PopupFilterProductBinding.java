@@ -70,19 +70,19 @@ public final class PopupFilterProductBinding implements ViewBinding {
     // The block stops at the first missing view in this order, and only that id appears in the
     // exception.
     missingId: {
-      id = R.ViewIds.fl_product_name;
+      id = R.id.fl_product_name;
       FlowLayout flProductName = rootView.findViewById(id);
       if (flProductName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       ShapeTextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_reset;
+      id = R.id.tv_reset;
       ShapeTextView tvReset = rootView.findViewById(id);
       if (tvReset == null) {
         break missingId;

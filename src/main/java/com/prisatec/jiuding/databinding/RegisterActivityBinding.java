@@ -96,43 +96,43 @@ public final class RegisterActivityBinding implements ViewBinding {
     // On a break, id still holds the lookup that failed. The lookups run in order, so when several
     // views are missing the error names the first one.
     missingId: {
-      id = R.ViewIds.btn_register_commit;
+      id = R.id.btn_register_commit;
       SubmitButton btnRegisterCommit = rootView.findViewById(id);
       if (btnRegisterCommit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.cv_register_countdown;
+      id = R.id.cv_register_countdown;
       CountdownView cvRegisterCountdown = rootView.findViewById(id);
       if (cvRegisterCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_register_code;
+      id = R.id.et_register_code;
       RegexEditText etRegisterCode = rootView.findViewById(id);
       if (etRegisterCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_register_password1;
+      id = R.id.et_register_password1;
       PasswordEditText etRegisterPassword1 = rootView.findViewById(id);
       if (etRegisterPassword1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_register_password2;
+      id = R.id.et_register_password2;
       PasswordEditText etRegisterPassword2 = rootView.findViewById(id);
       if (etRegisterPassword2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_register_phone;
+      id = R.id.et_register_phone;
       RegexEditText etRegisterPhone = rootView.findViewById(id);
       if (etRegisterPhone == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_register_title;
+      id = R.id.tv_register_title;
       AppCompatTextView tvRegisterTitle = rootView.findViewById(id);
       if (tvRegisterTitle == null) {
         break missingId;

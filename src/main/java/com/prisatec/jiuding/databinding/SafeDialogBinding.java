@@ -69,19 +69,19 @@ public final class SafeDialogBinding implements ViewBinding {
     int id;
     // A break leaves id set to the failed lookup, which is the name shown in the exception.
     missingId: {
-      id = R.ViewIds.cv_safe_countdown;
+      id = R.id.cv_safe_countdown;
       CountdownView cvSafeCountdown = rootView.findViewById(id);
       if (cvSafeCountdown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_safe_code;
+      id = R.id.et_safe_code;
       AppCompatEditText etSafeCode = rootView.findViewById(id);
       if (etSafeCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_safe_phone;
+      id = R.id.tv_safe_phone;
       AppCompatTextView tvSafePhone = rootView.findViewById(id);
       if (tvSafePhone == null) {
         break missingId;

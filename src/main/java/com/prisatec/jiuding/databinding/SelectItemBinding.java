@@ -63,13 +63,13 @@ public final class SelectItemBinding implements ViewBinding {
     // The checkbox is looked up first, so if both ids are missing the error names
     // tv_select_checkbox.
     missingId: {
-      id = R.ViewIds.tv_select_checkbox;
+      id = R.id.tv_select_checkbox;
       AppCompatCheckBox tvSelectCheckbox = rootView.findViewById(id);
       if (tvSelectCheckbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_select_text;
+      id = R.id.tv_select_text;
       AppCompatTextView tvSelectText = rootView.findViewById(id);
       if (tvSelectText == null) {
         break missingId;

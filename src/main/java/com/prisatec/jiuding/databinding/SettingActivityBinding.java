@@ -103,49 +103,49 @@ public final class SettingActivityBinding implements ViewBinding {
     // Views resolve in declaration order and the first missing one is reported. The others are not
     // checked after a break.
     missingId: {
-      id = R.ViewIds.sb_setting_about;
+      id = R.id.sb_setting_about;
       SettingBar sbSettingAbout = rootView.findViewById(id);
       if (sbSettingAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_setting_agreement;
+      id = R.id.sb_setting_agreement;
       SettingBar sbSettingAgreement = rootView.findViewById(id);
       if (sbSettingAgreement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_setting_auto;
+      id = R.id.sb_setting_auto;
       SettingBar sbSettingAuto = rootView.findViewById(id);
       if (sbSettingAuto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_setting_cache;
+      id = R.id.sb_setting_cache;
       SettingBar sbSettingCache = rootView.findViewById(id);
       if (sbSettingCache == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_setting_exit;
+      id = R.id.sb_setting_exit;
       SettingBar sbSettingExit = rootView.findViewById(id);
       if (sbSettingExit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_setting_language;
+      id = R.id.sb_setting_language;
       SettingBar sbSettingLanguage = rootView.findViewById(id);
       if (sbSettingLanguage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_setting_password;
+      id = R.id.sb_setting_password;
       SettingBar sbSettingPassword = rootView.findViewById(id);
       if (sbSettingPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_setting_phone;
+      id = R.id.sb_setting_phone;
       SettingBar sbSettingPhone = rootView.findViewById(id);
       if (sbSettingPhone == null) {
         break missingId;
@@ -153,13 +153,13 @@ public final class SettingActivityBinding implements ViewBinding {
 
       // The view under this id must be a SwitchButton. If the layout changes its type, the
       // assignment throws ClassCastException instead of reaching the missing-view path.
-      id = R.ViewIds.sb_setting_switch;
+      id = R.id.sb_setting_switch;
       SwitchButton sbSettingSwitch = rootView.findViewById(id);
       if (sbSettingSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.sb_setting_update;
+      id = R.id.sb_setting_update;
       SettingBar sbSettingUpdate = rootView.findViewById(id);
       if (sbSettingUpdate == null) {
         break missingId;

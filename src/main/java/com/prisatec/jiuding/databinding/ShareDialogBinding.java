@@ -57,7 +57,7 @@ public final class ShareDialogBinding implements ViewBinding {
     int id;
     missingId: {
       // This is the only required view. If it is absent, the exception names rv_share_list.
-      id = R.ViewIds.rv_share_list;
+      id = R.id.rv_share_list;
       RecyclerView rvShareList = rootView.findViewById(id);
       if (rvShareList == null) {
         break missingId;

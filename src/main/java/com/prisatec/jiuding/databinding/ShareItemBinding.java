@@ -62,7 +62,7 @@ public final class ShareItemBinding implements ViewBinding {
     int id;
     missingId: {
       // The image is looked up first, so if both ids are missing the error names iv_share_image.
-      id = R.ViewIds.iv_share_image;
+      id = R.id.iv_share_image;
       // A view of another type under this id throws ClassCastException on assignment, not the
       // missing-view exception.
       ScaleImageView ivShareImage = rootView.findViewById(id);
@@ -70,7 +70,7 @@ public final class ShareItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share_text;
+      id = R.id.tv_share_text;
       AppCompatTextView tvShareText = rootView.findViewById(id);
       if (tvShareText == null) {
         break missingId;

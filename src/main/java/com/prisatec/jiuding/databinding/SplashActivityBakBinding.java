@@ -82,13 +82,13 @@ public final class SplashActivityBakBinding implements ViewBinding {
     int id;
     missingId: {
       // Looked up first, so if several views are missing the error names cardView.
-      id = R.ViewIds.cardView;
+      id = R.id.cardView;
       CardView cardView = rootView.findViewById(id);
       if (cardView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_splash_anim;
+      id = R.id.iv_splash_anim;
       // A view of another type under this id throws ClassCastException on assignment rather than
       // reaching the break.
       CustomVideoView ivSplashAnim = rootView.findViewById(id);
@@ -96,19 +96,19 @@ public final class SplashActivityBakBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.iv_splash_debug;
+      id = R.id.iv_splash_debug;
       SlantedTextView ivSplashDebug = rootView.findViewById(id);
       if (ivSplashDebug == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_splash_mtl_text;
+      id = R.id.iv_splash_mtl_text;
       AppCompatImageView ivSplashMtlText = rootView.findViewById(id);
       if (ivSplashMtlText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_splash_online_text;
+      id = R.id.iv_splash_online_text;
       AppCompatImageView ivSplashOnlineText = rootView.findViewById(id);
       if (ivSplashOnlineText == null) {
         break missingId;

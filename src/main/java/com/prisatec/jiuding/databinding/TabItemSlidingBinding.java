@@ -63,13 +63,13 @@ public final class TabItemSlidingBinding implements ViewBinding {
     // id holds the last looked-up view, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.tv_tab_sliding_title;
+      id = R.id.tv_tab_sliding_title;
       ShapeTextView tvTabSlidingTitle = rootView.findViewById(id);
       if (tvTabSlidingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_tab_sliding_line;
+      id = R.id.v_tab_sliding_line;
       ShapeView vTabSlidingLine = rootView.findViewById(id);
       if (vTabSlidingLine == null) {
         break missingId;

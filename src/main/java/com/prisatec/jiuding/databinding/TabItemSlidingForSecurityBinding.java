@@ -64,13 +64,13 @@ public final class TabItemSlidingForSecurityBinding implements ViewBinding {
     // Children are looked up in declaration order, so when several are missing only the first one
     // is named.
     missingId: {
-      id = R.ViewIds.tv_tab_sliding_title;
+      id = R.id.tv_tab_sliding_title;
       ShapeTextView tvTabSlidingTitle = rootView.findViewById(id);
       if (tvTabSlidingTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_tab_sliding_line;
+      id = R.id.v_tab_sliding_line;
       ShapeView vTabSlidingLine = rootView.findViewById(id);
       if (vTabSlidingLine == null) {
         break missingId;

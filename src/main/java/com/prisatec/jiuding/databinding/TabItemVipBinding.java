@@ -71,25 +71,25 @@ public final class TabItemVipBinding implements ViewBinding {
     // id holds the last looked-up view, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ll;
+      id = R.id.ll;
       LinearLayout ll = rootView.findViewById(id);
       if (ll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title1;
+      id = R.id.tv_title1;
       ShapeTextView tvTitle1 = rootView.findViewById(id);
       if (tvTitle1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title2;
+      id = R.id.tv_title2;
       ShapeTextView tvTitle2 = rootView.findViewById(id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_tab_design_line;
+      id = R.id.v_tab_design_line;
       // This is typed as a plain View, so the line may be any widget as long as its id matches.
       View vTabDesignLine = rootView.findViewById(id);
       if (vTabDesignLine == null) {

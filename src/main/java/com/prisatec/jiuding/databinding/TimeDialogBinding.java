@@ -66,19 +66,19 @@ public final class TimeDialogBinding implements ViewBinding {
     // Stops at the first missing list. With rv_time_minute absent, the exception names that id
     // even if rv_time_second is absent too.
     missingId: {
-      id = R.ViewIds.rv_time_hour;
+      id = R.id.rv_time_hour;
       RecyclerView rvTimeHour = rootView.findViewById(id);
       if (rvTimeHour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_time_minute;
+      id = R.id.rv_time_minute;
       RecyclerView rvTimeMinute = rootView.findViewById(id);
       if (rvTimeMinute == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_time_second;
+      id = R.id.rv_time_second;
       RecyclerView rvTimeSecond = rootView.findViewById(id);
       if (rvTimeSecond == null) {
         break missingId;

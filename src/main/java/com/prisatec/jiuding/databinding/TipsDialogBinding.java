@@ -62,13 +62,13 @@ public final class TipsDialogBinding implements ViewBinding {
     int id;
     // The icon is checked before the message, so a layout missing both reports the icon's id.
     missingId: {
-      id = R.ViewIds.iv_tips_icon;
+      id = R.id.iv_tips_icon;
       AppCompatImageView ivTipsIcon = rootView.findViewById(id);
       if (ivTipsIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tips_message;
+      id = R.id.tv_tips_message;
       AppCompatTextView tvTipsMessage = rootView.findViewById(id);
       if (tvTipsMessage == null) {
         break missingId;

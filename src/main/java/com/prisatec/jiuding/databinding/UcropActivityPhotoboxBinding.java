@@ -99,25 +99,25 @@ public final class UcropActivityPhotoboxBinding implements ViewBinding {
     // Eight children are required and are checked in the order below. The first absent one is
     // named in the exception, and the rest are not checked.
     missingId: {
-      id = R.ViewIds.controls_rotation;
+      id = R.id.controls_rotation;
       AppCompatButton controlsRotation = rootView.findViewById(id);
       if (controlsRotation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.controls_wrapper;
+      id = R.id.controls_wrapper;
       FrameLayout controlsWrapper = rootView.findViewById(id);
       if (controlsWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image_view_logo;
+      id = R.id.image_view_logo;
       ImageView imageViewLogo = rootView.findViewById(id);
       if (imageViewLogo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_controls_rotation;
+      id = R.id.iv_controls_rotation;
       // Declared as TextView, so the view with this id must be a TextView or a subclass, or the
       // assignment throws ClassCastException.
       TextView ivControlsRotation = rootView.findViewById(id);
@@ -125,25 +125,25 @@ public final class UcropActivityPhotoboxBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
+      id = R.id.toolbar;
       Toolbar toolbar = rootView.findViewById(id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar_title;
+      id = R.id.toolbar_title;
       TextView toolbarTitle = rootView.findViewById(id);
       if (toolbarTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ucrop;
+      id = R.id.ucrop;
       UCropView ucrop = rootView.findViewById(id);
       if (ucrop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ucrop_frame;
+      id = R.id.ucrop_frame;
       FrameLayout ucropFrame = rootView.findViewById(id);
       if (ucropFrame == null) {
         break missingId;

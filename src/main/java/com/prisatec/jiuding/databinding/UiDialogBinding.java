@@ -76,19 +76,19 @@ public final class UiDialogBinding implements ViewBinding {
     // id holds the last looked-up view, so a missing one can be named in the exception.
     int id;
     missingId: {
-      id = R.ViewIds.ll_ui_container;
+      id = R.id.ll_ui_container;
       LinearLayout llUiContainer = rootView.findViewById(id);
       if (llUiContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ui_cancel;
+      id = R.id.tv_ui_cancel;
       SmartTextView tvUiCancel = rootView.findViewById(id);
       if (tvUiCancel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ui_confirm;
+      id = R.id.tv_ui_confirm;
       // Confirm is an AppCompatTextView, while cancel and title are SmartTextView. Each id must
       // match its declared type or the assignment throws ClassCastException.
       AppCompatTextView tvUiConfirm = rootView.findViewById(id);
@@ -96,13 +96,13 @@ public final class UiDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_ui_title;
+      id = R.id.tv_ui_title;
       SmartTextView tvUiTitle = rootView.findViewById(id);
       if (tvUiTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.v_ui_line;
+      id = R.id.v_ui_line;
       View vUiLine = rootView.findViewById(id);
       if (vUiLine == null) {
         break missingId;

@@ -77,31 +77,31 @@ public final class UpdateDialogBinding implements ViewBinding {
     // The progress bar is checked first, then the texts in the order shown. Only the first missing
     // id reaches the exception message.
     missingId: {
-      id = R.ViewIds.pb_update_progress;
+      id = R.id.pb_update_progress;
       ProgressBar pbUpdateProgress = rootView.findViewById(id);
       if (pbUpdateProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_close;
+      id = R.id.tv_update_close;
       AppCompatTextView tvUpdateClose = rootView.findViewById(id);
       if (tvUpdateClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_details;
+      id = R.id.tv_update_details;
       AppCompatTextView tvUpdateDetails = rootView.findViewById(id);
       if (tvUpdateDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_name;
+      id = R.id.tv_update_name;
       AppCompatTextView tvUpdateName = rootView.findViewById(id);
       if (tvUpdateName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_update_update;
+      id = R.id.tv_update_update;
       AppCompatTextView tvUpdateUpdate = rootView.findViewById(id);
       if (tvUpdateUpdate == null) {
         break missingId;

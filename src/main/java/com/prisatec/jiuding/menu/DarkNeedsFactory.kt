@@ -19,8 +19,8 @@ class DarkNeedsFactory: Needs.Factory() {
      */
     override fun create(context: Context, lifecycle: LifecycleOwner): Needs {
         return Needs.Builder(context)
-            .H("${context.getString(R.string.app_name)}\n在使用过程中所需要的权限说明")
-            .a(
+            .setTitle("${context.getString(R.string.app_name)}\n在使用过程中所需要的权限说明")
+            .addNeedsItem(
                 NeedsItem(
                         null,
                         "\u00B7 定位权限",
@@ -28,7 +28,7 @@ class DarkNeedsFactory: Needs.Factory() {
                         "用于推荐附近油气站点信息。"
                 )
             )
-            .a(
+            .addNeedsItem(
                 NeedsItem(
                     null,
                     "\u00B7 存储权限",
@@ -36,7 +36,7 @@ class DarkNeedsFactory: Needs.Factory() {
                     "用于实名认证图片上传，磅单图片上传。"
                 )
             )
-            .a(
+            .addNeedsItem(
                 NeedsItem(
                     null,
                     "\u00B7 相机权限",
@@ -44,13 +44,13 @@ class DarkNeedsFactory: Needs.Factory() {
                     "用于实名认证图片上传，磅单图片上传。"
                 )
             )
-            .p("综上所需权限是为了给您提供更好的服务。")
-            .j(context.getString(R.string.common_confirm))
-            .e(0.6f)
-            .w(lifecycle)
-            .z(NeedsAnimation.FADE)
-            .F("NeedsPermission")
-            .G(1)
-            .c()
+            .setDescription("综上所需权限是为了给您提供更好的服务。")
+            .setConfirm(context.getString(R.string.common_confirm))
+            .setBackgroundAlpha(0.6f)
+            .setLifecycleOwner(lifecycle)
+            .setNeedsAnimation(NeedsAnimation.FADE)
+            .setPreferenceName("NeedsPermission")
+            .setShowTime(1)
+            .build()
     }
 }

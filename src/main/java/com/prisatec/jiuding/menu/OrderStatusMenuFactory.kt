@@ -20,39 +20,39 @@ class OrderStatusMenuFactory : PowerMenu.Factory() {
         // No item starts selected. The orange highlight is parsed from a hex string on every call,
         // and a malformed string throws.
         return PowerMenu.Builder(context)
-            .l(
+            .addItem(
                 PowerMenuItem(
                     "全部订单",
                     false,
                 )
             )
-            .l(
+            .addItem(
                 PowerMenuItem(
                     "已支付",
                     false,
                 )
             )
-            .l(
+            .addItem(
                 PowerMenuItem(
                     "已退款",
                     false,
                 )
             )
-            .q(true)
-            .L(lifecycle)
-            .o(MenuAnimation.SHOWUP_TOP_LEFT)
-            .O(10f)
-            .P(10f)
-            .d0(Color.WHITE)
-            .g0(12)
-            .f0(Gravity.CENTER)
-            .h0(Typeface.create("sans-serif-medium", Typeface.BOLD))
-            .Z(Color.WHITE)
-            .X(Color.parseColor("#FF9E00"))
-            .M(Color.BLACK)
-            .v(CircularEffect.BODY)
-            .b0(false)
-            .I(Lifecycle.Event.ON_CREATE, 0)
-            .n()
+            .setAutoDismiss(true)
+            .setLifecycleOwner(lifecycle)
+            .setAnimation(MenuAnimation.SHOWUP_TOP_LEFT)
+            .setMenuRadius(10f)
+            .setMenuShadow(10f)
+            .setTextColor(Color.WHITE)
+            .setTextSize(12)
+            .setTextGravity(Gravity.CENTER)
+            .setTextTypeface(Typeface.create("sans-serif-medium", Typeface.BOLD))
+            .setSelectedTextColor(Color.WHITE)
+            .setSelectedMenuColor(Color.parseColor("#FF9E00"))
+            .setMenuColor(Color.BLACK)
+            .setCircularEffect(CircularEffect.BODY)
+            .setShowBackground(false)
+            .setInitializeRule(Lifecycle.Event.ON_CREATE, 0)
+            .build()
     }
 }

@@ -20,39 +20,39 @@ class PayMethodMenuFactory : PowerMenu.Factory() {
         // Every item starts unselected. Apart from the items, the styling and lifecycle arguments
         // are the same as in the other menu factories.
         return PowerMenu.Builder(context)
-            .l(
+            .addItem(
                 PowerMenuItem(
                     "充值卡支付",
                     false,
                 )
             )
-            .l(
+            .addItem(
                 PowerMenuItem(
                     "现金支付",
                     false,
                 )
             )
-            .l(
+            .addItem(
                 PowerMenuItem(
                     "白条支付",
                     false,
                 )
             )
-            .q(true)
-            .L(lifecycle)
-            .o(MenuAnimation.SHOWUP_TOP_LEFT)
-            .O(10f)
-            .P(10f)
-            .d0(Color.WHITE)
-            .g0(12)
-            .f0(Gravity.CENTER)
-            .h0(Typeface.create("sans-serif-medium", Typeface.BOLD))
-            .Z(Color.WHITE)
-            .X(Color.parseColor("#FF9E00"))
-            .M(Color.BLACK)
-            .v(CircularEffect.BODY)
-            .b0(false)
-            .I(Lifecycle.Event.ON_CREATE, 0)
-            .n()
+            .setAutoDismiss(true)
+            .setLifecycleOwner(lifecycle)
+            .setAnimation(MenuAnimation.SHOWUP_TOP_LEFT)
+            .setMenuRadius(10f)
+            .setMenuShadow(10f)
+            .setTextColor(Color.WHITE)
+            .setTextSize(12)
+            .setTextGravity(Gravity.CENTER)
+            .setTextTypeface(Typeface.create("sans-serif-medium", Typeface.BOLD))
+            .setSelectedTextColor(Color.WHITE)
+            .setSelectedMenuColor(Color.parseColor("#FF9E00"))
+            .setMenuColor(Color.BLACK)
+            .setCircularEffect(CircularEffect.BODY)
+            .setShowBackground(false)
+            .setInitializeRule(Lifecycle.Event.ON_CREATE, 0)
+            .build()
     }
 }

@@ -19,33 +19,33 @@ class StationDistanceMenuFactory : PowerMenu.Factory() {
         // Only the first item is passed true for selection, so near to far is shown marked when
         // the menu is built.
         return PowerMenu.Builder(context)
-            .l(
+            .addItem(
                 PowerMenuItem(
                     "由近到远",
                     true,
                 )
             )
-            .l(
+            .addItem(
                 PowerMenuItem(
                     "由远到近",
                     false,
                 )
             )
-            .q(true)
-            .L(lifecycle)
-            .o(MenuAnimation.SHOWUP_TOP_LEFT)
-            .O(10f)
-            .P(10f)
-            .d0(Color.WHITE)
-            .g0(12)
-            .f0(Gravity.CENTER)
-            .h0(Typeface.create("sans-serif-medium", Typeface.BOLD))
-            .Z(Color.WHITE)
-            .X(Color.parseColor("#FF9E00"))
-            .M(Color.BLACK)
-            .v(CircularEffect.BODY)
-            .b0(false)
-            .I(Lifecycle.Event.ON_CREATE, 0)
-            .n()
+            .setAutoDismiss(true)
+            .setLifecycleOwner(lifecycle)
+            .setAnimation(MenuAnimation.SHOWUP_TOP_LEFT)
+            .setMenuRadius(10f)
+            .setMenuShadow(10f)
+            .setTextColor(Color.WHITE)
+            .setTextSize(12)
+            .setTextGravity(Gravity.CENTER)
+            .setTextTypeface(Typeface.create("sans-serif-medium", Typeface.BOLD))
+            .setSelectedTextColor(Color.WHITE)
+            .setSelectedMenuColor(Color.parseColor("#FF9E00"))
+            .setMenuColor(Color.BLACK)
+            .setCircularEffect(CircularEffect.BODY)
+            .setShowBackground(false)
+            .setInitializeRule(Lifecycle.Event.ON_CREATE, 0)
+            .build()
     }
 }

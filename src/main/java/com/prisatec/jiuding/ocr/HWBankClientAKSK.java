@@ -52,13 +52,13 @@ public class HWBankClientAKSK {
                 Toaster.show("cardno cannot be empty");
                 return;
             }
-            request.m(this.appKey);
-            request.n(this.appSecret);
-            request.q("GET");
-            request.t(url);
+            request.setAppKey(this.appKey);
+            request.setAppSecrect(this.appSecret);
+            request.setMethod("GET");
+            request.setUrl(url);
             //设置参数
 
-            request.b("cardno", cardNo);
+            request.addQueryStringParam("cardno", cardNo);
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception while the request is being built skips the send, so callback is never
@@ -68,7 +68,7 @@ public class HWBankClientAKSK {
 
         try {
             //签名
-            okhttp3.Request signedRequest = Client.j(request);
+            okhttp3.Request signedRequest = Client.signOkhttp(request);
 
             //发送请求
             OkHttpClient sendClient = new OkHttpClient.Builder().build();
@@ -107,14 +107,14 @@ public class HWBankClientAKSK {
                 Toaster.show("name cannot be empty");
                 return;
             }
-            request.m(this.appKey);
-            request.n(this.appSecret);
-            request.q("GET");
-            request.t(url);
+            request.setAppKey(this.appKey);
+            request.setAppSecrect(this.appSecret);
+            request.setMethod("GET");
+            request.setUrl(url);
             //设置参数
-            request.b("cardno", cardno);
-            request.b("idcard", idcard);
-            request.b("name", username);
+            request.addQueryStringParam("cardno", cardno);
+            request.addQueryStringParam("idcard", idcard);
+            request.addQueryStringParam("name", username);
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -122,7 +122,7 @@ public class HWBankClientAKSK {
 
         try {
             //签名
-            okhttp3.Request signedRequest = Client.j(request);
+            okhttp3.Request signedRequest = Client.signOkhttp(request);
 
             //发送请求
             OkHttpClient sendClient = new OkHttpClient.Builder().build();

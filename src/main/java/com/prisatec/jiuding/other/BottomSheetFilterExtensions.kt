@@ -14,8 +14,8 @@ import com.prisatec.jiuding.R
  * Only reached after the sheet container's height has been set, and only when expand is true.
  */
 private fun expandBottomSheet(bottomSheetBehavior: BottomSheetBehavior<FrameLayout>) {
-    bottomSheetBehavior.d0(true)
-    bottomSheetBehavior.e0(BottomSheetBehavior.STATE_EXPANDED)
+    bottomSheetBehavior.setSkipCollapsed(true)
+    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 }
 
 

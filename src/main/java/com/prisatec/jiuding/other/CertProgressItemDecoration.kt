@@ -31,15 +31,15 @@ class CertProgressItemDecoration : RecyclerView.ItemDecoration() {
     var activeStepIndex = RecyclerView.NO_POSITION
 
     init {
-        paint.strokeWidth = SizeUtils.b(1f).toFloat()
+        paint.strokeWidth = SizeUtils.dp2px(1f).toFloat()
         paint.color = android.graphics.Color.WHITE
         paint.isAntiAlias = true
 
-        dashPaint.strokeWidth = SizeUtils.b(1f).toFloat()
+        dashPaint.strokeWidth = SizeUtils.dp2px(1f).toFloat()
         dashPaint.style = Paint.Style.STROKE
         dashPaint.isAntiAlias = true
         dashPaint.pathEffect =
-            DashPathEffect(floatArrayOf(SizeUtils.b(6f).toFloat(), SizeUtils.b(3f).toFloat()), 0f)
+            DashPathEffect(floatArrayOf(SizeUtils.dp2px(6f).toFloat(), SizeUtils.dp2px(3f).toFloat()), 0f)
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -53,20 +53,20 @@ class CertProgressItemDecoration : RecyclerView.ItemDecoration() {
             // 横线的起始y坐标
             val lineTop = child.top.toFloat()
             //圆形图标的x,y坐标
-            val iconX = SizeUtils.b(45f).toFloat() / 2
+            val iconX = SizeUtils.dp2px(45f).toFloat() / 2
             // The icon centre sits at half the 45f gutter width, 11f below the child's top.
             // lineBottom reaches 26f past the child, into the bottom offset set in getItemOffsets,
             // so each segment meets the next item.
-            var iconY = lineTop + SizeUtils.b(11f).toFloat()
+            var iconY = lineTop + SizeUtils.dp2px(11f).toFloat()
             // 竖线的终止y坐标
-            val lineBottom = child.bottom.toFloat() + SizeUtils.b(26f).toFloat()
+            val lineBottom = child.bottom.toFloat() + SizeUtils.dp2px(26f).toFloat()
 
             // 左侧区域白色背景
             paint.color = android.graphics.Color.WHITE
             c.drawRect(
                 0f,
                 lineTop,
-                SizeUtils.b(45f).toFloat(),
+                SizeUtils.dp2px(45f).toFloat(),
                 lineBottom,
                 paint
             )
@@ -146,7 +146,7 @@ class CertProgressItemDecoration : RecyclerView.ItemDecoration() {
      * that lineBottom extends into.
      */
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.set(SizeUtils.b(45f).toInt(), 0, 0, SizeUtils.b(26f).toInt())
+        outRect.set(SizeUtils.dp2px(45f).toInt(), 0, 0, SizeUtils.dp2px(26f).toInt())
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -169,7 +169,7 @@ fun String.md5(): String {
     return encrypt(this, "MD5")
 }
 
-fun String.toMd5(): String = EncryptUtils.V(this)
+fun String.toMd5(): String = EncryptUtils.encryptMD5ToString(this)
 
 fun browserUrlContent(context: Context, url: String?) {
     if (url?.isUrlStart() == true) BrowserActivity.start(context, url)
@@ -594,14 +594,14 @@ fun View.showBadgeView(
     context: Context,
     num: Int = 0, offsetHPx: Int = 32, offsetVPx: Int = 32
 ): BadgeDrawable {
-    val badgeDrawable = BadgeDrawable.d(context).apply {
+    val badgeDrawable = BadgeDrawable.create(context).apply {
 
-        C(BadgeDrawable.TOP_END)
-        J(num)
-        I(99)
-        B(ContextCompat.getColor(context, R.color.red))
-        H(offsetHPx)
-        M(offsetVPx)
+        setBadgeGravity(BadgeDrawable.TOP_END)
+        setNumber(num)
+        setMaxCharacterCount(99)
+        setBackgroundColor(ContextCompat.getColor(context, R.color.red))
+        setHorizontalOffset(offsetHPx)
+        setVerticalOffset(offsetVPx)
 
     }
 
@@ -609,7 +609,7 @@ fun View.showBadgeView(
     this.isVisible = num > 0
 
     // 关键是添加到 view，否则不会显示
-    BadgeUtils.a(badgeDrawable, this)
+    BadgeUtils.attachBadgeDrawable(badgeDrawable, this)
     return badgeDrawable
 }
 
@@ -644,18 +644,18 @@ fun View.setVisibilityByCondition(shouldShow: Boolean) {
 fun imageUrl(view: AppCompatImageView, url: String?) {
     // A null url leaves whatever the view already shows.
     url?.let {
-        val imageLoader = Coil.c(view.context)
+        val imageLoader = Coil.imageLoader(view.context)
 
         val request = ImageRequest.Builder(view.context)
-            .j(url)
-            .l0(view)
+            .data(url)
+            .target(view)
             .apply {
-                L(R.drawable.ic_default_item_placeholder)
-                r(R.drawable.ic_default_item_placeholder)
-                r0(CircleCropTransformation())
-            }.f()
+                placeholder(R.drawable.ic_default_item_placeholder)
+                error(R.drawable.ic_default_item_placeholder)
+                transformations(CircleCropTransformation())
+            }.build()
 
-        imageLoader.c(request)
+        imageLoader.enqueue(request)
     }
 }
 
@@ -663,17 +663,17 @@ fun imageUrl(view: AppCompatImageView, url: String?) {
 @androidx.databinding.BindingAdapter(value = ["stationImages"])
 fun imageUrl1(view: AppCompatImageView, url: String?) {
     url?.let {
-        val imageLoader = Coil.c(view.context)
+        val imageLoader = Coil.imageLoader(view.context)
 
         val request = ImageRequest.Builder(view.context)
-            .j(url)
-            .l0(view)
+            .data(url)
+            .target(view)
             .apply {
-                L(R.drawable.ic_default_item_placeholder)
-                r(R.drawable.ic_default_item_placeholder)
-            }.f()
+                placeholder(R.drawable.ic_default_item_placeholder)
+                error(R.drawable.ic_default_item_placeholder)
+            }.build()
 
-        imageLoader.c(request)
+        imageLoader.enqueue(request)
     }
 }
 
@@ -697,45 +697,45 @@ fun ImageView.showSquare(
     url: String? = "",
     isCircle: Boolean = false, rounded: Float = 12f
 ) {
-    val imageLoader = Coil.c(this.context)
+    val imageLoader = Coil.imageLoader(this.context)
     val request = ImageRequest.Builder(this.context)
-        .j(url)
-        .l0(this)
+        .data(url)
+        .target(this)
         .apply {
-            L(R.drawable.ic_default_item_placeholder)
-            r(R.drawable.ic_default_item_placeholder)
+            placeholder(R.drawable.ic_default_item_placeholder)
+            error(R.drawable.ic_default_item_placeholder)
             //裁圆形
             if (isCircle) {
-                r0(CircleCropTransformation())
+                transformations(CircleCropTransformation())
             } else {
-                r0(RoundedCornersTransformation(rounded))
+                transformations(RoundedCornersTransformation(rounded))
             }
-        }.f()
+        }.build()
 
-    imageLoader.c(request)
+    imageLoader.enqueue(request)
 }
 
 fun ImageView.showRect(
     url: String? = "",
     isCircle: Boolean = false, rounded: Float = 12f
 ) {
-    val imageLoader = Coil.c(this.context)
+    val imageLoader = Coil.imageLoader(this.context)
 
     val request = ImageRequest.Builder(this.context)
-        .j(url)
-        .l0(this)
+        .data(url)
+        .target(this)
         .apply {
-            L(R.drawable.ic_default_details_placeholder)
-            r(R.drawable.ic_default_details_placeholder)
+            placeholder(R.drawable.ic_default_details_placeholder)
+            error(R.drawable.ic_default_details_placeholder)
             //裁圆形
             if (isCircle) {
-                r0(CircleCropTransformation())
+                transformations(CircleCropTransformation())
             } else {
-                r0(RoundedCornersTransformation(rounded))
+                transformations(RoundedCornersTransformation(rounded))
             }
-        }.f()
+        }.build()
 
-    imageLoader.c(request)
+    imageLoader.enqueue(request)
 }
 
 /** 按 w:h 的宽高比设置高度后加载图片 */
@@ -753,17 +753,17 @@ fun ImageView.showAsRespectRatio(
         // that applies the new height before the image loads. Without it, the request could be
         // sized against the old height.
         view.doOnLayout {
-            val imageLoader = Coil.c(context)
+            val imageLoader = Coil.imageLoader(context)
             val request = ImageRequest.Builder(context)
-                .j(url)
-                .l0(this)
+                .data(url)
+                .target(this)
                 .apply {
-                    L(R.drawable.ic_default_details_placeholder)
-                    r(R.drawable.ic_default_details_placeholder)
-                    r0(RoundedCornersTransformation(rounded))
-                }.f()
+                    placeholder(R.drawable.ic_default_details_placeholder)
+                    error(R.drawable.ic_default_details_placeholder)
+                    transformations(RoundedCornersTransformation(rounded))
+                }.build()
 
-            imageLoader.c(request)
+            imageLoader.enqueue(request)
         }
     }
 }
@@ -999,7 +999,7 @@ fun String.isNumeric(): Boolean {
 fun Context.showCustomerPhone() {
     val list = mutableListOf<String>()
     // Entries whose dictKey is null or "-1" are dropped. A null phones list gives an empty menu.
-    LoginToken.phones?.filter { it.dictKey != null && it.dictKey != "-1" }?.mapNotNullTo(list) { it.dictKey }
+    LoginToken.getPhones()?.filter { it.dictKey != null && it.dictKey != "-1" }?.mapNotNullTo(list) { it.dictKey }
     MenuDialog.Builder(this).setList(list).setListener(object : MenuDialog.OnListener<String> {
         override fun onSelected(dialog: BaseDialog?, position: Int, data: String) {
             dial(data)
@@ -1199,7 +1199,7 @@ fun TextView.setColorOfSubstring(substring: String, color: Int) {
                 substrIndex + substring.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         text = spannable
     } catch (e: Exception) {
-        Timber.b("exception in setColorOfSubstring, text=$text, substring=$substring")
+        Timber.d("exception in setColorOfSubstring, text=$text, substring=$substring")
     }
 }
 
@@ -1254,7 +1254,7 @@ fun spannable(func: () -> SpannableString): SpannableString {
 }
 
 
-operator fun SpannableString.plus(s: CharSequence): SpannableString =
+infix operator fun SpannableString.plus(s: CharSequence): SpannableString =
         SpannableString(TextUtils.concat(this, EMPTY_STRING, s))
 
 private fun getNewSpannableString(charSequence: CharSequence): SpannableString {
@@ -1271,7 +1271,7 @@ fun View.showSnackbar(
         snackbarText: String,
         timeLength: Int = Snackbar.LENGTH_SHORT
 ) {
-    Snackbar.s0(this, snackbarText, timeLength).f0()
+    Snackbar.make(this, snackbarText, timeLength).show()
 }
 
 fun BaseQuickAdapter<*, *>.updateFooterView(listSize:Int, limitSize: Int = 5, getFooterView: () -> View){
@@ -1321,11 +1321,11 @@ fun <T> String.getListResult(): ResultListResp<T> {
  * 结束刷新和加载
  */
 fun SmartRefreshLayout.finishLoading() {
-    if (p()) {
-        Q()
+    if (isLoading()) {
+        finishLoadMore()
     }
-    if (M()) {
-        f()
+    if (isRefreshing()) {
+        finishRefresh()
     }
 }
 

@@ -454,7 +454,7 @@ object LoginToken {
      */
     fun logOut() {
         // 解除友盟与用户的绑定关系
-        UmengClient.l()
+        UmengClient.signOff()
         // The alias is built from the stored userId, so it must be read before clearLoginInfo
         // wipes USER_INFO. An absent user gives an empty alias.
         UmengMsgHandle.removeAlias(alias = getUserInfo()?.userId ?: "") { isSuccess, message ->
@@ -463,13 +463,13 @@ object LoginToken {
         }
         clearLoginInfo()
         ActivityManager.getInstance().finishAllActivities(HomeActivity::class.java)
-        ActivityUtils.I0(LoginActivity::class.java)
+        ActivityUtils.startActivity(LoginActivity::class.java)
     }
 
 
-    suspend fun exitApp(cxt: Context) = withContext(Dispatchers.c()) {
+    suspend fun exitApp(cxt: Context) = withContext(Dispatchers.IO) {
         // 解除友盟与用户的绑定关系
-        UmengClient.l()
+        UmengClient.signOff()
         // The userId is read here, before clearLoginInfo removes USER_INFO.
         UmengMsgHandle.removeAlias(cxt, getUserInfo()?.userId ?: "") { isSuccess, message ->
             Timber.e("友盟推送别名移除: $message")
@@ -484,9 +484,9 @@ object LoginToken {
     }
 
 
-    suspend fun exitAppToLogin(cxt: Context, phone: String) = withContext(Dispatchers.c()) {
+    suspend fun exitAppToLogin(cxt: Context, phone: String) = withContext(Dispatchers.IO) {
         // 解除友盟与用户的绑定关系
-        UmengClient.l()
+        UmengClient.signOff()
         // The userId is read here, before clearLoginInfo removes USER_INFO.
         UmengMsgHandle.removeAlias(cxt, getUserInfo()?.userId ?: "") { isSuccess, message ->
             Timber.e("友盟推送别名移除: $message")
@@ -513,7 +513,7 @@ object LoginToken {
      * 清除登录信息
      */
     fun clearLoginInfo() {
-        SPUtils.i().a()
+        SPUtils.getInstance().clear()
         // Only these keys are dropped. The first-launch, guide and shipping-tips flags survive
         // logout, as do the notification dialog time, the temporary card statuses and the vehicle
         // dictionary.

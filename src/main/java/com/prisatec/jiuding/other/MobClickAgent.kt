@@ -1,5 +1,6 @@
 package com.prisatec.jiuding.other
 
+import android.app.Activity
 import timber.log.Timber
 
 /**
@@ -30,7 +31,7 @@ object MobClickAgent {
         // three keys.
         objMap["banner_type"] = type ?: "0"//轮播图跳转类型
         objMap["banner_id"] = id ?: "0"
-        objMap["user_id"] = LoginToken.userInfo?.userId  ?: "0"
+        objMap["user_id"] = LoginToken.getUserInfo()?.userId  ?: "0"
         Timber.e("EventId: %s", EventId.EVENT_ID_BANNER.id)
 
         com.umeng.analytics.MobclickAgent.onEventObject(context.applicationContext, EventId.EVENT_ID_BANNER.id, objMap)
@@ -43,7 +44,7 @@ object MobClickAgent {
         // This uses the same banner_ keys as the banner event; only the event id differs.
         objMap["banner_type"] = type ?: "0"//轮播图跳转类型
         objMap["banner_id"] = id ?: "0"
-        objMap["user_id"] = LoginToken.userInfo?.userId  ?: "0"
+        objMap["user_id"] = LoginToken.getUserInfo()?.userId  ?: "0"
         Timber.e("EventId: %s", EventId.EVENT_ID_RECOMMENDATION.id)
 
         com.umeng.analytics.MobclickAgent.onEventObject(context.applicationContext, EventId.EVENT_ID_RECOMMENDATION.id, objMap)

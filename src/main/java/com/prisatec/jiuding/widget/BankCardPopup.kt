@@ -27,7 +27,7 @@ import com.lxj.xpopup.util.XPopupUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 
 class BankCardPopup(context: Context) : BottomPopupView(context) {
@@ -54,7 +54,7 @@ class BankCardPopup(context: Context) : BottomPopupView(context) {
     internal val upLoadPoundsModel: UpLoadPoundsModel = UpLoadPoundsModel("", "", "", "", "")
 
     override fun getMaxHeight(): Int {
-        return (XPopupUtils.w(context) * .85f).toInt()
+        return (XPopupUtils.getAppHeight(context) * .85f).toInt()
     }
 
     override fun getImplLayoutId(): Int {
@@ -176,7 +176,7 @@ class BankCardPopup(context: Context) : BottomPopupView(context) {
                             }
                             // every record has been loaded
                             if (bankCardList.size >= total)
-                                rvRecycler.bindingAdapter.P(true)
+                                rvRecycler.bindingAdapter.clearFooter(true)
                         }
                 }
             }

@@ -55,7 +55,7 @@ class WXPayEntryActivity: Activity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        LogUtil.i("WXPayEntryActivity------>onCreate")
+        LogUtil.log("WXPayEntryActivity------>onCreate")
         api = WXAPIFactory.createWXAPI(this, AppConfig.getWechatAppId(), false)
         try {
             api?.handleIntent(intent, this)
@@ -65,14 +65,14 @@ class WXPayEntryActivity: Activity(), IWXAPIEventHandler {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        LogUtil.i("WXPayEntryActivity------>onNewIntent")
+        LogUtil.log("WXPayEntryActivity------>onNewIntent")
         setIntent(intent)
         api?.handleIntent(intent, this)
     }
 
     // 微信发送请求到第三方应用时，会回调到该方法
     override fun onReq(req: BaseReq?) {
-        LogUtil.i("WXPayEntryActivity------>onReq")
+        LogUtil.log("WXPayEntryActivity------>onReq")
         when (req!!.type) {
             ConstantsAPI.COMMAND_GETMESSAGE_FROM_WX -> {
                 goToGetMsg()
@@ -86,7 +86,7 @@ class WXPayEntryActivity: Activity(), IWXAPIEventHandler {
 
     // 第三方应用发送到微信的请求处理后的响应结果，会回调到该方法
     override fun onResp(resp: BaseResp?) {
-        LogUtil.i("WXPayEntryActivity------>onResp")
+        LogUtil.log("WXPayEntryActivity------>onResp")
         val wxresp: PayResp = resp as PayResp
         val extraData: String? = wxresp.extData
         if (wxresp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {

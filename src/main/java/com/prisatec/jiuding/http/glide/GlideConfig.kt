@@ -68,7 +68,7 @@ class GlideConfig : AppGlideModule() {
         // 替换 Glide 的默认请求框架
          registry.replace(
             GlideUrl::class.java, InputStream::class.java,
-            OkHttpLoader.Factory(EasyConfig.f().c()))
+            OkHttpLoader.Factory(EasyConfig.getInstance().getClient()))
     }
 
     /**

@@ -2,19 +2,19 @@ package com.prisatec.jiuding.other.http
 
 import com.prisatec.jiuding.ocr.entity.VehicleResult
 import com.prisatec.jiuding.other.md5
-import rxhttp.j
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 object CommonApi {
 
     suspend fun sendCode(phone: String?): Result<String> {
         // mtl-key is md5 of "mtl" plus the phone; a null phone becomes "mtlnull".
-        val result = RxHttp.a0("blade-user/msg/sendWalletMsg")
-            .p("mtl-key", md5("mtl$phone"))
-            .J0("phone", phone)
-            .n(object : ResponseParser<String>() {})
-            .j()
+        val result = RxHttp.postForm("blade-user/msg/sendWalletMsg")
+            .addHeader("mtl-key", md5("mtl$phone"))
+            .add("phone", phone)
+            .toAwait(object : ResponseParser<String>() {})
+            .awaitResult()
         return result
     }
 
@@ -22,8 +22,8 @@ object CommonApi {
      * Any failure is reduced to null; the error itself is not returned.
      */
     suspend fun getUsingVehicle(act: Callback): VehicleResult? {
-        val result = RxHttp.b0("mtl-tms/v2/vehicleApp/getDefault")
-            .n(object : ResponseParser<VehicleResult>() {}).showLoading(act)
+        val result = RxHttp.postJson("mtl-tms/v2/vehicleApp/getDefault")
+            .toAwait(object : ResponseParser<VehicleResult>() {}).showLoading(act)
         return result.getOrNull()
     }
 
@@ -31,29 +31,29 @@ object CommonApi {
      * Returns the dictionary set as a string for the caller to parse.
      */
     suspend fun getVehicleDictSet(): Result<String>{
-        val result = RxHttp.b0("blade-system/dict-biz/vehicleDictSet")
-            .n(object : ResponseParser<String>() {}).j()
+        val result = RxHttp.postJson("blade-system/dict-biz/vehicleDictSet")
+            .toAwait(object : ResponseParser<String>() {}).awaitResult()
         return result
     }
 
     suspend fun pushWaybillData(id: String?): Result<String> {
-        val result = RxHttp.a0("/mtl-tms/waybill/pushWaybillInfoToJyMqtt")
-            .J0("waybillId", id)
-            .n(object : ResponseParser<String>() {})
-            .j()
+        val result = RxHttp.postForm("/mtl-tms/waybill/pushWaybillInfoToJyMqtt")
+            .add("waybillId", id)
+            .toAwait(object : ResponseParser<String>() {})
+            .awaitResult()
         return result
     }
 
     suspend fun getADByType(act: Callback, bannerType: String = "8"): Result<String> {
-        val result = RxHttp.b0("mtl-tms/bannerApi/homePageCarouselList")
-            .J0("bannerType", bannerType)
-            .n(object : ResponseParser<String>() {}).showLoading(act)
+        val result = RxHttp.postJson("mtl-tms/bannerApi/homePageCarouselList")
+            .add("bannerType", bannerType)
+            .toAwait(object : ResponseParser<String>() {}).showLoading(act)
         return result
     }
 
     suspend fun getSecurityAmount(act: Callback): Result<String>  {
-        val result = RxHttp.K("mtl-tms/securityDepositApi/amount")
-            .n(object : ResponseParser<String>() {}).showLoading(act)
+        val result = RxHttp.get("mtl-tms/securityDepositApi/amount")
+            .toAwait(object : ResponseParser<String>() {}).showLoading(act)
         return result
     }
 
@@ -61,8 +61,8 @@ object CommonApi {
      * Pay parameters come back as a string, left for the caller to parse.
      */
     suspend fun getDepositPayParams(act: Callback): Result<String> {
-        val result = RxHttp.b0("mtl-tms/securityDepositApi/pay")
-            .n(object : ResponseParser<String>() {}).showLoading(act)
+        val result = RxHttp.postJson("mtl-tms/securityDepositApi/pay")
+            .toAwait(object : ResponseParser<String>() {}).showLoading(act)
         return result
     }
 }

@@ -2,8 +2,8 @@ package com.prisatec.jiuding.other.http
 
 import com.prisatec.jiuding.data.LaunchAdModel
 import com.prisatec.jiuding.data.NoticeModel
-import rxhttp.j
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -18,10 +18,10 @@ class DataRepository {
      */
     suspend fun fetchLaunchScreen(): LaunchAdModel? {
         return LaunchScreenResponseParser().let {
-            RxHttp.b0("mtl-tms/bannerApi/launchScreen")
-                .M0("{}")
-                .n(it)
-                .j()
+            RxHttp.postJson("mtl-tms/bannerApi/launchScreen")
+                .addAll("{}")
+                .toAwait(it)
+                .awaitResult()
         }.getOrNull()
     }
 
@@ -30,20 +30,20 @@ class DataRepository {
      */
     suspend fun fetchAdClick(adId: String?): String? {
         return AdClickResponseParser().let {
-            RxHttp.b0("mtl-tms/advertisingStatisticsApp/hits")
-                .J0("id", adId)
-                .n(it)
-                .j()
+            RxHttp.postJson("mtl-tms/advertisingStatisticsApp/hits")
+                .add("id", adId)
+                .toAwait(it)
+                .awaitResult()
         }.getOrNull()
 
     }
 
     suspend fun fetchNotice(): NoticeModel? {
         return NoticeResponseParser().let {
-            RxHttp.b0("mtl-tms/systemNoticeApp/indexEnableArticle")
-                .M0("{}")
-                .n(it)
-                .j()
+            RxHttp.postJson("mtl-tms/systemNoticeApp/indexEnableArticle")
+                .addAll("{}")
+                .toAwait(it)
+                .awaitResult()
         }.getOrNull()
 
     }

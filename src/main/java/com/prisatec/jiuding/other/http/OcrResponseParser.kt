@@ -4,7 +4,7 @@ import java.io.IOException
 import java.lang.reflect.Type
 import rxhttp.wrapper.annotation.Parser
 import rxhttp.wrapper.parse.TypeParser
-import rxhttp.wrapper.utils.Converter
+import rxhttp.wrapper.utils.convertTo
 
 /**
  * 解析OcrBaseResponse<T>对象
@@ -18,7 +18,7 @@ open class OcrResponseParser<T> : TypeParser<T> {
     @Throws(IOException::class)
     override fun onParse(response: okhttp3.Response): T {
 
-        val data: OcrBaseResponse<T> = Converter.c(response, OcrBaseResponse::class, *types)
+        val data: OcrBaseResponse<T> = response.convertTo(OcrBaseResponse::class, *types)
 
         // Only code "200" with non-null data succeeds. Code is compared as a string here, unlike
         // the integer codes in ResponseParser.

@@ -34,8 +34,8 @@ class ParseException(
     /**
      * 方便获取 CODE_CODE异常 的错误码
      */
-    override val localizedMessage: String
-        get() = errorCode ?: "未知ErrorCode"
+    override fun getLocalizedMessage(): String
+        = errorCode ?: "未知ErrorCode"
 
     /**
      * A multi-line dump for logs: method and URL, then code and message, response headers and

@@ -4,7 +4,7 @@ import java.io.IOException
 import java.lang.reflect.Type
 import rxhttp.wrapper.annotation.Parser
 import rxhttp.wrapper.parse.TypeParser
-import rxhttp.wrapper.utils.Converter
+import rxhttp.wrapper.utils.convertTo
 
 /**
  * 解析Response<T>
@@ -18,7 +18,7 @@ open class ResponseParser<T> : TypeParser<T> {
     @Throws(IOException::class)
     override fun onParse(response: okhttp3.Response): T {
 
-        val data: BaseResponse<T> = Converter.c(response, BaseResponse::class, *types)
+        val data: BaseResponse<T> = response.convertTo(BaseResponse::class, *types)
         var t = data.data
         // For String results, a missing data falls back to msg. For example, code 200 with msg
         // "ok" returns "ok".

@@ -11,35 +11,35 @@ import rxhttp.wrapper.converter.FastJsonConverter
 
 object RxHttpManager {
 
-    private val fastJsonConverter by lazy { FastJsonConverter.c() }
+    private val fastJsonConverter by lazy { FastJsonConverter.create() }
 
     fun init(context: Application, isDebug: Boolean, httpClient: OkHttpClient) {
         RxHttpPlugins
-            .k(httpClient)
-            .v(isDebug)
-            .u(fastJsonConverter)
-            .y { param ->
+            .init(httpClient)
+            .setDebug(isDebug)
+            .setConverter(fastJsonConverter)
+            .setOnParamAssembly { param ->
                 with(param) {
 
                     // The Blade-Auth header is sent only when a token exists. Requests without a
                     // token go out without it.
                     if (!TextUtils.isEmpty(LoginToken.accessToken)) {
-                        param.f("Blade-Auth", "bearer " + LoginToken.accessToken)
+                        param.addHeader("Blade-Auth", "bearer " + LoginToken.accessToken)
                     }
                     // This header is stamped with the current epoch milliseconds.
-                    f("request_time", System.currentTimeMillis().toString())
-                    f("AppVersionCode", AppConfig.versionCode.toString())
-                    f("AppVersionName", AppConfig.versionName)
+                    addHeader("request_time", System.currentTimeMillis().toString())
+                    addHeader("AppVersionCode", AppConfig.versionCode.toString())
+                    addHeader("AppVersionName", AppConfig.versionName)
                     // clientId:clientSecret is sent as Basic credentials. NO_WRAP keeps the Base64
                     // on one line, since a line break is not allowed in a header value.
-                    f(
+                    addHeader(
                         "Authorization",
                         "Basic " + Base64.encodeToString(
                             (AppConfig.clientId + ":" + AppConfig.clientSecret).toByteArray(),
                             Base64.NO_WRAP
                         )
                     )
-                    f("Tenant-Id", LoginToken.tenantId)
+                    addHeader("Tenant-Id", LoginToken.getTenantId())
                 }
             }
     }

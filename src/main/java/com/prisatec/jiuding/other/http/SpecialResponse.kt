@@ -7,7 +7,7 @@ import okhttp3.Response
 
 import rxhttp.wrapper.annotation.Parser
 import rxhttp.wrapper.parse.TypeParser
-import rxhttp.wrapper.utils.Converter
+import rxhttp.wrapper.utils.convertTo
 
 @Parser(name = "SpecialResponse")
 class SpecialResponse<T> : TypeParser<BaseResponse<T>> {
@@ -20,7 +20,7 @@ class SpecialResponse<T> : TypeParser<BaseResponse<T>> {
 
     @Throws(IOException::class)
     override fun onParse(response: okhttp3.Response): BaseResponse<T> {
-        val result: BaseResponse<T> = Converter.c(response, BaseResponse::class, *types) as BaseResponse<T>
+        val result: BaseResponse<T> = response.convertTo(BaseResponse::class, *types) as BaseResponse<T>
         val data = result.data
         val code = result.code
         // A response counts as success only with code 200 and non-null data. Anything else,

@@ -17,8 +17,8 @@ import java.net.UnknownHostException
 
 import kotlinx.coroutines.TimeoutCancellationException
 
-import rxhttp.C
-import rxhttp.k
+import rxhttp.onStart
+import rxhttp.awaitResult
 import rxhttp.wrapper.coroutines.Await
 import rxhttp.wrapper.exception.HttpStatusCodeException
 
@@ -133,10 +133,10 @@ infix fun <T> Boolean?.judge(positiveValue: T, negativeValue: T): T {
 fun Throwable.show() = this.getErrorMsg().show()
 
 suspend fun <T> Await<T>.showLoading(callback: Callback): Result<T> {
-    val await = C(this) {
+    val await = onStart {
         callback.onRequestStart()
     }
-    return k(await) {
+    return await.awaitResult {
         callback.onResponseComplete()
     }.onFailure {
         callback.onRequestFailure()

@@ -112,7 +112,7 @@ class PermissionInterceptor : IPermissionInterceptor {
                 override fun onConfirm(dialog: BaseDialog?) {
                    // The request starts only once the user confirms; the permission list is passed
                    // as a new ArrayList built from allPermissions.
-                   PermissionFragment.c(activity,  ArrayList<String>(allPermissions),this@PermissionInterceptor,callback)
+                   PermissionFragment.launch(activity,  ArrayList<String>(allPermissions),this@PermissionInterceptor,callback)
                 }
             })
             .show()

@@ -44,7 +44,7 @@ object UmengMsgHandle {
                 Timber.i(TAG, "openActivity: ${msg.extra}")
                 val token = LoginToken
                 if (token.isNotLogin) {
-                    ActivityUtils.I0(LoginActivity::class.java)
+                    ActivityUtils.startActivity(LoginActivity::class.java)
                     return
                 }
 
@@ -70,7 +70,7 @@ object UmengMsgHandle {
                         msg.extra["serviceParameter"]?.let { id ->
                             val intent = Intent(context, DirectionalOrderActivity::class.java)
                             intent.putExtra("id", id)
-                            ActivityUtils.O0(intent)
+                            ActivityUtils.startActivity(intent)
                         }
                     }
                     "201" -> {
@@ -83,7 +83,7 @@ object UmengMsgHandle {
                             LoginActivity.start(context, "")
                             return
                         }
-                        ActivityUtils.I0(SecurityActivity::class.java)
+                        ActivityUtils.startActivity(SecurityActivity::class.java)
                     }
                     "300" -> {
                         msg.extra["serviceParameter"]?.let { id ->
@@ -91,7 +91,7 @@ object UmengMsgHandle {
                         }
                     }
                     "600" -> { // 我的限时券
-                        ActivityUtils.I0(MyCouponsActivity::class.java)
+                        ActivityUtils.startActivity(MyCouponsActivity::class.java)
                     }
                     else -> launchHomeFragment(context)
                 }
@@ -206,7 +206,7 @@ object UmengMsgHandle {
      *  @param uPushAliasCallback
      */
     inline fun removeAlias(
-        context: Context? = Utils.a(),
+        context: Context? = Utils.getApp(),
         alias: String,
         crossinline uPushAliasCallback: (isSuccess: Boolean, message: String) -> Unit
     ) {

@@ -70,7 +70,7 @@ class AliPay (val activity: Activity) : IAppPay {
         val payRunnable = Runnable {
             val alipay = PayTask(activity)
             val result = alipay.payV2(orderInfo,true)
-            Timber.b( "msp %s" ,result.toString())
+            Timber.d( "msp %s" ,result.toString())
             val msg = Message()
             msg.what = SDK_PAY_FLAG
             msg.obj = result

@@ -57,7 +57,7 @@ class AccountBalanceActivity : AppActivity() {
 
     private suspend fun getAccountBalance() =
         RxHttp.get("mtl-financial/account/getBalance")
-            .add("userId", LoginToken.userInfo?.userId)
+            .add("userId", LoginToken.getUserInfo()?.userId)
             .toAwait(object : ResponseParser<AccountBalanceModel>() {})
             .showLoading(this).fold({
                 accountBalanceModel = it

@@ -32,7 +32,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 import timber.log.Timber
 
@@ -170,7 +170,7 @@ class AdBrowserActivity : AppActivity(),
             url: String,
         ) {
             progressBar?.visibility = View.GONE
-            refreshLayout?.Q()
+            refreshLayout?.finishLoadMore()
             showComplete()
             // onPageFinished can fire more than once (redirects, reloads), and isTime makes only
             // the first finish start the countdown.
@@ -310,7 +310,7 @@ class AdBrowserActivity : AppActivity(),
          */
         @JavascriptInterface
         public fun closeWeb() {
-            Timber.b("=======>closeWeb<=======")
+            Timber.d("=======>closeWeb<=======")
             // Only closes the top activity when it is an ad browser, so a JS call never closes an
             // unrelated screen.
             if (ActivityManager.getInstance().getTopActivity() is AdBrowserActivity) {

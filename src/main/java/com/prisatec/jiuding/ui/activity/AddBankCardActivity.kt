@@ -69,7 +69,7 @@ class AddBankCardActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateList
                     // The menu text is copied from bankList on first use only. Position indexes
                     // the live bankList, so the list must keep the same order and must not shrink
                     // after the dialog is built.
-                    bankList[position].apply { binding.settingBarBankName.J(bankName) }
+                    bankList[position].apply { binding.settingBarBankName.setRightText(bankName) }
                 }
             })
     }
@@ -121,7 +121,7 @@ class AddBankCardActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateList
             // this block runs before the typeIsAdd check below. That keeps the real-name prefill
             // from overwriting the card being edited.
             intent?.getParcelableExtra<BankCardModel>("edit")?.let {
-                binding.titleBar.c0(getString(R.string.mtl_bank_edit_bank_card))
+                binding.titleBar.setTitle(getString(R.string.mtl_bank_edit_bank_card))
                 //删除默认持卡人提示文本
                 binding.tvDefaultCardholderTips.remove()
                 //编号
@@ -137,7 +137,7 @@ class AddBankCardActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateList
          * 实名信息可能为null
          */
         if (typeIsAdd) {
-            LoginToken.authIdCardResult?.let {
+            LoginToken.getAuthIdCardResult()?.let {
                 binding.etNameOfCardholder.setText(it.name)
                 binding.etIdOfCardholder.setText(it.number)
             }
@@ -175,7 +175,7 @@ class AddBankCardActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateList
                     return null
                 }
                 // The ID number passes if either check accepts it.
-                if (!RegexUtils.l(this) && !RegexUtils.k(this)) {
+                if (!RegexUtils.isIDCard18(this) && !RegexUtils.isIDCard15(this)) {
                     toast(getString(R.string.mtl_bank_plz_input_correct_id_card_number))
                     return null
                 } else this@run.cardholderIdNumber = this
@@ -247,12 +247,12 @@ class AddBankCardActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateList
             // null model ends the coroutine without sending any request.
             model ?: return@launch
             (if (TextUtils.isEmpty(id)) {
-                RxHttp.b0("mtl-tms/api/bankcard/add")
+                RxHttp.postJson("mtl-tms/api/bankcard/add")
             } else {
                 // Only edits carry the id in the body. Adds send the model without one.
                 model.apply { id = this@AddBankCardActivity.id }
-                RxHttp.b0("mtl-tms/api/bankcard")
-            }).M0(JSON.toJSONString(model))
+                RxHttp.postJson("mtl-tms/api/bankcard")
+            }).addAll(JSON.toJSONString(model))
                 .toParser(object : ResponseParser<String>() {})
                 .showLoading(this@AddBankCardActivity)
                 .onSuccess {

@@ -64,8 +64,8 @@ class AddPingAnBankCardActivity: AppActivity(), KeyboardWatcher.SoftKeyboardStat
             .setListener(object : MenuDialog.OnListener<String>{
                 override fun onSelected(dialog: BaseDialog?, position: Int, data: String) {
                     val model = bankList[position]
-                    binding.settingBarBankName.s(model.bankFullName)
-                    binding.settingBarBankName.t(ContextCompat.getColor(this@AddPingAnBankCardActivity, R.color.common_text_color))
+                    binding.settingBarBankName.setRightText(model.bankFullName)
+                    binding.settingBarBankName.setRightTextColor(ContextCompat.getColor(this@AddPingAnBankCardActivity, R.color.common_text_color))
                 }
             })
     }
@@ -96,7 +96,7 @@ class AddPingAnBankCardActivity: AppActivity(), KeyboardWatcher.SoftKeyboardStat
     private fun checkInputInfo() : BankFormData? {
         val bankCardInfo = BankFormData()
         //银行
-        val bankName = binding.settingBarBankName.c()
+        val bankName = binding.settingBarBankName.getRightText()
         // The bank check applies only when a value is present. A name that matches no loaded bank
         // leaves the branch id and branch name null.
         if (bankName != null){
@@ -226,7 +226,7 @@ class AddPingAnBankCardActivity: AppActivity(), KeyboardWatcher.SoftKeyboardStat
         binding.etIdcardOfCardholder.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_DONE){
                 //隐藏软键盘
-                KeyboardUtils.k(v)
+                KeyboardUtils.hideSoftInput(v)
                 //完成输入并且保存
                 saveBankCardInfo()
             }
@@ -241,8 +241,8 @@ class AddPingAnBankCardActivity: AppActivity(), KeyboardWatcher.SoftKeyboardStat
                 // position is only valid while bankList still matches the spinner items set in
                 // getBankDic.
                 var model : SuperBankCardInfoModel = bankList[position]
-                binding.settingBarBankName.s(model.bankFullName)
-                binding.settingBarBankName.t(ContextCompat.getColor(this@AddPingAnBankCardActivity, R.color.common_text_color))
+                binding.settingBarBankName.setRightText(model.bankFullName)
+                binding.settingBarBankName.setRightTextColor(ContextCompat.getColor(this@AddPingAnBankCardActivity, R.color.common_text_color))
                 binding.tvCardNumberLabel.visibility = if (bankList.isEmpty()) View.GONE else View.VISIBLE
                 binding.clCardNumberContainer.visibility = if (bankList.isEmpty()) View.GONE else View.VISIBLE
             }
@@ -349,7 +349,7 @@ class AddPingAnBankCardActivity: AppActivity(), KeyboardWatcher.SoftKeyboardStat
                     showSafeDialog(bankFormData)
                 } else {
                     Toaster.show(R.string.common_code_send_hint)
-                    countdownView.b()
+                    countdownView.start()
                     dialog?.setCancelable(false)
                 }
             }

@@ -26,7 +26,7 @@ import com.prisatec.jiuding.widget.StatusLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import timber.log.Timber
 
@@ -78,10 +78,10 @@ class AutoPartsActivity : AppActivity(), StatusAction, OnRefreshLoadMoreListener
             RxHttp.get("mtl-tms/autoPartsApp/shopList")
                 .add("current", currentPage)
                 .add("size", pageSize)
-                .n(object : ResponseParser<AutoPartsEntity>() {})
+                .toAwait(object : ResponseParser<AutoPartsEntity>() {})
                 .showLoading(this@AutoPartsActivity)
                 .onSuccess {
-                    binding.rlRefresh.z0(currentPage < it.pages)
+                    binding.rlRefresh.setEnableLoadMore(currentPage < it.pages)
                     // The empty state is shown only for page 1. An empty later page falls through
                     // and appends nothing, so the rows already loaded stay visible.
                     if (currentPage == 1) {

@@ -2,8 +2,8 @@ package com.prisatec.jiuding.ui.activity
 
 import android.text.TextUtils
 import com.prisatec.jiuding.other.http.show
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -15,13 +15,13 @@ suspend fun ConfirmOrderActivity.getAvailableCoupon(price: String) {
     if (TextUtils.isEmpty(price)) return
 
     // Sends current=1 and size=100, so the list never holds more than 100 coupons.
-    val result = RxHttp.K("mtl-tms/api/coupon/condition") // get请求
-        .I0("originalPrice", price)
-        .I0("subTypeCode", stationSelectedItem?.mold)
-        .I0("current", 1)
-        .I0("size", 100)
-        .n(CouponResponseParser())
-        .k(CouponListCallback(this))
+    val result = RxHttp.get("mtl-tms/api/coupon/condition") // get请求
+        .add("originalPrice", price)
+        .add("subTypeCode", stationSelectedItem?.mold)
+        .add("current", 1)
+        .add("size", 100)
+        .toAwait(CouponResponseParser())
+        .awaitResult(CouponListCallback(this))
 
 
     // 提示错误

@@ -445,7 +445,7 @@ class BalanceWithdrawActivity : AppActivity() {
         btnConfirm?.setOnClickListener {
             // Takes the first element returned by e0() as the chosen card. A null or empty result
             // leaves the dialog open and the selection unchanged.
-            val data: List<*>? = rvRecycler?.bindingAdapter?.e0()
+            val data: List<*>? = rvRecycler?.bindingAdapter?.getCheckedModels()
             (data?.firstOrNull() as BankListEntity?)?.let { model ->
                 dialog.dismiss()
                 setSelectedBankInfo(model)
@@ -475,7 +475,7 @@ class BalanceWithdrawActivity : AppActivity() {
 
             // P(true) is called once the card count reaches banksLimitSize.
             if (bankCardList.size >= banksLimitSize) {
-                rvRecycler!!.bindingAdapter.P(true)
+                rvRecycler!!.bindingAdapter.clearFooter(true)
             }
         }
         dialog.show()

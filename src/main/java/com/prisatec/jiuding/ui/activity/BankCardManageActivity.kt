@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 
 class BankCardManageActivity : AppActivity(), OnRefreshLoadMoreListener {
@@ -92,7 +92,7 @@ class BankCardManageActivity : AppActivity(), OnRefreshLoadMoreListener {
                     // Reached when the received list is at least as long as "size", for example 10
                     // records with size 10.
                     if(it.size>=size){
-                        binding.rvRecycler.bindingAdapter.P(true)
+                        binding.rvRecycler.bindingAdapter.clearFooter(true)
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.prisatec.jiuding.other.http.showLoading
 import com.prisatec.jiuding.ui.adapter.BellsOilAdapter1
 import com.prisatec.jiuding.ui.dialog.MessageDialog
 import kotlinx.coroutines.launch
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 class BellsConvertMoreActivity : AppActivity() {
@@ -85,7 +85,7 @@ class BellsConvertMoreActivity : AppActivity() {
             val await = RxHttp.postJson("mtl-tms/app/bellToCoupons/exchangeSave")
                 .add("id",id)
                 .add("num",1)
-                .n(object : ResponseParser<String>() {})
+                .toAwait(object : ResponseParser<String>() {})
                 .showLoading(this@BellsConvertMoreActivity)
             await.onSuccess {
                 Toaster.show("兑换成功")
@@ -99,7 +99,7 @@ class BellsConvertMoreActivity : AppActivity() {
     //加载铃铛兑换
     private suspend fun loadBellsConvert() {
         val await = RxHttp.postJson("mtl-tms/app/bellToCoupons/getBellToCouponsAPPList")
-            .n(object : ResponseParser<BellsConvertEntity>() {})
+            .toAwait(object : ResponseParser<BellsConvertEntity>() {})
             .showLoading(this@BellsConvertMoreActivity)
         await.onSuccess {
             val list = it.bellsConvert
@@ -128,8 +128,8 @@ class BellsConvertMoreActivity : AppActivity() {
             // Offsets are applied only under a GridLayoutManager. Every item, including those in
             // the last column, gets the same top and right spacing in dp.
             if (parent.layoutManager is GridLayoutManager) {
-                outRect.top = SizeUtils.b(23f)
-                outRect.right = SizeUtils.b(32f)
+                outRect.top = SizeUtils.dp2px(23f)
+                outRect.right = SizeUtils.dp2px(32f)
             }
         }
     }

@@ -27,8 +27,8 @@ class BellsRecordsActivity : AppActivity(), TabCustomerAdapter.OnTabListener, Vi
         pagerAdapter?.let {
             // Page order matters: index 0 is the earned-records page and index 1 the used-records
             // page. Tab titles added in initData must follow the same order.
-            it.e(GetBellsFragment.newInstance("0"))
-            it.e(ConsumeBellsFragment.newInstance("1"))
+            it.addFragment(GetBellsFragment.newInstance("0"))
+            it.addFragment(ConsumeBellsFragment.newInstance("1"))
         }
         viewPager?.adapter = pagerAdapter
         viewPager?.addOnPageChangeListener(this)

@@ -56,8 +56,8 @@ class BlankNoteActivity : AppActivity(), TabAdapter.OnTabListener,
                 noVerticalPadding = true
             )
             .cornerRadius(16f)
-            .c(false)
-            .d(false)
+            .cancelOnTouchOutside(false)
+            .cancelable(false)
 
     }
 

@@ -8,7 +8,7 @@ import com.prisatec.jiuding.data.PriceResp
 import com.prisatec.jiuding.other.http.showLoading
 import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.show
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -18,9 +18,9 @@ suspend fun ConfirmOrderActivity.calculation(formData: ConfirmOrderActivity.Calc
 
     // Sends formData serialized to JSON with fastjson; the parser returns the body as a String,
     // which is decoded into List<PriceResp> below.
-    val result = RxHttp.b0("/mtl-tms/apiGas/calculationAmount")
-        .M0(JSON.toJSONString(formData))
-        .n(CalculationResponseParser())
+    val result = RxHttp.postJson("/mtl-tms/apiGas/calculationAmount")
+        .addAll(JSON.toJSONString(formData))
+        .toAwait(CalculationResponseParser())
         .showLoading(this)
     // On failure the list and layout stay as they were; the error is shown after this branch.
     if (result.isSuccess) {

@@ -9,6 +9,6 @@ class CargoAreaLenSelectListener(private val activity: VehicleAddActivity) :
         // position indexes cargoAreaLenList directly, so the menu must list entries in the same
         // order.
         val dicInfo = activity.cargoAreaLenList[position]
-        activity.binding.sbCargoAreaLength.s(dicInfo.dictValue)
+        activity.binding.sbCargoAreaLength.setRightText(dicInfo.dictValue)
     }
 }

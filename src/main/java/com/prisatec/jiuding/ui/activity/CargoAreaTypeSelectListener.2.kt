@@ -9,6 +9,6 @@ class CargoAreaTypeSelectListener(private val activity: VehicleAddActivity) :
         // position indexes cargoAreaTypeList directly, so the menu must list entries in the same
         // order.
         val dicInfo = activity.cargoAreaTypeList[position]
-        activity.binding.sbTypeOfCargoArea.s(dicInfo.dictValue)
+        activity.binding.sbTypeOfCargoArea.setRightText(dicInfo.dictValue)
     }
 }

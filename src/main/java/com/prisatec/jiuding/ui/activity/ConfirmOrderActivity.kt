@@ -364,14 +364,14 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
                 adapter = this@ConfirmOrderActivity.adapter
 
                 DividerDecoration.builder(this@ConfirmOrderActivity)
-                    .t(2, 1)
-                    .a()
-                    .b()
-                    .b(this)
+                    .size(2, 1)
+                    .asSpace()
+                    .build()
+                    .addTo(this)
             }
 
             // Built with a count of 0 at first; refreshPrice rebuilds it from enableCouponList.
-            sbAvailableCoupon.J(spannable {
+            sbAvailableCoupon.setRightText(spannable {
                 makeAnotherColor(
                     makeSpannableString(
                         getString(
@@ -544,7 +544,7 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
             finish()
         } else {
             if (data != null) {// 支付结果返回
-                LogUtil.i(data.getStringExtra("result"))
+                LogUtil.log(data.getStringExtra("result"))
                 // The raw result extra is shown to the user as is.
                 Toaster.show("BestPay pay result: ${data.getStringExtra("result")}")
             } else {// 支付异常处理
@@ -623,7 +623,7 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
             )
         }
         val dialog = showBottomSheetDialog(R.layout.bottom_sheet_dialog_of_coupons)
-        dialog.behavior.T(false)
+        dialog.behavior.setDraggable(false)
         dialog.window?.let { window ->
 
             val recyclerView = window.findViewById<RecyclerView>(R.id.recycler_view)
@@ -905,12 +905,12 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
             selectedCoupon?.let {
                 // With a coupon selected and a non-null return here, the method ends without
                 // rebuilding the count label below.
-                if (binding.sbAvailableCoupon.J(it.name) != null) {
+                if (binding.sbAvailableCoupon.setRightText(it.name) != null) {
                     return
                 }
             }
 
-            binding.sbAvailableCoupon.J(spannable {
+            binding.sbAvailableCoupon.setRightText(spannable {
                 makeAnotherColor(
                     makeSpannableString(
                         getString(

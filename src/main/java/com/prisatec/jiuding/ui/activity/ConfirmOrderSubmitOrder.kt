@@ -9,7 +9,7 @@ import com.prisatec.jiuding.pay.PayControlCenter
 import com.prisatec.jiuding.ui.dialog.PayPasswordDialog
 import com.prisatec.jiuding.ui.dialog.UpdatePasswordDialog
 import org.json.JSONObject
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 class ConfirmOrderSubmitOrder(private val payMoney: String, private val activity: ConfirmOrderActivity) {
@@ -30,9 +30,9 @@ class ConfirmOrderSubmitOrder(private val payMoney: String, private val activity
         // Unknown or missing payment types do nothing
         when (activity.priceResp?.paymentType) {
             "1" -> {
-                val result = RxHttp.b0("/mtl-tms/apiGas/confirmPayment")
-                    .M0(JSON.toJSONString(formData))
-                    .n(ConfirmPaymentParser2())
+                val result = RxHttp.postJson("/mtl-tms/apiGas/confirmPayment")
+                    .addAll(JSON.toJSONString(formData))
+                    .toAwait(ConfirmPaymentParser2())
                     .showLoading(activity)
                 // The success branch runs inside also and the failure branch in onFailure, so
                 // exactly one of them runs for a given result.
@@ -60,9 +60,9 @@ class ConfirmOrderSubmitOrder(private val payMoney: String, private val activity
                 }
             }
             "3", "5" -> {
-                val result = RxHttp.b0("/mtl-tms/apiGas/confirmPayment")
-                    .M0(JSON.toJSONString(formData))
-                    .n(ConfirmPaymentParser3())
+                val result = RxHttp.postJson("/mtl-tms/apiGas/confirmPayment")
+                    .addAll(JSON.toJSONString(formData))
+                    .toAwait(ConfirmPaymentParser3())
                     .showLoading(activity)
                 result.also {
                     if (it.isSuccess) {
@@ -75,9 +75,9 @@ class ConfirmOrderSubmitOrder(private val payMoney: String, private val activity
                 }
             }
             "4" -> {
-                val result = RxHttp.b0("/mtl-tms/apiGas/confirmPayment")
-                    .M0(JSON.toJSONString(formData))
-                    .n(ConfirmPaymentParser1())
+                val result = RxHttp.postJson("/mtl-tms/apiGas/confirmPayment")
+                    .addAll(JSON.toJSONString(formData))
+                    .toAwait(ConfirmPaymentParser1())
                     .showLoading(activity)
                 result.also {
                     if (it.isSuccess) {
@@ -98,9 +98,9 @@ class ConfirmOrderSubmitOrder(private val payMoney: String, private val activity
                 }
             }
             "6" -> {
-                val result = RxHttp.b0("/mtl-tms/apiGas/confirmPayment")
-                    .M0(JSON.toJSONString(formData))
-                    .n(ConfirmPaymentParser4())
+                val result = RxHttp.postJson("/mtl-tms/apiGas/confirmPayment")
+                    .addAll(JSON.toJSONString(formData))
+                    .toAwait(ConfirmPaymentParser4())
                     .showLoading(activity)
                 result.also {
                     if (it.isSuccess) {
@@ -113,9 +113,9 @@ class ConfirmOrderSubmitOrder(private val payMoney: String, private val activity
                 }
             }
             "8" -> {
-                val result = RxHttp.b0("/mtl-tms/apiGas/confirmPayment")
-                    .M0(JSON.toJSONString(formData))
-                    .n(ConfirmPaymentParser5())
+                val result = RxHttp.postJson("/mtl-tms/apiGas/confirmPayment")
+                    .addAll(JSON.toJSONString(formData))
+                    .toAwait(ConfirmPaymentParser5())
                     .showLoading(activity)
                 result.also {
                     if (it.isSuccess) {
@@ -128,9 +128,9 @@ class ConfirmOrderSubmitOrder(private val payMoney: String, private val activity
                 }
             }
             "9" -> {
-                val result = RxHttp.b0("/mtl-tms/apiGas/confirmPayment")
-                    .M0(JSON.toJSONString(formData))
-                    .n(ConfirmPaymentParser6())
+                val result = RxHttp.postJson("/mtl-tms/apiGas/confirmPayment")
+                    .addAll(JSON.toJSONString(formData))
+                    .toAwait(ConfirmPaymentParser6())
                     .showLoading(activity)
                 result.also {
                     if (it.isSuccess) {

@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.lifecycleScope
-import com.drake.brv.utils.b
-import com.drake.brv.utils.l
-import com.drake.brv.utils.o
-import com.drake.brv.utils.r
+import com.drake.brv.utils.addModels
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
 import com.google.gson.Gson
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.action.StatusAction
@@ -27,8 +27,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
 import rxhttp.wrapper.param.RxHttp
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toAwait
 
 /**
  * Lists white-record entries for the status passed to start(), loaded page by page through
@@ -65,12 +65,12 @@ class ConsumptionActivity : AppActivity(), StatusAction,
      */
     private fun getWhite(status: String?) {
         lifecycleScope.launch {
-            val await = RxHttp.a0("mtl-tms/app/recordwhitenote/getDriverWhiteListByType")
-                .J0("businessType", status)
-                .J0("current", currentPage)
-                .J0("size", PAGE_SIZE)
-                .n(object : ResponseParser<String>() {})
-            await.k({
+            val await = RxHttp.postForm("mtl-tms/app/recordwhitenote/getDriverWhiteListByType")
+                .add("businessType", status)
+                .add("current", currentPage)
+                .add("size", PAGE_SIZE)
+                .toAwait(object : ResponseParser<String>() {})
+            await.awaitResult({
                 // Called before any branch, so loading also finishes on the empty-state early
                 // return.
                 binding.rlRefresh.finishLoading()
@@ -90,14 +90,14 @@ class ConsumptionActivity : AppActivity(), StatusAction,
                     resp.pages?.let {
                         // Passes true while the reported page count exceeds currentPage. For
                         // example, pages 3 gives true at page 2 and false at page 3.
-                        binding.rlRefresh.z0(it.toInt() > currentPage)
+                        binding.rlRefresh.setEnableLoadMore(it.toInt() > currentPage)
                     }
                     resp.current?.let { current ->
                         if (current.toInt() == 1) {
-                            binding.rvRecycler.o(resp.records)
+                            binding.rvRecycler.models = resp.records
 
                         } else {
-                            binding.rvRecycler.b(resp.records)
+                            binding.rvRecycler.addModels(resp.records)
                         }
 
                     }
@@ -112,8 +112,8 @@ class ConsumptionActivity : AppActivity(), StatusAction,
 
     override fun initView() {
         binding.run {
-            rlRefresh.t0(this@ConsumptionActivity)
-            this.rvRecycler.l().r {
+            rlRefresh.setOnRefreshLoadMoreListener(this@ConsumptionActivity)
+            this.rvRecycler.linear().setup {
                 addType<WhiteRecordModel>(R.layout.item_consumption_details)
             }
         }

@@ -12,7 +12,7 @@ class CouponCheckChangeListener(
         checked: Boolean,
         isChecked: Boolean
     ) {
-        val data: CouponModel = adapter.s0(position)
+        val data: CouponModel = adapter.getModel(position)
         data.isChecked = checked
         // Unchecking any item clears selectedCoupon, not only when that item was the selected one.
         activity.selectedCoupon = if (data.isChecked) data else null

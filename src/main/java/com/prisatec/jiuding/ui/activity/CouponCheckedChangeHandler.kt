@@ -12,7 +12,7 @@ class CouponCheckedChangeHandler(
     private val activity: ConfirmDownPaymentActivity
     ) : (Int, Boolean, Boolean) -> Unit {
     override fun invoke(holderPosition: Int, checked: Boolean, fromUser: Boolean) {
-        val coupon = adapter.s0<CouponModel>(holderPosition)
+        val coupon = adapter.getModel<CouponModel>(holderPosition)
         coupon.isChecked = checked
 
         // 更新Activity的状态

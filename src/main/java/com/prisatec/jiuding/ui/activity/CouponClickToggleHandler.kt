@@ -7,12 +7,12 @@ class CouponClickToggleHandler(
     private val adapter: BindingAdapter
 ) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val coupon = holder.o<CouponModel>()
+        val coupon = holder.getModel<CouponModel>()
         // Only computes the flipped state; the coupon object itself is never changed inside this
         // handler.
         val newChecked = !coupon.isChecked
 
         // 使用位置而非 holder 来更新状态
-        adapter.r1(holder.bindingAdapterPosition, newChecked)
+        adapter.setChecked(holder.bindingAdapterPosition, newChecked)
     }
 }

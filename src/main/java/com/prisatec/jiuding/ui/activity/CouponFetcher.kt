@@ -4,8 +4,8 @@ import android.text.TextUtils
 
 import com.prisatec.jiuding.other.http.show
 
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
  class CouponFetcher(private val price : String, private val activity : ConfirmDownPaymentActivity) {
@@ -16,13 +16,13 @@ import rxhttp.wrapper.param.RxHttp
 
 		// One page of at most 100 coupons; failures are shown, not rethrown.
 		RxHttp
-			.K("mtl-tms/api/coupon/condition")
-			.I0("originalPrice", price)
-			.I0("subTypeCode", 11)
-			.I0("current", 1)
-			.I0("size", 100)
-			.n(CouponResponseParser())
-			.k(CouponListCallback(activity))
+			.get("mtl-tms/api/coupon/condition")
+			.add("originalPrice", price)
+			.add("subTypeCode", 11)
+			.add("current", 1)
+			.add("size", 100)
+			.toAwait(CouponResponseParser())
+			.awaitResult(CouponListCallback(activity))
 			.exceptionOrNull()
 			?.show()
 	}

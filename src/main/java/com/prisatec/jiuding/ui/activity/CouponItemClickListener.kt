@@ -9,8 +9,8 @@ class CouponItemClickListener(private val adapter: BindingAdapter) :
         viewHolder: BindingAdapter.BindingViewHolder,
         eventType: Int
     ) {
-        val data: CouponModel = viewHolder.o()!!
+        val data: CouponModel = viewHolder.getModel()!!
         // A click flips the item's checked state by passing the opposite of its current value.
-        adapter.r1(viewHolder.bindingAdapterPosition, !data.isChecked)
+        adapter.setChecked(viewHolder.bindingAdapterPosition, !data.isChecked)
     }
 }

@@ -13,7 +13,7 @@ class CouponListCallback(private val activity: ConfirmOrderActivity) : (String) 
         // The new list is stored before the title is rebuilt, so the count matches it.
         activity.enableCouponList = it.getRecord(CouponModel::class.java)
 
-        activity.binding.sbAvailableCoupon.J(spannable(CouponTitleSpannable(activity)))
+        activity.binding.sbAvailableCoupon.setRightText(spannable(CouponTitleSpannable(activity)))
     }
 
 }

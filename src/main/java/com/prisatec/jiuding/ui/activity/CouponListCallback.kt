@@ -12,6 +12,6 @@ import com.prisatec.jiuding.other.spannable
 		activity
 			.binding
 			.sbAvailableCoupon
-			.J(spannable(CouponCountLabel(activity)))
+			.setRightText(spannable(CouponCountLabel(activity)))
 	}
 }

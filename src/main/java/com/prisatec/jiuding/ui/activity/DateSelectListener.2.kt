@@ -17,7 +17,7 @@ class DateSelectListener(val type: Int, val activity: DriverVehicleAuthActivity)
         c.set(Calendar.YEAR, year)
         c.set(Calendar.MONTH, month - 1)
         c.set(Calendar.DAY_OF_MONTH, day)
-        val time = TimeUtils.R0(c.timeInMillis, "yyyy-MM-dd")
+        val time = TimeUtils.millis2String(c.timeInMillis, "yyyy-MM-dd")
         // Type 0 fills the issue date and 1 the register date; any other type drops the pick.
         if (type == 0) activity.binding.tvIssueDate.text = time
         else if (type == 1) activity.binding.tvRegisterDate.text = time

@@ -15,7 +15,7 @@ class DateSelectListener(
         // Calendar months are zero-based, so dialog month 1 becomes 0 (January).
         c.set(Calendar.MONTH, month - 1)
         c.set(Calendar.DAY_OF_MONTH, day)
-        val date = TimeUtils.R0(c.timeInMillis, "yyyy-MM-dd")
+        val date = TimeUtils.millis2String(c.timeInMillis, "yyyy-MM-dd")
         // 0 fills the issue date, 1 valid-from and 2 valid-to; any other type changes nothing.
         when (type) {
             2 -> activity.binding.tvValidTo.text = date

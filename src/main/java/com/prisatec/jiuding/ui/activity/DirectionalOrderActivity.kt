@@ -52,8 +52,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import timber.log.Timber
 import java.lang.reflect.Type
@@ -105,13 +105,13 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
         binding.rlRefresh.setOnRefreshLoadMoreListener(this)
 
         val rvRecycler = binding.rvRecycler
-        DividerDecoration.b(this)
-            .c(Color.RED)
-            .p()
-            .q()
-            .t(8, 1)
-            .a()
-            .b().b(rvRecycler)
+        DividerDecoration.builder(this)
+            .color(Color.RED)
+            .showFirstDivider()
+            .showLastDivider()
+            .size(8, 1)
+            .asSpace()
+            .build().addTo(rvRecycler)
 
         adapter = DirectionalOrderAdapter()
         adapter.addChildClickViewIds(R.id.sb_take_order)
@@ -243,8 +243,8 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
      */
     internal fun finishLoading() {
         binding.rlRefresh.run {
-            Q()
-            f()
+            finishLoadMore()
+            finishRefresh()
         }
     }
 
@@ -258,13 +258,13 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
         Timber.e("getOderList: $index $searchKeywords")
         lifecycleScope.launch {
             RxHttp.get("mtl-tms/scanQrCodeApi/allOrder")
-                .I0("cargoOwnerId", intent["id"])
-                .I0("current", currentPage)
-                .I0("size", PAGE_SIZE)
-                .I0("lineName", if (index == 0) searchKeywords else "")
-                .I0("goodsName", if (index == 1) searchKeywords else "")
-                .n(object : ResponseParser<String>() {})
-                .k {
+                .add("cargoOwnerId", intent["id"])
+                .add("current", currentPage)
+                .add("size", PAGE_SIZE)
+                .add("lineName", if (index == 0) searchKeywords else "")
+                .add("goodsName", if (index == 1) searchKeywords else "")
+                .toAwait(object : ResponseParser<String>() {})
+                .awaitResult {
                     finishLoading()
 
                     Timber.e("order list: %s", it)
@@ -272,7 +272,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
                     val resp: ResultListResp<OrderResp> = Gson().fromJson(it, type)
                     // True while pages remain. Page 2 of 3 gives true, page 3 of 3 gives false. A
                     // null page count counts as 1, so only page 1 exists.
-                    binding.rlRefresh.z0(currentPage < (resp.pages ?: 1))
+                    binding.rlRefresh.setEnableLoadMore(currentPage < (resp.pages ?: 1))
 
                     // Page 1 replaces the list; later pages append, and null records on a later
                     // page add nothing.
@@ -326,7 +326,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
         // "A" and "B" give "A-B", while "A" and "" give just "A".
         BaseDialog.Builder<BaseDialog.Builder<*>>(this@DirectionalOrderActivity)
             .setContentView(R.layout.dialog_confirm_take_order)
-            .setAnimStyle(AnimAction.f0.e())
+            .setAnimStyle(AnimAction.ANIM_SCALE)
             .setText(
                 R.id.tv_pre_paid_gas_fee,
                 getString(R.string.mtl_order_oil_gas_fee, orderInfo.oilGasCardAmount)
@@ -361,7 +361,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
                     if (dialog != null) {
                         // A missing radio group or any choice other than rb_yes passes 0. An order
                         // without a transportOrderNumber does nothing on confirm.
-                        val radioGroup = dialog.g()?.findViewById<RadioGroup>(R.id.radio_group)
+                        val radioGroup = dialog.getContentView()?.findViewById<RadioGroup>(R.id.radio_group)
                         orderInfo.transportOrderNumber?.let {
                             takeTheOrder(
                                 dialog, it,
@@ -382,8 +382,8 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
     ) {
         lifecycleScope.launch {
             RxHttp.postForm("mtl-tms/scanQrCodeApi/takesOrder")
-                .J0("transportOrderNumber", orderNumber)
-                .n(object : ResponseParser<String>() {})
+                .add("transportOrderNumber", orderNumber)
+                .toAwait(object : ResponseParser<String>() {})
                 .showLoading(this@DirectionalOrderActivity)
                 .onSuccess {
                     // The confirm dialog is dismissed before navigating away and finishing.

@@ -38,8 +38,8 @@ import com.prisatec.jiuding.ui.dialog.MessageDialog
 import com.prisatec.jiuding.ui.fragment.HomeWaybillFragment
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import java.math.BigDecimal
 
@@ -82,10 +82,10 @@ class DirectionalOrderDetailsActivity: AppActivity() {
 
 
     private fun getOrderDetails() = lifecycleScope.launch {
-        RxHttp.K("mtl-tms/scanQrCodeApi/orderDetail/")
-            .I0("id", getString(INTENT_KEY_ORDER_ID))
-            .n(object : ResponseParser<OrderDetailsResp>() {})
-            .k {
+        RxHttp.get("mtl-tms/scanQrCodeApi/orderDetail/")
+            .add("id", getString(INTENT_KEY_ORDER_ID))
+            .toAwait(object : ResponseParser<OrderDetailsResp>() {})
+            .awaitResult {
                 orderDetailsResp = it
                 setNetData(it)
             }
@@ -250,7 +250,7 @@ class DirectionalOrderDetailsActivity: AppActivity() {
 
         BaseDialog.Builder(this)
             .setContentView(R.layout.dialog_confirm_take_order)
-            .setAnimStyle(AnimAction.f0.e())
+            .setAnimStyle(AnimAction.ANIM_SCALE)
             .setText(R.id.tv_pre_paid_gas_fee, getString(R.string.mtl_order_oil_gas_fee,item.oilGasCardAmount))
             .setVisibility(R.id.tv_pre_paid_gas_fee,isVisibility )
             .setVisibility(R.id.tv_pre_paid_gas_fee_tips, isVisibility )
@@ -274,7 +274,7 @@ class DirectionalOrderDetailsActivity: AppActivity() {
             .setOnClickListener(R.id.tv_confirm_take_order, object : BaseDialog.OnClickListener<ShapeTextView>{
                 override fun onClick(dialog: BaseDialog?, view: ShapeTextView) {
                     dialog?.let {
-                        val radioGroup = it.g()?.findViewById<RadioGroup>(R.id.radio_group)
+                        val radioGroup = it.getContentView()?.findViewById<RadioGroup>(R.id.radio_group)
                         // With no order number this returns from onClick. The dialog stays open
                         // and no request is sent.
                         val transportOrderNumber = item.transportOrderNumber ?: return
@@ -294,9 +294,9 @@ class DirectionalOrderDetailsActivity: AppActivity() {
         isBuyCargoInsurance: Int? = null
     ) {
         lifecycleScope.launch {
-            RxHttp.a0("mtl-tms/scanQrCodeApi/takesOrder")
-                .J0("transportOrderNumber", orderNumber)
-                .n(object : ResponseParser<String>() {})
+            RxHttp.postForm("mtl-tms/scanQrCodeApi/takesOrder")
+                .add("transportOrderNumber", orderNumber)
+                .toAwait(object : ResponseParser<String>() {})
                 .showLoading(this@DirectionalOrderDetailsActivity)
                 .onSuccess {
                     dialog?.dismiss()

@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -70,7 +70,7 @@ class DriverAuthActivity : AppActivity() {
      * cache are not seen through this property.
      */
     private val authResp by lazy {
-        LoginToken.authIdCardResult
+        LoginToken.getAuthIdCardResult()
     }
 
     /**
@@ -122,7 +122,7 @@ class DriverAuthActivity : AppActivity() {
         var idValidityStart: String?,
         @JSONField(name = "nation")
         var nation: String?,
-        var userVerifyId: String? = if (!TextUtils.isEmpty(LoginToken.userInfo?.userVerifyId)) LoginToken.userInfo?.userVerifyId else null
+        var userVerifyId: String? = if (!TextUtils.isEmpty(LoginToken.getUserInfo()?.userVerifyId)) LoginToken.getUserInfo()?.userVerifyId else null
     )
 
     /**
@@ -364,7 +364,7 @@ class DriverAuthActivity : AppActivity() {
                     // becomes 2 (March). The time of day stays at the current time.
                     calendar.set(Calendar.MONTH, month - 1)
                     calendar.set(Calendar.DAY_OF_MONTH, day)
-                    val date = TimeUtils.R0(calendar.timeInMillis, "yyyy-MM-dd")
+                    val date = TimeUtils.millis2String(calendar.timeInMillis, "yyyy-MM-dd")
                     if(type == 0) { // 选择有效期限开始
                         binding.tvStartDate.text = date
                     } else { // 选择有效期限结束
@@ -425,7 +425,7 @@ class DriverAuthActivity : AppActivity() {
             toast(getString(R.string.mtl_auth_select_valid_end_date_hint))
             return
         }
-        if (!RegexUtils.m(binding.etIdOfCardholder.Txt())) { // 验证身份证号码
+        if (!RegexUtils.isIDCard18Exact(binding.etIdOfCardholder.Txt())) { // 验证身份证号码
             toast(getString(R.string.mtl_auth_id_card_number_error_tips))
             return
         }
@@ -444,9 +444,9 @@ class DriverAuthActivity : AppActivity() {
         )
         lifecycleScope.launch {
             val result =
-                RxHttp.b0("mtl-tms/v2/driverApp/verifyIdCard").M0(
+                RxHttp.postJson("mtl-tms/v2/driverApp/verifyIdCard").addAll(
                     JSON.toJSONString(data)
-                ).n(object : ResponseParser<String>() {}).showLoading(this@DriverAuthActivity)
+                ).toAwait(object : ResponseParser<String>() {}).showLoading(this@DriverAuthActivity)
             result.onSuccess {
                 authViewModel.fetchData()//验证完身份证再请求一次认证信息
                 // 只有请求成功才跳转

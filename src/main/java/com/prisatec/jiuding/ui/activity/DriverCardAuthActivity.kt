@@ -70,7 +70,7 @@ class DriverCardAuthActivity : AppActivity() {
      * arrives through onEvent instead.
      */
     private val authResp: AuthDriverLicenseModel? by lazy {
-        LoginToken.authModel?.driverLicense
+        LoginToken.getAuthDriverLicenseModel()
     }
 
     private fun initViewWithData(
@@ -302,7 +302,7 @@ class DriverCardAuthActivity : AppActivity() {
         // An empty number is rejected. So is a number that fails both RegexUtils checks; passing
         // either one is enough.
         if (TextUtils.isEmpty(isNotBlankTxt(binding.etQualificationNumber)) ||
-            (!RegexUtils.l(isNotBlankTxt(binding.etQualificationNumber)) && !RegexUtils.k(
+            (!RegexUtils.isIDCard18(isNotBlankTxt(binding.etQualificationNumber)) && !RegexUtils.isIDCard15(
                 isNotBlankTxt(binding.etQualificationNumber)
             ))
         ) {

@@ -7,13 +7,13 @@ import com.prisatec.jiuding.other.LoginToken
 import com.prisatec.jiuding.other.actmanager.putExtras
 import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 suspend fun DriverCardAuthActivity.submitDriverCardAuth(formData: DriverCardAuthActivity.DriverLicenseAuthFormData) {
-    RxHttp.b0("mtl-tms/v2/driverApp/verifyDriverLicense")
-        .M0(JSON.toJSONString(formData))
-        .n(StringResponseParser()).showLoading(this).onSuccess {
+    RxHttp.postJson("mtl-tms/v2/driverApp/verifyDriverLicense")
+        .addAll(JSON.toJSONString(formData))
+        .toAwait(StringResponseParser()).showLoading(this).onSuccess {
             authViewModel.fetchData()
             // With no auth response, success does nothing more and the screen stays open.
             authResp ?: return@onSuccess

@@ -9,6 +9,6 @@ import com.prisatec.jiuding.other.LoginToken
  */
 object DriverLicenseModelProvider : () -> AuthDriverLicenseModel? {
     override fun invoke(): AuthDriverLicenseModel? {
-        return LoginToken.authDriverLicenseModel
+        return LoginToken.getAuthDriverLicenseModel()
     }
 }

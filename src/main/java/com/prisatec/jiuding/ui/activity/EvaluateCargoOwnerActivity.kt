@@ -41,16 +41,16 @@ class EvaluateCargoOwnerActivity : AppActivity() {
         // Each tap on the submit button starts a separate request.
         if (view.id == R.id.btn_submit) {
             //获取数据
-            val attitudeScore = convertToInteger(binding.srbAttitudeScore.a())
-            val efficiencyScore = convertToInteger(binding.srbEfficiencyScore.a())
-            val safeScore = convertToInteger(binding.srbSafeScore.a())
-            val satisfiedScore = convertToInteger(binding.srbSatisfiedScore.a())
+            val attitudeScore = convertToInteger(binding.srbAttitudeScore.getGrade())
+            val efficiencyScore = convertToInteger(binding.srbEfficiencyScore.getGrade())
+            val safeScore = convertToInteger(binding.srbSafeScore.getGrade())
+            val satisfiedScore = convertToInteger(binding.srbSatisfiedScore.getGrade())
             val remark = binding.etRemark.Txt()
-            Timber.b("Attitude Score: $attitudeScore")
-            Timber.b("Efficiency Score: $efficiencyScore")
-            Timber.b("Safe Score: $safeScore")
-            Timber.b("Satisfied Score: $satisfiedScore")
-            Timber.b("Remark: $remark")
+            Timber.d("Attitude Score: $attitudeScore")
+            Timber.d("Efficiency Score: $efficiencyScore")
+            Timber.d("Safe Score: $safeScore")
+            Timber.d("Satisfied Score: $satisfiedScore")
+            Timber.d("Remark: $remark")
             // Runs in lifecycleScope, so the request is cancelled if the activity is destroyed
             // before it completes.
             lifecycleScope.launch {

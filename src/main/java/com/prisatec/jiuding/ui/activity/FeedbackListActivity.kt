@@ -36,7 +36,7 @@ import com.skydoves.powermenu.PowerMenu
 import com.skydoves.powermenu.PowerMenuItem
 import com.skydoves.powermenu.kotlin.ActivityPowerMenuLazy
 import kotlinx.coroutines.launch
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 
 class FeedbackListActivity : AppActivity(), StatusAction, OnRefreshLoadMoreListener {

@@ -79,7 +79,7 @@ class GasOilRechargeActivity : AppActivity(), TabBillAdapter.OnTabListener, View
     private fun getOilCardInfo() = lifecycleScope.launch {
         showDialog()
         // Throws if no user is logged in, so nothing below runs and the loading dialog stays up.
-        val userInfo = LoginToken.userInfo!!
+        val userInfo = LoginToken.getUserInfo()!!
         RxHttp.postForm("/mtl-tms/oilgascardApp/getOilGasCard")
             .add("tenantId", userInfo.tenantId)
             .add("userId", userInfo.userId)
@@ -120,7 +120,7 @@ class GasOilRechargeActivity : AppActivity(), TabBillAdapter.OnTabListener, View
                 pagerAdapter?.add(BillingDetailsFragment.newInstance("1", oilGasCardId), "消费记录")
                 pagerAdapter?.notifyDataSetChanged()
             }.onFailure {
-                LogUtil.i(it.message)
+                LogUtil.log(it.message)
             }
         // Runs on success and failure alike, because awaitResult hands back a Result instead of
         // throwing.

@@ -50,9 +50,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import rxhttp.j
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import timber.log.Timber
 
@@ -89,7 +88,7 @@ class HomeActivity : AppActivity(),
 
     override fun createStatusBarConfig(): ImmersionBar {
         return super.createStatusBarConfig() // 指定导航栏背景颜色
-            .g1( R.color.white)
+            .navigationBarColor( R.color.white)
     }
 
     override fun initView() {
@@ -152,7 +151,7 @@ class HomeActivity : AppActivity(),
             setSmartEnable(this@HomeActivity)
             // The alias is bound only when a user id is known. A failed bind shows the returned
             // message.
-            LoginToken.userInfo?.userId?.let {
+            LoginToken.getUserInfo()?.userId?.let {
                 setAlias(this@HomeActivity, it) { isSuccess, msg ->
                     Timber.e("友盟推送别名绑定: $msg")
                     if (!isSuccess) {
@@ -189,7 +188,7 @@ class HomeActivity : AppActivity(),
         super.onNewIntent(intent)
         pagerAdapter?.let {
             // An index of -1 is ignored by switchFragment, which keeps the current tab.
-            val fragmentIndex = it.g(getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS) as Class<*>?)
+            val fragmentIndex = it.getFragmentIndex(getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS) as Class<*>?)
             switchFragment(fragmentIndex)
         }
     }
@@ -307,9 +306,9 @@ class HomeActivity : AppActivity(),
      */
     private  suspend fun fetchFromServer() : AuthModel? {
         var data: AuthModel? = null
-        RxHttp.b0("mtl-tms/v2/driverApp/myCertification")
-            .n(object : ResponseParser<AuthModel?>() {})
-            .j().getOrNull()
+        RxHttp.postJson("mtl-tms/v2/driverApp/myCertification")
+            .toAwait(object : ResponseParser<AuthModel?>() {})
+            .awaitResult().getOrNull()
             ?.let {model ->
                 withContext(Dispatchers.IO) {
                     val info = Gson().toJson(model)
@@ -322,11 +321,11 @@ class HomeActivity : AppActivity(),
 
     private suspend fun getAppVersion() {
         // 获取版本信息
-        RxHttp.K("mtl-tms/appRelease/last")
-            .I0("appType", APP_TYPE)
-            .I0("deviceType", DEVICE_TYPE)
-            .n(object: ResponseParser<UpdateModel>(){})
-            .j()
+        RxHttp.get("mtl-tms/appRelease/last")
+            .add("appType", APP_TYPE)
+            .add("deviceType", DEVICE_TYPE)
+            .toAwait(object: ResponseParser<UpdateModel>(){})
+            .awaitResult()
             .onFailure {
                 Timber.e("HomeActivity getAppVersion: %s ", it.message)
             }
@@ -345,9 +344,9 @@ class HomeActivity : AppActivity(),
     }
 
     private suspend fun getCustomerPhone() {
-        RxHttp.b0("blade-system/dict-biz/customerServiceTelephone")
-            .n(object : ResponseParser<String?>() {})
-            .j()
+        RxHttp.postJson("blade-system/dict-biz/customerServiceTelephone")
+            .toAwait(object : ResponseParser<String?>() {})
+            .awaitResult()
             .getOrNull()?.let {
                 LoginToken.saveCustomerPhone(it)
             }
@@ -357,10 +356,10 @@ class HomeActivity : AppActivity(),
      * 二维码扫描的相关跳转
      */
     private fun getQRCodeDetail(qrCode: String): Job = lifecycleScope.launch {
-            RxHttp.K("mtl-tms/scanQrCodeApi/qrCodeDetail")
-                .I0("id", qrCode)
-                .n(object : ResponseParser<ScanQrResp>() {})
-                .k {result ->
+            RxHttp.get("mtl-tms/scanQrCodeApi/qrCodeDetail")
+                .add("id", qrCode)
+                .toAwait(object : ResponseParser<ScanQrResp>() {})
+                .awaitResult {result ->
                     val id = JSON.parseObject(result.requestParams).getString("id")
                     val requestUrl = result.requestUrl
                     val jumpType = result.jumpType
@@ -384,9 +383,9 @@ class HomeActivity : AppActivity(),
 
 
     private suspend fun postWhiteBar() {
-            RxHttp.a0("mtl-tms/wechat/showWhiteBar")
-                .n(object : ResponseParser<ShowIOUSModel>() {})
-                .k {model ->
+            RxHttp.postForm("mtl-tms/wechat/showWhiteBar")
+                .toAwait(object : ResponseParser<ShowIOUSModel>() {})
+                .awaitResult {model ->
                     if(TextUtils.isEmpty(model.showWhiteBar)) {
                         LoginToken.saveBlankNoteJsonStr("")
                     } else {

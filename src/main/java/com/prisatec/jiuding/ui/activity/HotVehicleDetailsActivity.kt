@@ -67,27 +67,27 @@ class HotVehicleDetailsActivity : AppActivity() {
 
     private fun setupViewPager() {
         with(mViewPager) {
-            c0(resources.getDimensionPixelOffset(R.dimen.dp_3))
-            B0(800)
+            setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.dp_3))
+            setScrollDuration(800)
             setLifecycleRegistry(lifecycle)
-            X(0)
-            h0(2)
-            Y(resources.getDimensionPixelOffset(R.dimen.dp_3))
-            a0(4)
-            b0(
+            setIndicatorGravity(0)
+            setIndicatorStyle(2)
+            setIndicatorHeight(resources.getDimensionPixelOffset(R.dimen.dp_3))
+            setIndicatorSlideMode(4)
+            setIndicatorSliderColor(
                 ContextCompat.getColor(this@HotVehicleDetailsActivity, R.color.white),
                 ContextCompat.getColor(this@HotVehicleDetailsActivity, R.color.common_banner_select_color)
             )
-            g0(
+            setIndicatorSliderWidth(
                 resources.getDimensionPixelOffset(R.dimen.dp_8),
                 resources.getDimensionPixelOffset(R.dimen.dp_16)
             )
-            Z(0,12,0,0)
-            r0(0)
+            setIndicatorMargin(0,12,0,0)
+            setPageMargin(0)
             setOnPageClickListener { _, _ -> }
-            T(true)
+            setAutoPlay(true)
             setAdapter(HotVehicleBannerAdapter())
-            h()
+            create()
         }
     }
 
@@ -126,7 +126,7 @@ class HotVehicleDetailsActivity : AppActivity() {
             list.add(Banner(data = it))
         }
         //设置banner数据
-        mViewPager.K(list)
+        mViewPager.refreshData(list)
         // 设置商品标题
         binding.tvTitle.text = hotVehicleModel.vehicleName
         // 设置商品规格信息

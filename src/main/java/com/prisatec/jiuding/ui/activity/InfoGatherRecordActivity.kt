@@ -71,7 +71,7 @@ class InfoGatherRecordActivity: AppActivity(), OnRefreshLoadMoreListener, Status
                 body?.apply {
                     // True while pages remain after this one, with a missing page count taken as
                     // 1: page 2 of 3 gives true, page 3 of 3 gives false.
-                    binding.rlRefresh.z0(currentPage < (pages ?: 1))
+                    binding.rlRefresh.setEnableLoadMore(currentPage < (pages ?: 1))
                     // Page 1 replaces the list, while later pages append and skip a null records
                     // list.
                     if (currentPage == 1) {
@@ -103,10 +103,10 @@ class InfoGatherRecordActivity: AppActivity(), OnRefreshLoadMoreListener, Status
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@InfoGatherRecordActivity)
             adapter = mAdapter
-            DividerDecoration.b(this@InfoGatherRecordActivity).c(Color.RED)
-                .p().q().r()
-                .t(8, 1)
-                .a().b().b(this)
+            DividerDecoration.builder(this@InfoGatherRecordActivity).color(Color.RED)
+                .showFirstDivider().showLastDivider().showSideDividers()
+                .size(8, 1)
+                .asSpace().build().addTo(this)
         }
 
     }

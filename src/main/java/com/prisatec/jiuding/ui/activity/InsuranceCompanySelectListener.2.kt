@@ -9,6 +9,6 @@ class InsuranceCompanySelectListener(private val activity: VehicleAddActivity) :
         // position indexes insuranceCompanyList directly, so the menu must list entries in the
         // same order.
         val dicInfo = activity.insuranceCompanyList[position]
-        activity.binding.sbInsuranceCompany.s(dicInfo.dictValue)
+        activity.binding.sbInsuranceCompany.setRightText(dicInfo.dictValue)
     }
 }

@@ -24,7 +24,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import java.lang.reflect.Type
 import kotlinx.coroutines.launch
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -57,21 +57,21 @@ class InviteCarFriendsRecordActivity : AppActivity(),
         get() = R.layout.activity_invite_car_friends_record
 
     override fun initView() {
-        binding.rlRefresh.t0(this)
+        binding.rlRefresh.setOnRefreshLoadMoreListener(this)
         mAdapter = InviteCarFriendsRecordAdapter()
         binding.rvRecycler.run {
             layoutManager = LinearLayoutManager(this@InviteCarFriendsRecordActivity)
             adapter = mAdapter
         }
 
-        val decoration: BaseDividerItemDecoration = DividerDecoration.b(this)
-            .p()
-            .q()
-            .r()
-            .t(8, 1)
-            .a()
-            .b()
-        decoration.b(binding.rvRecycler)
+        val decoration: BaseDividerItemDecoration = DividerDecoration.builder(this)
+            .showFirstDivider()
+            .showLastDivider()
+            .showSideDividers()
+            .size(8, 1)
+            .asSpace()
+            .build()
+        decoration.addTo(binding.rvRecycler)
     }
 
     override fun initData() {
@@ -91,7 +91,7 @@ class InviteCarFriendsRecordActivity : AppActivity(),
                     Gson().fromJson(response, type)
                 // More pages remain while currentPage is below pages, and a missing pages count
                 // counts as 1. With pages = 3, page 2 gives true and page 3 gives false.
-                binding.rlRefresh.z0(currentPage < (model.pages ?: 1))
+                binding.rlRefresh.setEnableLoadMore(currentPage < (model.pages ?: 1))
                 // Page 1 (first load or refresh) replaces the list. Later pages append, and null
                 // records leave the list as it is.
                 if (currentPage == 1) {
@@ -122,10 +122,10 @@ class InviteCarFriendsRecordActivity : AppActivity(),
      * failure.
      */
     private suspend fun getRecords(): String? {
-        return RxHttp.b0("mtl-tms/inviteDriver/list")
-            .J0("current", currentPage)
-            .J0("size", 10)
-            .n(object : ResponseParser<String>() {})
+        return RxHttp.postJson("mtl-tms/inviteDriver/list")
+            .add("current", currentPage)
+            .add("size", 10)
+            .toAwait(object : ResponseParser<String>() {})
             .showLoading(this)
             .onSuccess {
                 binding.rlRefresh.finishLoading()

@@ -167,7 +167,7 @@ class LoadingPoundsActivity : AppActivity() {
                     // 选中之前使用的银行卡
                     for ((index, bankCard) in bankCardList.withIndex()) {
                         if (bankCard.cardNumber == bankNum) {
-                            binding.rvRecycler.bindingAdapter.r1(index, true)
+                            binding.rvRecycler.bindingAdapter.setChecked(index, true)
                             // Returning from the whole coroutine (not just the loop) means the
                             // check below never runs when a previously used card is found. That
                             // check only applies when no card matched.
@@ -176,7 +176,7 @@ class LoadingPoundsActivity : AppActivity() {
                     }
                     // 已加载全部银行卡
                     if (bankCardList.size >= totalSize) {
-                        binding.rvRecycler.bindingAdapter.P(true)
+                        binding.rvRecycler.bindingAdapter.clearFooter(true)
                     }
                 }
             }
@@ -287,7 +287,7 @@ class LoadingPoundsActivity : AppActivity() {
         val unit = getString(R.string.mtl_waybill_unit_count, goodsUnit)
         binding.apply {
             // 设置提交重量的标题
-            tbTitle.c0(getString(R.string.mtl_pounds_title, upload))
+            tbTitle.setTitle(getString(R.string.mtl_pounds_title, upload))
             // 上传提示文本
             tvUploadPoundsLabel.text = getString(R.string.mtl_pounds_upload_tips, upload, uploadLabel)
             // 上传凭证的提示
@@ -359,7 +359,7 @@ class LoadingPoundsActivity : AppActivity() {
         // or disagree buttons.
         BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.dialog_blank_note_agreement)
-            .setAnimStyle(AnimAction.f0.e())
+            .setAnimStyle(AnimAction.ANIM_SCALE)
             .setCanceledOnTouchOutside(false)
             // 同意
             .setOnClickListener(R.id.bcv_agree, object : BaseDialog.OnClickListener<BlankNoteCountdownView> {
@@ -687,11 +687,11 @@ class LoadingPoundsActivity : AppActivity() {
                 // two rows.
                 layoutManager = GridLayoutManager(this@LoadingPoundsActivity, 3)
                 setHasFixedSize(true)
-                val horizontalDivider = DividerDecoration.b(this@LoadingPoundsActivity)
-                    .a()
-                    .t(6, 1)
-                    .b()
-                horizontalDivider.b(this)
+                val horizontalDivider = DividerDecoration.builder(this@LoadingPoundsActivity)
+                    .asSpace()
+                    .size(6, 1)
+                    .build()
+                horizontalDivider.addTo(this)
             }
         }
         setOnClickListener(binding.ivLoadingPoundsImg, binding.tvReUpload, binding.rbYes, binding.rbNo, binding.sbSave)

@@ -2,8 +2,8 @@ package com.prisatec.jiuding.ui.activity
 
 import android.content.Intent
 import com.drake.brv.BindingAdapter
-import com.drake.brv.utils.f
-import com.drake.brv.utils.o
+import com.drake.brv.utils.bindingAdapter
+import com.drake.brv.utils.models
 import com.prisatec.jiuding.data.BankCardModel
 import com.prisatec.jiuding.data.BankListEntity
 import com.prisatec.jiuding.other.actmanager.ActivityMessenger
@@ -31,12 +31,12 @@ class AddBankCardClickListener(private val activity: LoadingPoundsActivity) : (B
                     bankListEntity.reservedPhoneNumber = bankCardModel.reservedPhoneNumber
                     activity.bankCardInfo = bankListEntity
                     activity.bankCardList.add(bankListEntity)
-                    activity.binding.rvRecycler.o(activity.bankCardList)
+                    activity.binding.rvRecycler.models = activity.bankCardList
                     activity.upLoadPoundsModel.bankId = bankCardModel.id
                     // All items are unchecked first, so only the new card, which is last in the
                     // list, ends up checked.
                     activity.bankCardList.forEach { model -> model.isChecked = false }
-                    activity.binding.rvRecycler.f().r1(activity.bankCardList.size - 1, true)
+                    activity.binding.rvRecycler.bindingAdapter.setChecked(activity.bankCardList.size - 1, true)
                 }
             }
             activity.fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss()

@@ -5,11 +5,11 @@ import com.prisatec.jiuding.other.http.getErrorCode
 import com.prisatec.jiuding.other.http.getResultData
 import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 internal suspend fun LoadingPoundsActivity.bankCardIsUserSelf(waybillId: String, bankId: String) {
-    RxHttp.K("mtl-tms/waybill/bankCardIsYourself").I0("waybillId", waybillId).I0("bankId", bankId).n(object : ResponseParser<String>() {})
+    RxHttp.get("mtl-tms/waybill/bankCardIsYourself").add("waybillId", waybillId).add("bankId", bankId).toAwait(object : ResponseParser<String>() {})
         .showLoading(this)
         .onSuccess { result ->
             uploadPoundsInfo(1)

@@ -5,14 +5,14 @@ import com.prisatec.jiuding.other.http.ResponseParser
 import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
 import java.math.BigDecimal
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 internal suspend fun LoadingPoundsActivity.checkMoney(weight: String) {
-    RxHttp.K("mtl-tms/app/recordwhitenote/getDriverApplyMaxMoney")
-        .I0("uploadWeight", weight)
-        .I0("waybillId", billBasicInfo.id)
-        .n(object : ResponseParser<String>() {})
+    RxHttp.get("mtl-tms/app/recordwhitenote/getDriverApplyMaxMoney")
+        .add("uploadWeight", weight)
+        .add("waybillId", billBasicInfo.id)
+        .toAwait(object : ResponseParser<String>() {})
         .showLoading(this)
         .onSuccess { result ->
             binding.tvBlankNoteAmount.text = BigDecimal(result).formatCurrency()

@@ -5,7 +5,7 @@ import com.prisatec.jiuding.data.BankListEntity
 
 class CheckedListener(private val adapter: BindingAdapter, private val activity: LoadingPoundsActivity) : (Int, Boolean, Boolean) -> Unit {
     override fun invoke(position: Int, isChecked: Boolean, allChecked: Boolean) {
-        val model: BankListEntity = adapter.s0(position) as BankListEntity
+        val model: BankListEntity = adapter.getModel(position) as BankListEntity
         model.isChecked = isChecked
         model.notifyChange()
         // Checking a card copies its number, bank and holder into the upload model. Unchecking

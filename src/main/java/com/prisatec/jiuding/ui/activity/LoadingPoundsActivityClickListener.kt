@@ -5,9 +5,9 @@ import com.prisatec.jiuding.data.BankListEntity
 
 class ClickListener(private val adapter: BindingAdapter) : (BindingAdapter.BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
-        val model = holder.o<BankListEntity>()
+        val model = holder.getModel<BankListEntity>()
         // Toggles the item's check state, using the holder's current position rather than the
         // position argument.
-        adapter.r1(holder.bindingAdapterPosition, !model.isChecked)
+        adapter.setChecked(holder.bindingAdapterPosition, !model.isChecked)
     }
 }

@@ -12,7 +12,7 @@ class LoadingPoundsActivityCompanionAjcClosure1(objs: Array<Any?>) : AroundClosu
         val state = this.state
         // Slots keep this order; slot 2 may be null, and slot 4 is unboxed to a primitive boolean
         // by Conversions.
-        LoadingPoundsActivity.Companion.start_aroundBody0(state[0] as LoadingPoundsActivity.Companion, state[1] as Context, state[2] as Int?, state[3] as WayBillBasicInfoEntity, Conversions.b(state[4]), state[5] as JoinPoint)
+        LoadingPoundsActivity.Companion.start_aroundBody0(state[0] as LoadingPoundsActivity.Companion, state[1] as Context, state[2] as Int?, state[3] as WayBillBasicInfoEntity, Conversions.booleanValue(state[4]), state[5] as JoinPoint)
         return null
     }
 }

@@ -118,7 +118,7 @@ class LoginActivity:AppActivity(), KeyboardWatcher.SoftKeyboardStateListener, Te
     override fun initView() {
         // Taps on these two views are routed to onClick below.
         setOnClickListener(R.id.cv_sms_countdown, R.id.btn_login_commit)
-        binding.tvWelcomeTips.text = getString(R.string.mtl_common_welcome_tips, AppUtils.l())
+        binding.tvWelcomeTips.text = getString(R.string.mtl_common_welcome_tips, AppUtils.getAppVersionName())
         binding.etPhoneCode.setOnEditorActionListener(this)
         InputTextManager.with(this)
             .addView(binding.etPhoneNumber)
@@ -257,8 +257,8 @@ class LoginActivity:AppActivity(), KeyboardWatcher.SoftKeyboardStateListener, Te
             // The request key is the MD5 of "mtl" followed by the phone. For 13800000000 it is
             // md5("mtl13800000000"), sent as mtl-key.
             val smsKey = "mtl" + binding.etPhoneNumber.Txt()
-            RxHttp.postForm("blade-user/msg/sendMsg").p("mtl-key", smsKey.md5())
-                .J0("phone", binding.etPhoneNumber.isNotBlankTxt())
+            RxHttp.postForm("blade-user/msg/sendMsg").addHeader("mtl-key", smsKey.md5())
+                .add("phone", binding.etPhoneNumber.isNotBlankTxt())
                 .toParser(object:ResponseParser<String>() {})
                 .showLoading(this@LoginActivity)
                 .onSuccess {
@@ -278,8 +278,8 @@ class LoginActivity:AppActivity(), KeyboardWatcher.SoftKeyboardStateListener, Te
     private fun doLogin() {
         lifecycleScope.launch {
             RxHttp.postJson("blade-user/mtlUser/loginDriver")
-                .J0("phone", binding.etPhoneNumber.Txt())
-                .J0("msgCode", binding.etPhoneCode.Txt())
+                .add("phone", binding.etPhoneNumber.Txt())
+                .add("msgCode", binding.etPhoneCode.Txt())
                 .toParser(object:ResponseParser<LoginResp>() {})
                 .awaitResult()
                 .onSuccess { data ->
@@ -337,7 +337,7 @@ class LoginActivity:AppActivity(), KeyboardWatcher.SoftKeyboardStateListener, Te
                     // dialog stays open.
                     if (result) {
                         dialog?.dismiss()
-                        ActivityUtils.i()
+                        ActivityUtils.finishAllActivities()
                         // HomeActivity is relaunched with a fade so the chosen language shows on a
                         // fresh activity.
                         startActivity(Intent(dialog?.context, HomeActivity::class.java))

@@ -36,7 +36,7 @@ import com.prisatec.jiuding.aop.SingleClick
 import com.prisatec.jiuding.app.AppActivity
 import com.prisatec.jiuding.databinding.ActivityLoginLastSetpBinding
 import com.prisatec.jiuding.http.api.GetCodeApi
-import com.prisatec.jiuding.http.model.HttpData
+import com.prisatec.jiuding.other.http.BaseResponse as HttpData
 import com.prisatec.jiuding.http.resp.LoginResp
 import com.prisatec.jiuding.manager.InputTextManager
 import com.prisatec.jiuding.other.ActivityViewBindingProperty
@@ -119,7 +119,7 @@ class LoginLastStepActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateLi
                     Timber.e("%s", it)
                     val userId = it.userId
                     if (userId != null) {
-                        UmengClient.k(userId)
+                        UmengClient.signIn(userId)
                         UmengMsgHandle.setAlias(this@LoginLastStepActivity, userId) { isSuccess, message ->
                             Timber.e("友盟推送别名绑定: $message")
                             if (!isSuccess) {
@@ -128,16 +128,16 @@ class LoginLastStepActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateLi
                         }
                     }
                     LoginToken.saveUserInfo(Gson().toJson(it))
-                    commitView?.v()
+                    commitView?.showSucceed()
                     delay(1000)
                     HomeActivity.start(this@LoginLastStepActivity)
-                    commitView?.n()
+                    commitView?.reset()
                     finish()
                 }.onFailure {
                     it.show()
-                    commitView?.q()
+                    commitView?.showError()
                     delay(1000)
-                    commitView?.n()
+                    commitView?.reset()
                 }
         }
     }
@@ -147,7 +147,7 @@ class LoginLastStepActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateLi
     private fun sendCode() {
         lifecycleScope.launch {
             RxHttp.postForm("blade-user/msg/sendMsg")
-                .p("mtl-key", md5("mtl" + mLoginPhone))
+                .addHeader("mtl-key", md5("mtl" + mLoginPhone))
                 .add("phone", mLoginPhone)
                 .toParser(object : ResponseParser<String>() {})
                 .awaitResult()
@@ -155,20 +155,20 @@ class LoginLastStepActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateLi
                     it.show()
                 }.onSuccess {
                     toast(it)
-                    countdownView?.b()
+                    countdownView?.start()
                 }
         }
     }
 
     private fun sendSmsCode() {
-        EasyHttp.j(this)
-            .a(GetCodeApi().apply {
+        EasyHttp.post(this)
+            .api(GetCodeApi().apply {
                 this.setPhone(mLoginPhone)
             })
-            .s(object : HttpCallback<HttpData<Void?>>(this) {
+            .request(object : HttpCallback<HttpData<Void?>>(this) {
                 override fun onSucceed(data: HttpData<Void?>) {
                     toast(R.string.common_code_send_hint)
-                    countdownView?.b()
+                    countdownView?.start()
                 }
             })
     }
@@ -213,7 +213,7 @@ class LoginLastStepActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateLi
         mTvPrivacyContent?.setHighlightColor(ContextCompat.getColor(this, android.R.color.transparent))
         mTvPrivacyContent?.movementMethod = LinkMovementMethod.getInstance()
 
-        countdownView?.b()
+        countdownView?.start()
         codeView?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -238,12 +238,12 @@ class LoginLastStepActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateLi
         } else if (view === commitView) {
             if (mLoginPhone?.length != 11) {
                 toast(R.string.common_phone_input_error)
-                commitView?.r(1000)
+                commitView?.showError(1000)
                 return
             }
             if (mRbPrivacyAgree?.isChecked == false) {
                 toast(getString(R.string.plz_agree_privacy_before_login))
-                commitView?.r(1000)
+                commitView?.showError(1000)
                 return
             }
             hideKeyboard(currentFocus)

@@ -25,7 +25,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import timber.log.Timber
 
@@ -47,7 +47,7 @@ class MailReplyRecordsActivity : AppActivity(), StatusAction, OnRefreshLoadMoreL
     private fun getRecords() {
         lifecycleScope.launch {
             RxHttp.postJson("mtl-directprocurement/tms/eppen/app/getReceiptRecord")
-                .n(object : ResponseParser<String>() {})
+                .toAwait(object : ResponseParser<String>() {})
                 .awaitResult {
                     // Loading state and refresh indicator are cleared before parsing, so a
                     // malformed body still ends them.
@@ -92,15 +92,15 @@ class MailReplyRecordsActivity : AppActivity(), StatusAction, OnRefreshLoadMoreL
                 layoutManager = LinearLayoutManager(this@MailReplyRecordsActivity)
                 adapter = mAdapter
             }
-            val decoration: BaseDividerItemDecoration = DividerDecoration.b(this@MailReplyRecordsActivity)
-                .c(Color.RED)
-                .p()
-                .q()
-                .r()
-                .t(15, 1)
-                .a()
-                .b()
-            decoration.b(rvRecycler)
+            val decoration: BaseDividerItemDecoration = DividerDecoration.builder(this@MailReplyRecordsActivity)
+                .color(Color.RED)
+                .showFirstDivider()
+                .showLastDivider()
+                .showSideDividers()
+                .size(15, 1)
+                .asSpace()
+                .build()
+            decoration.addTo(rvRecycler)
         }
     }
 

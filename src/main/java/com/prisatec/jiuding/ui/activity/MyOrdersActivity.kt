@@ -164,7 +164,7 @@ class MyOrdersActivity :
     // Rebuilds the tabs and pages for the chosen order type
     private fun onTypeSelected(type: Int) {
         tabAdapter?.clearData()
-        pagerAdapter?.f()
+        pagerAdapter?.clearFragments()
         // The pager is left without an adapter while the pages are replaced and only gets one
         // again after they are all added.
         binding.vpPager.adapter = null
@@ -178,9 +178,9 @@ class MyOrdersActivity :
                 tabAdapter?.addItem("已取消")
                 // The number given to each fragment is a status code for that type, not the tab
                 // position: here tabs 0, 1 and 2 pass 0, 1 and 3.
-                pagerAdapter?.c(OilGasOrderFragment.newInstance(0), "待支付")
-                pagerAdapter?.c(OilGasOrderFragment.newInstance(1), "已完成")
-                pagerAdapter?.c(OilGasOrderFragment.newInstance(3), "已取消")
+                pagerAdapter?.addFragment(OilGasOrderFragment.newInstance(0), "待支付")
+                pagerAdapter?.addFragment(OilGasOrderFragment.newInstance(1), "已完成")
+                pagerAdapter?.addFragment(OilGasOrderFragment.newInstance(3), "已取消")
             }
 
             ORDER_TYPE_SHOP_MALL -> {
@@ -189,10 +189,10 @@ class MyOrdersActivity :
                 tabAdapter?.addItem("待付款")
                 tabAdapter?.addItem("待核销")
                 tabAdapter?.addItem("已完成")
-                pagerAdapter?.c(OilGasOrderFragment.newInstance(0), "全部")
-                pagerAdapter?.c(OilGasOrderFragment.newInstance(1), "待付款")
-                pagerAdapter?.c(OilGasOrderFragment.newInstance(2), "待核销")
-                pagerAdapter?.c(OilGasOrderFragment.newInstance(3), "已完成")
+                pagerAdapter?.addFragment(OilGasOrderFragment.newInstance(0), "全部")
+                pagerAdapter?.addFragment(OilGasOrderFragment.newInstance(1), "待付款")
+                pagerAdapter?.addFragment(OilGasOrderFragment.newInstance(2), "待核销")
+                pagerAdapter?.addFragment(OilGasOrderFragment.newInstance(3), "已完成")
             }
 
             ORDER_TYPE_SHOP_CAR -> {
@@ -201,10 +201,10 @@ class MyOrdersActivity :
                 tabAdapter?.addItem("待付款")
                 tabAdapter?.addItem("待核销")
                 tabAdapter?.addItem("已完成")
-                pagerAdapter?.c(VehicleOrderFragment.newInstance(-1), "全部")
-                pagerAdapter?.c(VehicleOrderFragment.newInstance(1), "待付款")
-                pagerAdapter?.c(VehicleOrderFragment.newInstance(2), "待核销")
-                pagerAdapter?.c(VehicleOrderFragment.newInstance(3), "已完成")
+                pagerAdapter?.addFragment(VehicleOrderFragment.newInstance(-1), "全部")
+                pagerAdapter?.addFragment(VehicleOrderFragment.newInstance(1), "待付款")
+                pagerAdapter?.addFragment(VehicleOrderFragment.newInstance(2), "待核销")
+                pagerAdapter?.addFragment(VehicleOrderFragment.newInstance(3), "已完成")
             }
 
             ORDER_TYPE_SHOP_VEHICLE_REPAIR -> {
@@ -213,10 +213,10 @@ class MyOrdersActivity :
                 tabAdapter?.addItem("待支付")
                 tabAdapter?.addItem("已完成")
                 tabAdapter?.addItem("已取消")
-                pagerAdapter?.c(VehicleRepairOrderFragment.newInstance(""), "全部")
-                pagerAdapter?.c(VehicleRepairOrderFragment.newInstance("1"), "待支付")
-                pagerAdapter?.c(VehicleRepairOrderFragment.newInstance("2"), "已完成")
-                pagerAdapter?.c(VehicleRepairOrderFragment.newInstance("0"), "已取消")
+                pagerAdapter?.addFragment(VehicleRepairOrderFragment.newInstance(""), "全部")
+                pagerAdapter?.addFragment(VehicleRepairOrderFragment.newInstance("1"), "待支付")
+                pagerAdapter?.addFragment(VehicleRepairOrderFragment.newInstance("2"), "已完成")
+                pagerAdapter?.addFragment(VehicleRepairOrderFragment.newInstance("0"), "已取消")
             }
         }
         pagerAdapter?.notifyDataSetChanged()

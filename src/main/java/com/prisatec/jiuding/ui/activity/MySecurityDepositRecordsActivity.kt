@@ -21,7 +21,7 @@ import com.prisatec.jiuding.ui.adapter.MySecurityDepositRecordsAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 import timber.log.Timber
 
@@ -53,14 +53,14 @@ class MySecurityDepositRecordsActivity : AppActivity(), OnRefreshLoadMoreListene
         binding.rvRecycler.apply {
             layoutManager = LinearLayoutManager(this@MySecurityDepositRecordsActivity)
             adapter = mAdapter
-            val dividerDecoration = DividerDecoration.b(this@MySecurityDepositRecordsActivity)
-                .p()
-                .q()
-                .r()
-                .t(8, 1)
-                .a()
-                .b()
-            dividerDecoration.b(this)
+            val dividerDecoration = DividerDecoration.builder(this@MySecurityDepositRecordsActivity)
+                .showFirstDivider()
+                .showLastDivider()
+                .showSideDividers()
+                .size(8, 1)
+                .asSpace()
+                .build()
+            dividerDecoration.addTo(this)
         }
     }
 
@@ -84,7 +84,7 @@ class MySecurityDepositRecordsActivity : AppActivity(), OnRefreshLoadMoreListene
     private fun getDepositRecords() {
         lifecycleScope.launch {
             // Requests pages of 10 records, with "current" holding the 1-based page number.
-            RxHttp.get("mtl-tms/securityDepositApi/records").I0("current", currentPage).I0("size",10)
+            RxHttp.get("mtl-tms/securityDepositApi/records").add("current", currentPage).add("size",10)
                 .toResponse<String>().showLoading(this@MySecurityDepositRecordsActivity)
                 .onSuccess {
                     // Loading is ended before parsing so the refresh state stops even when the
@@ -105,7 +105,7 @@ class MySecurityDepositRecordsActivity : AppActivity(), OnRefreshLoadMoreListene
                         val pages = it.pages
                         // More pages remain only while currentPage < pages; with pages = 3, page 3
                         // gives false. A missing pages value counts as 1.
-                        binding.rlRefresh.z0(currentPage < (pages ?: 1))
+                        binding.rlRefresh.setEnableLoadMore(currentPage < (pages ?: 1))
                         if (currentPage == 1) {
                             mAdapter.setList(it.records)
                         }else{

@@ -27,7 +27,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 class MyTransportPreferencesActivity : AppActivity(), StatusAction, OnRefreshListener{
@@ -85,7 +85,7 @@ class MyTransportPreferencesActivity : AppActivity(), StatusAction, OnRefreshLis
      */
     fun getTransportPreference() = lifecycleScope.launch {
         val resp = RxHttp.postJson("mtl-tms/transportPreferenceApi/showMore")
-            .n(object : ResponseParser<TransportPreferenceModel>() {})
+            .toAwait(object : ResponseParser<TransportPreferenceModel>() {})
             .awaitResult { data ->
                 // Empty state only when both lists are present and empty
                 if (data.lines?.isEmpty() == true && data.goods?.isEmpty() == true){

@@ -150,7 +150,7 @@ class MyWalletActivity : AppActivity() {
         // The confirm button always opens bank card management, whatever status is passed.
         BaseDialog.Builder(this)
             .setContentView(R.layout.dialog_of_my_wallet_open_tips)
-            .setAnimStyle(AnimAction.f0.e())
+            .setAnimStyle(AnimAction.ANIM_SCALE)
             .setImageDrawable(
                 R.id.iv_dialog_icon,
                 when (status) {

@@ -65,21 +65,21 @@ class MyWalletBankManageActivity : AppActivity(), OnRefreshLoadMoreListener {
             }
         }
         binding.apply {
-            rlRefresh.t0(this@MyWalletBankManageActivity)
-            rlRefresh.z0(false)
+            rlRefresh.setOnRefreshLoadMoreListener(this@MyWalletBankManageActivity)
+            rlRefresh.setEnableLoadMore(false)
 
             rvRecycler.apply {
                 layoutManager = LinearLayoutManager(this@MyWalletBankManageActivity)
                 adapter = mAdapter
                 DividerDecoration
-                    .b(this@MyWalletBankManageActivity)
-                    .p()
-                    .q()
-                    .r()
-                    .t(8, 1)
-                    .a()
-                    .b()
-                    .b(this)
+                    .builder(this@MyWalletBankManageActivity)
+                    .showFirstDivider()
+                    .showLastDivider()
+                    .showSideDividers()
+                    .size(8, 1)
+                    .asSpace()
+                    .build()
+                    .addTo(this)
             }
         }
     }
@@ -132,7 +132,7 @@ class MyWalletBankManageActivity : AppActivity(), OnRefreshLoadMoreListener {
                 onSuccess {
                     // The countdown starts only after the server accepted the send request; on
                     // failure the user can tap again at once.
-                    view.b() // 开启计时器
+                    view.start() // 开启计时器
                     toast(R.string.common_code_send_hint)
                 }
                 onFailure {
@@ -148,7 +148,7 @@ class MyWalletBankManageActivity : AppActivity(), OnRefreshLoadMoreListener {
     private fun showUnbindDialog(item: WalletBankCardResp?) {
         BaseDialog.Builder(context)
             .setContentView(R.layout.dialog_of_my_wallet_unbind_bankcard)
-            .setAnimStyle(AnimAction.f0.e())
+            .setAnimStyle(AnimAction.ANIM_SCALE)
             .setText(R.id.tv_phone, item?.phone?.formatPhone())
             .setOnClickListener(R.id.cv_countdown, BaseDialog.OnClickListener<CountdownView> { dialog, view ->
                 dialog?.setCancelable(false)
@@ -188,7 +188,7 @@ class MyWalletBankManageActivity : AppActivity(), OnRefreshLoadMoreListener {
                 // The list layout is only touched when binding finished with RESULT_OK; a
                 // cancelled bind leaves it as is.
                 startActivityForResult(MyWalletBankBindActivity::class.java) { resultCode, _ ->
-                    if (resultCode == RESULT_OK) binding.rlRefresh.D()
+                    if (resultCode == RESULT_OK) binding.rlRefresh.autoRefresh()
                 }
             }
         }
@@ -200,7 +200,7 @@ class MyWalletBankManageActivity : AppActivity(), OnRefreshLoadMoreListener {
         lifecycleScope.launch {
             WalletRepository.delBankCard(this@MyWalletBankManageActivity, smsCode).apply {
                 onSuccess {
-                    binding.rlRefresh.D()
+                    binding.rlRefresh.autoRefresh()
                 }
                 onFailure {
                     it.show() // 提示服务器返回的错误

@@ -55,7 +55,7 @@ class MyWalletCollectorBankBindActivity : AppActivity() {
     }
 
     override fun initData() {
-        binding.tvPhoneNumber.text = LoginToken.userInfo?.account?.formatPhone()
+        binding.tvPhoneNumber.text = LoginToken.getUserInfo()?.account?.formatPhone()
     }
 
     private fun sendSMSCode(phone: String?) {
@@ -157,7 +157,7 @@ class MyWalletCollectorBankBindActivity : AppActivity() {
             R.id.btn_submit -> doSubmit()
             // The code goes to the logged-in account's phone, the number shown in tvPhoneNumber,
             // not to the collector phone typed into the form.
-            R.id.cv_countdown -> sendSMSCode(LoginToken.userInfo?.account)
+            R.id.cv_countdown -> sendSMSCode(LoginToken.getUserInfo()?.account)
         }
     }
 

@@ -67,8 +67,8 @@ class MyWalletCollectorManageActivity : AppActivity(), OnRefreshLoadMoreListener
                 layoutManager = LinearLayoutManager(this@MyWalletCollectorManageActivity)
                 adapter = mAdapter
                 val decoration: BaseDividerItemDecoration =
-                    DividerDecoration.b(this@MyWalletCollectorManageActivity).p().q().r().t(8, 1).a().b()
-                decoration.b(this)
+                    DividerDecoration.builder(this@MyWalletCollectorManageActivity).showFirstDivider().showLastDivider().showSideDividers().size(8, 1).asSpace().build()
+                decoration.addTo(this)
             }
         }
     }
@@ -128,7 +128,7 @@ class MyWalletCollectorManageActivity : AppActivity(), OnRefreshLoadMoreListener
         footerView.setOnClickListener {
             startActivityForResult(MyWalletCollectorBankBindActivity::class.java) { resultCode, _ ->
                 if (resultCode == Activity.RESULT_OK) {
-                    binding.rlRefresh.D()
+                    binding.rlRefresh.autoRefresh()
                 }
             }
         }
@@ -141,7 +141,7 @@ class MyWalletCollectorManageActivity : AppActivity(), OnRefreshLoadMoreListener
             // If item is null, the request is sent with a null mobile.
             CommonApi.sendCode(mobile = item?.phone)
                 .onSuccess {
-                    countdownView.b()
+                    countdownView.start()
                     toast(R.string.common_code_send_hint)
                 }
                 .onFailure { throwable ->
@@ -153,7 +153,7 @@ class MyWalletCollectorManageActivity : AppActivity(), OnRefreshLoadMoreListener
     private fun showUnbindDialog(item: WalletBankCardResp?) {
         BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.dialog_of_my_wallet_unbind_bankcard)
-            .setAnimStyle(AnimAction.f0.e())
+            .setAnimStyle(AnimAction.ANIM_SCALE)
             .setText(R.id.tv_phone, item?.phone?.formatPhone())
             .setOnClickListener(R.id.cv_countdown, object : BaseDialog.OnClickListener<CountdownView> {
                 override fun onClick(dialog: BaseDialog?, view: CountdownView) {
@@ -173,7 +173,7 @@ class MyWalletCollectorManageActivity : AppActivity(), OnRefreshLoadMoreListener
                     // The dialog is dismissed before the code is read. Its view is still reached
                     // through the dialog reference below.
                     dialog?.dismiss()
-                    dialog?.g()?.apply {
+                    dialog?.getContentView()?.apply {
                         val etPhoneCode = findViewById<EditText>(R.id.et_phone_code)
                         val smsCode = etPhoneCode.Txt()
                         // An empty code stops here, and no unbind request is sent.
@@ -196,7 +196,7 @@ class MyWalletCollectorManageActivity : AppActivity(), OnRefreshLoadMoreListener
             WalletRepository.delReceiverBankCard(this@MyWalletCollectorManageActivity, smsCode, id)
                 .onSuccess {
                     toast(getString(R.string.mtl_wallet_unbind_success_tips))
-                    binding.rlRefresh.D()
+                    binding.rlRefresh.autoRefresh()
                 }
                 .onFailure {
                     show(it)

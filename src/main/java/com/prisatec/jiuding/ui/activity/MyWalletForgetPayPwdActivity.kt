@@ -46,7 +46,7 @@ class MyWalletForgetPayPwdActivity : AppActivity() {
     }
 
     override fun initData() {
-        binding.sbWalletOwnerPhone.J(LoginToken.getUserInfo()?.account?.formatPhone())
+        binding.sbWalletOwnerPhone.setRightText(LoginToken.getUserInfo()?.account?.formatPhone())
     }
 
     /**
@@ -144,7 +144,7 @@ class MyWalletForgetPayPwdActivity : AppActivity() {
                 it.show()
                 // The countdown starts only after the send succeeds, so a failed send can be
                 // retried at once.
-                binding.cvSmsCountdown.b()
+                binding.cvSmsCountdown.start()
             }.onFailure {
                 it.show()
             }

@@ -31,7 +31,7 @@ class MyWalletLogOutActivity : AppActivity() {
 
 	override fun initData() {
 		val phone = "18888888888"
-		binding.sbWalletOwnerPhone.J(formatPhone(phone))
+		binding.sbWalletOwnerPhone.setRightText(formatPhone(phone))
 	}
 
 	@SingleClick
@@ -40,7 +40,7 @@ class MyWalletLogOutActivity : AppActivity() {
 
 		when(view.id) {
 			R.id.cv_sms_countdown ->{
-				val phone = binding.sbWalletOwnerPhone.i()
+				val phone = binding.sbWalletOwnerPhone.getRightText()
 				// Stops before any request is made when no owner phone number is shown.
 				if (phone.isNullOrEmpty()){
 					toast(getString(R.string.mtl_wallet_no_mobile_phone_number_was_obtained))
@@ -52,7 +52,7 @@ class MyWalletLogOutActivity : AppActivity() {
 							show(it)
 							// The countdown starts only after the code request succeeds. A failed
 							// send just shows the error and leaves the button usable.
-							binding.cvSmsCountdown.b()
+							binding.cvSmsCountdown.start()
 						}.onFailure { show(it) }
 				}
 			}

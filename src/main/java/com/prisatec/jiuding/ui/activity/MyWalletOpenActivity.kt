@@ -22,9 +22,9 @@ import com.prisatec.jiuding.other.maskIdNumber
 import com.prisatec.jiuding.other.setErrorShakeAnim
 import com.prisatec.jiuding.other.http.CommonApi
 import com.prisatec.jiuding.other.http.WalletRepository
-import com.prisatec.jiuding.other.http.errorCode
-import com.prisatec.jiuding.other.http.errorMsg
-import com.prisatec.jiuding.other.http.resultData
+import com.prisatec.jiuding.other.http.getErrorCode
+import com.prisatec.jiuding.other.http.getErrorMsg
+import com.prisatec.jiuding.other.http.getResultData
 import com.prisatec.jiuding.other.http.show
 import kotlinx.coroutines.launch
 
@@ -41,12 +41,12 @@ class MyWalletOpenActivity : AppActivity() {
     override fun initData() {
         LoginToken.run {
             this.authIdCardResult?.let {
-                binding.sbWalletOwnerName.J(it.name.orEmpty())
+                binding.sbWalletOwnerName.setRightText(it.name.orEmpty())
                 // The ID number is shown masked. Missing name, ID or phone leave the field empty.
-                binding.sbWalletOwnerId.J(it.number?.maskIdNumber().orEmpty())
+                binding.sbWalletOwnerId.setRightText(it.number?.maskIdNumber().orEmpty())
             }
             userInfo?.let {
-                binding.sbWalletOwnerPhone.J(it.account?.formatPhone().orEmpty())
+                binding.sbWalletOwnerPhone.setRightText(it.account?.formatPhone().orEmpty())
             }
         }
     }
@@ -64,7 +64,7 @@ class MyWalletOpenActivity : AppActivity() {
         super.onClick(view)
         when (view.id) {
             R.id.cv_countdown -> {
-                val phone = LoginToken.userInfo?.account
+                val phone = LoginToken.getUserInfo()?.account
                 // The phone comes from the cached login info. Without it the code cannot be sent,
                 // so the user is asked to log in again.
                 if (phone.isNullOrEmpty()) {
@@ -130,8 +130,8 @@ class MyWalletOpenActivity : AppActivity() {
                            // Error code 1000 means face verification is required. The failure's
                            // resultData then holds the verification page URL. When it is null,
                            // nothing is shown and the flow stops silently.
-                           if (errorCode == 1000 ){//需要人脸识别
-                               val faceCodeUrl = resultData?.let { it as String}
+                           if (getErrorCode() == 1000 ){//需要人脸识别
+                               val faceCodeUrl = getResultData()?.let { it as String}
                                faceCodeUrl?.let { url->
                                   val intent = Intent(this@MyWalletOpenActivity,BrowserOfFaceVerifyActivity::class.java).apply {
                                        putExtra("url",url)
@@ -168,7 +168,7 @@ class MyWalletOpenActivity : AppActivity() {
                            else{
                                // Every other failure shows the failure dialog with status 0, and
                                // the server's message goes into the second line.
-                               showTipsDialog(content = getString(R.string.mtl_wallet_open_failed_tips), message = getString(R.string.mtl_wallet_open_failed_with_reason,errorMsg), status = 0)
+                               showTipsDialog(content = getString(R.string.mtl_wallet_open_failed_tips), message = getString(R.string.mtl_wallet_open_failed_with_reason,getErrorMsg()), status = 0)
                            }
                        }
                     }
@@ -185,7 +185,7 @@ class MyWalletOpenActivity : AppActivity() {
                 .onSuccess {
                     // The countdown starts only after the code was sent, so a failed send leaves
                     // the button usable for a retry.
-                    binding.cvCountdown.b()
+                    binding.cvCountdown.start()
                 }.onFailure {
                    it.show()
                 }
@@ -203,7 +203,7 @@ class MyWalletOpenActivity : AppActivity() {
     ) {
         BaseDialog.Builder(this)
             .setContentView(R.layout.dialog_of_my_wallet_open_tips)
-            .setAnimStyle(AnimAction.f0.e())
+            .setAnimStyle(AnimAction.ANIM_SCALE)
             .setImageDrawable(
                 R.id.iv_dialog_icon,
                 when (status) {

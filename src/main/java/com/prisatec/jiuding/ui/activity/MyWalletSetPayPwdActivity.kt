@@ -37,7 +37,7 @@ class MyWalletSetPayPwdActivity : AppActivity() {
     }
 
     override fun initData() {
-        binding.sbWalletOwnerPhone.setRightText(LoginToken.userInfo?.account?.formatPhone())
+        binding.sbWalletOwnerPhone.setRightText(LoginToken.getUserInfo()?.account?.formatPhone())
     }
 
     /**
@@ -53,7 +53,7 @@ class MyWalletSetPayPwdActivity : AppActivity() {
 
             R.id.cv_sms_countdown -> {
                 // The account may be null when no user info is loaded; it is passed on unchanged.
-                sendSMSCode(LoginToken.userInfo?.account)
+                sendSMSCode(LoginToken.getUserInfo()?.account)
             }
         }
 
@@ -107,7 +107,7 @@ class MyWalletSetPayPwdActivity : AppActivity() {
                 show(it)
                 // Only reached after the code was sent, so a failed send leaves cvSmsCountdown
                 // untouched.
-                binding.cvSmsCountdown.b()
+                binding.cvSmsCountdown.start()
             }
             retval.onFailure {
                 it.show()

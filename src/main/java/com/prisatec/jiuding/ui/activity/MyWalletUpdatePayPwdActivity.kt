@@ -39,7 +39,7 @@ class MyWalletUpdatePayPwdActivity : AppActivity() {
     }
 
     override fun initData() {
-        binding.sbWalletOwnerPhone.J(LoginToken.userInfo?.account?.formatPhone())
+        binding.sbWalletOwnerPhone.setRightText(LoginToken.getUserInfo()?.account?.formatPhone())
     }
 
     /**
@@ -88,7 +88,7 @@ class MyWalletUpdatePayPwdActivity : AppActivity() {
             R.id.cv_sms_countdown -> {
                 // The account may be null when no user info is loaded, and it is passed to
                 // sendCode as it is.
-                sendSMSCode(LoginToken.userInfo?.account)
+                sendSMSCode(LoginToken.getUserInfo()?.account)
             }
             R.id.btn_submit -> {
                 doSubmit()
@@ -104,7 +104,7 @@ class MyWalletUpdatePayPwdActivity : AppActivity() {
                 if (isSuccess) {
                     getOrThrow().show()
                     binding.run {
-                        cvSmsCountdown.b()
+                        cvSmsCountdown.start()
                     }
                 }
                 exceptionOrNull()?.let {

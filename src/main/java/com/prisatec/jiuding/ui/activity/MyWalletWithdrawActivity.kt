@@ -135,7 +135,7 @@ class MyWalletWithdrawActivity : AppActivity() {
         binding.tvWithdrawBankCardNameNumber.text = getString(R.string.mtl_wallet_choose_withdraw_bank_card)
         binding.tvWithdrawTips.text = getString(R.string.mtl_wallet_available_balance) +
                 getString(INTENT_KEY_IN_AVAILABLE_BALANCE)
-        binding.tvPhoneNumber.text = LoginToken.userInfo?.account?.formatPhone()
+        binding.tvPhoneNumber.text = LoginToken.getUserInfo()?.account?.formatPhone()
         getWalletAllBanKCard()
     }
 
@@ -158,7 +158,7 @@ class MyWalletWithdrawActivity : AppActivity() {
             }
 
             R.id.cv_countdown -> {
-                sendSMSCode(LoginToken.userInfo?.account)
+                sendSMSCode(LoginToken.getUserInfo()?.account)
             }
 
             R.id.btn_withdraw -> {
@@ -244,7 +244,7 @@ class MyWalletWithdrawActivity : AppActivity() {
                 dialogWrapContent = true
             )
             lifecycleOwner(this@MyWalletWithdrawActivity)
-            k(false)
+            debugMode(false)
             show()
         }
         msdb.getCustomView().apply {
@@ -267,9 +267,9 @@ class MyWalletWithdrawActivity : AppActivity() {
             // decoration even though the adapter is shared.
             rvRecycler.addItemDecoration(
                 LinearSectionItemDecoration(
-                    dividerSize = ConvertUtils.w(1f),
+                    dividerSize = ConvertUtils.dp2px(1f),
                     dividerColor = Color.parseColor("#F4F4F4"),
-                    dividerInsets = ConvertUtils.w(15f)
+                    dividerInsets = ConvertUtils.dp2px(15f)
                 )
             )
         }
@@ -395,7 +395,7 @@ class MyWalletWithdrawActivity : AppActivity() {
     ) {
         BaseDialog.Builder(this)
             .setContentView(R.layout.dialog_of_my_wallet_open_tips)
-            .setAnimStyle(AnimAction.f0.e())
+            .setAnimStyle(AnimAction.ANIM_SCALE)
             .setImageDrawable(
                 R.id.iv_dialog_icon, when (status) {
                     0 -> ContextCompat.getDrawable(context, R.drawable.ic_customer_dialog_failed_bell)
@@ -437,7 +437,7 @@ class MyWalletWithdrawActivity : AppActivity() {
     private fun showWithdrawSuccessTips(message: String? = "") {
         BaseDialog.Builder(this)
             .setContentView(R.layout.dialog_of_my_wallet_open_tips)
-            .setAnimStyle(AnimAction.f0.e())
+            .setAnimStyle(AnimAction.ANIM_SCALE)
             .setVisibility(R.id.iv_dialog_icon, View.GONE)
             .setVisibility(R.id.iv_dialog_img, View.VISIBLE)
             .setText(R.id.tv_dialog_title, title)

@@ -73,9 +73,9 @@ class MyWalletWithdrawRecordActivity : AppActivity(), OnRefreshLoadMoreListener 
             rvRecycler.run {
                 layoutManager = LinearLayoutManager(this@MyWalletWithdrawRecordActivity)
                 adapter = mAdapter
-                DividerDecoration.b(this@MyWalletWithdrawRecordActivity)
-                    .p().q().r().t(8, 1).a().b()
-                    .b(this)
+                DividerDecoration.builder(this@MyWalletWithdrawRecordActivity)
+                    .showFirstDivider().showLastDivider().showSideDividers().size(8, 1).asSpace().build()
+                    .addTo(this)
             }
         }
     }
@@ -141,7 +141,7 @@ class MyWalletWithdrawRecordActivity : AppActivity(), OnRefreshLoadMoreListener 
                             }
                             // Passes true while more pages remain: page 2 of 3 gives true, page 3
                             // of 3 gives false; a missing page count counts as 1.
-                            binding.rlRefresh.z0(page < (pages ?: 1))
+                            binding.rlRefresh.setEnableLoadMore(page < (pages ?: 1))
 
                         }
                     // Runs after failures as well, so an empty list shows the empty layout whether
@@ -158,10 +158,10 @@ class MyWalletWithdrawRecordActivity : AppActivity(), OnRefreshLoadMoreListener 
     private fun showYearMonthPicker(
         initialCalTime: Long = System.currentTimeMillis()
     ) {
-        PickerView.Z6 = ContextCompat.getColor(this@MyWalletWithdrawRecordActivity, R.color.common_font_color_9)
-        PickerView.Y6 = Color.parseColor("#03081A")
+        PickerView.sOutColor = ContextCompat.getColor(this@MyWalletWithdrawRecordActivity, R.color.common_font_color_9)
+        PickerView.sCenterColor = Color.parseColor("#03081A")
 
-        DefaultCenterDecoration.f = Color.parseColor("#EFF3FC") //中间行分割线颜色
+        DefaultCenterDecoration.sDefaultLineColor = Color.parseColor("#EFF3FC") //中间行分割线颜色
         //calendar filter
         val calendarInstance = Calendar.getInstance() //当前年份
         // Lower bound of the picker range is one year before now; the upper bound is now.
@@ -171,10 +171,10 @@ class MyWalletWithdrawRecordActivity : AppActivity(), OnRefreshLoadMoreListener 
             binding.btnSelectDate.text = date.formatDate(DateFormatPattern.YEAR_MONTH.pattern)
             // The filter date is the button text just set, in yyyy-MM form.
             getWalletWithdrawRecords(mCurrentPage, binding.btnSelectDate.Txt())
-        }.g(calendarInstance.timeInMillis, System.currentTimeMillis())
-            .h(initialCalTime).a().g() as DefaultPickerDialog).also {
-            (it.d() as TextView).setTextColor(ContextCompat.getColor(this, R.color.common_accent_color))
-            it.e()?.text = getString(R.string.mtl_wallet_month_selection)
+        }.setRangDate(calendarInstance.timeInMillis, System.currentTimeMillis())
+            .setSelectedDate(initialCalTime).create().dialog() as DefaultPickerDialog).also {
+            (it.getBtnConfirm() as TextView).setTextColor(ContextCompat.getColor(this, R.color.common_accent_color))
+            it.getTitleView()?.text = getString(R.string.mtl_wallet_month_selection)
             it.show()
         }
     }

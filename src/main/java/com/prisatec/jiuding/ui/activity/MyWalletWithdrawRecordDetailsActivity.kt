@@ -79,18 +79,18 @@ class MyWalletWithdrawRecordDetailsActivity : AppActivity() {
         }
 
         // Only the last four card digits are shown. Shorter numbers appear whole.
-        binding.tvWithdrawBankCard.J(getString(R.string.mtl_wallet_withdraw_account, walletWithdrawResp?.bankName, walletWithdrawResp?.bankCardNumber?.takeLast(4)))
-        binding.tvWithdrawAmount.J("¥${walletWithdrawResp?.withdrawalAmount}")
+        binding.tvWithdrawBankCard.setRightText(getString(R.string.mtl_wallet_withdraw_account, walletWithdrawResp?.bankName, walletWithdrawResp?.bankCardNumber?.takeLast(4)))
+        binding.tvWithdrawAmount.setRightText("¥${walletWithdrawResp?.withdrawalAmount}")
 
-        binding.tvWithdrawTime.J(walletWithdrawResp?.createTime)
-        binding.tvWithdrawArriveTime.J(walletWithdrawResp?.updateTime)
+        binding.tvWithdrawTime.setRightText(walletWithdrawResp?.createTime)
+        binding.tvWithdrawArriveTime.setRightText(walletWithdrawResp?.updateTime)
         // Arrival time shows only for status "3", matching the success branch above.
         binding.tvWithdrawArriveTime.isVisible = walletWithdrawResp?.withdrawalStatus == "3"
 
-        binding.tvWithdrawPremium.J("¥0.00")
+        binding.tvWithdrawPremium.setRightText("¥0.00")
         binding.tvWithdrawPremium.isVisible = false
 
-        binding.tvWithdrawActualArrival.J("¥100.00")
+        binding.tvWithdrawActualArrival.setRightText("¥100.00")
         binding.tvWithdrawActualArrival.isVisible = false
     }
 

@@ -52,10 +52,10 @@ class MyWaybillsActivity : AppActivity(), TabCustomerAdapter.OnTabListener, View
         pagerAdapter = FragmentPagerAdapter(this)
         // Page order must match the tab labels added in initData and the indices 0–3 accepted by
         // switchFragment.
-        pagerAdapter?.c(NotUnloadFragment.newInstance("0"), "未卸车")
-        pagerAdapter?.c(PendingSettlementFragment.newInstance("1"), "待结算")
-        pagerAdapter?.c(SettlementFragment.newInstance("2"), "结算中")
-        pagerAdapter?.c(SettlementCompleteFragment.newInstance("3"), "已完成")
+        pagerAdapter?.addFragment(NotUnloadFragment.newInstance("0"), "未卸车")
+        pagerAdapter?.addFragment(PendingSettlementFragment.newInstance("1"), "待结算")
+        pagerAdapter?.addFragment(SettlementFragment.newInstance("2"), "结算中")
+        pagerAdapter?.addFragment(SettlementCompleteFragment.newInstance("3"), "已完成")
         viewPager?.adapter = pagerAdapter
         viewPager?.addOnPageChangeListener(this)
 
@@ -100,7 +100,7 @@ class MyWaybillsActivity : AppActivity(), TabCustomerAdapter.OnTabListener, View
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         pagerAdapter?.let {
-            switchFragment(it.g(getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS) as Class<out AppFragment<*>>?))
+            switchFragment(it.getFragmentIndex(getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS) as Class<out AppFragment<*>>?))
         }
     }
 

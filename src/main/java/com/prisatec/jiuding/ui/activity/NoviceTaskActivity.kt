@@ -450,7 +450,7 @@ class NoviceTaskActivity : AppActivity() {
         if (lotteryBaseDialog == null) {
             lotteryBaseDialog = BaseDialog.Builder<BaseDialog.Builder<*>>(this)
                 .setContentView(if (winnerListModel?.status == "1") R.layout.dialog_win_lottery else R.layout.dialog_losing_lottery)
-                .setAnimStyle(AnimAction.f0.e())
+                .setAnimStyle(AnimAction.ANIM_SCALE)
                 .setOnClickListener(R.id.tv_view_winner_list, object : BaseDialog.OnClickListener<TextView> {
                     override fun onClick(dialog: BaseDialog?, view: TextView) {
                         dialog?.dismiss()
@@ -463,7 +463,7 @@ class NoviceTaskActivity : AppActivity() {
                     }
                 })
                 .create()
-            with(lotteryBaseDialog?.g()) {
+            with(lotteryBaseDialog?.getContentView()) {
                 if (winnerListModel?.status == "1") {
                     this?.findViewById<TextView>(R.id.tv_lottery_reward)?.text = winnerListModel.awardName.toString()
                     this?.findViewById<TextView>(R.id.tv_lottery_reward_number)?.text = " x" + winnerListModel.awardNum
@@ -484,7 +484,7 @@ class NoviceTaskActivity : AppActivity() {
         if (signUpBaseDialog == null) {
             signUpBaseDialog = BaseDialog.Builder<BaseDialog.Builder<*>>(this)
                 .setContentView(R.layout.dialog_act_sign_up)
-                .setAnimStyle(AnimAction.f0.e())
+                .setAnimStyle(AnimAction.ANIM_SCALE)
                 .setText(R.id.tv_month_lottery_date, activity.lotteryDate)
                 .setOnClickListener(R.id.btn_sign_up_immediately, object : BaseDialog.OnClickListener<ShapeButton> {
                     override fun onClick(dialog: BaseDialog?, view: ShapeButton) {
@@ -495,7 +495,7 @@ class NoviceTaskActivity : AppActivity() {
                 })
                 .create()
 
-            val rewardContentRecycler = signUpBaseDialog?.g()?.findViewById<RecyclerView>(R.id.reward_content_recycler)
+            val rewardContentRecycler = signUpBaseDialog?.getContentView()?.findViewById<RecyclerView>(R.id.reward_content_recycler)
             val adapter = SignUpAdapter()
             rewardContentRecycler?.let {
                 it.layoutManager = LinearLayoutManager(it.context)

@@ -72,16 +72,16 @@ class OilGasOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
         // init adapter
         adapter = OilGasOrderAdapter()
         adapter.setOnItemClickListener { _, clickView, _ ->
-            needs.q(clickView)
+            needs.show(clickView)
         };
 
         recyclerView?.run {
             // 分割线
-            DividerDecoration.b(this@OilGasOrderActivity)
-                .c(Color.RED)
-                .p()
-                .q().r().t(8, 1)
-                .a().b().b(this)
+            DividerDecoration.builder(this@OilGasOrderActivity)
+                .color(Color.RED)
+                .showFirstDivider()
+                .showLastDivider().showSideDividers().size(8, 1)
+                .asSpace().build().addTo(this)
 
             // setLayoutManger
             layoutManager = LinearLayoutManager(this@OilGasOrderActivity)
@@ -91,13 +91,13 @@ class OilGasOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
         // Only these two containers reach onClick from this screen.
         setOnClickListener(mContainerFilterOrderStatus, mContainerFilterPayType)
 
-        orderStatusMenu.j1 { position, item ->
-            orderStatusMenu.b(position)
-            mTvFilterOrderStatus?.text = item.c()
+        orderStatusMenu.setOnMenuItemClickListener { position, item ->
+            orderStatusMenu.setSelectedPosition(position)
+            mTvFilterOrderStatus?.text = item.title
         }
-        payMethodMenu.j1 { position, item ->
-            payMethodMenu.b(position)
-            mTvFilterPayType?.text = item.c()
+        payMethodMenu.setOnMenuItemClickListener { position, item ->
+            payMethodMenu.setSelectedPosition(position)
+            mTvFilterPayType?.text = item.title
         }
     }
 
@@ -112,10 +112,10 @@ class OilGasOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
         // never found, falls through to else.
         when (view) {
             mContainerFilterOrderStatus -> {
-                orderStatusMenu.B1(view)
+                orderStatusMenu.showAsDropDown(view)
             }
             mContainerFilterPayType -> {
-                payMethodMenu.B1(view)
+                payMethodMenu.showAsDropDown(view)
             }
             else -> {}
         }
@@ -123,7 +123,7 @@ class OilGasOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         postDelayed({
-            this@OilGasOrderActivity.refreshLayout?.f()
+            this@OilGasOrderActivity.refreshLayout?.finishRefresh()
         }, 1000)
     }
 
@@ -134,7 +134,7 @@ class OilGasOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Ends the refresh 1000 ms later on a timer; it waits for no result.
         postDelayed({
-            this@OilGasOrderActivity.refreshLayout?.Q()
+            this@OilGasOrderActivity.refreshLayout?.finishLoadMore()
         }, 1000)
     }
 }

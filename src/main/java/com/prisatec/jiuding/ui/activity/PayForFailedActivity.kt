@@ -20,8 +20,8 @@ import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.isNotNullOrEmpty
 import com.prisatec.jiuding.other.showAsRespectRatio
 import kotlinx.coroutines.launch
-import rxhttp.j
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -101,7 +101,7 @@ class PayForFailedActivity : AppActivity() {
     private suspend fun getBanner() {
         var bannerStr: String? = null
         val parser: ResponseParser<String> = object : ResponseParser<String>() {}
-        RxHttp.K("mtl-tms/bannerApi/payment").n(parser).j()
+        RxHttp.get("mtl-tms/bannerApi/payment").toAwait(parser).awaitResult()
             .onSuccess {
                 bannerStr = it
             }.onFailure {

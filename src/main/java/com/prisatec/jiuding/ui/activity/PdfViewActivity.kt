@@ -91,7 +91,7 @@ class PdfViewActivity : AppActivity(), StatusAction {
     override fun onClick(view: View) {
         super.onClick(view)
         if (view.id == R.id.btn_sign) {
-            Timber.b("you clicked me")
+            Timber.d("you clicked me")
         }
 
     }

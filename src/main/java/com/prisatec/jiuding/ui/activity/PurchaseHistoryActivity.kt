@@ -17,7 +17,7 @@ import com.prisatec.jiuding.ui.adapter.PurchaseHistoryAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 class PurchaseHistoryActivity : AppActivity(), OnRefreshLoadMoreListener {
@@ -47,9 +47,9 @@ class PurchaseHistoryActivity : AppActivity(), OnRefreshLoadMoreListener {
      */
     private fun loadHistoryList() = lifecycleScope.launch {
         // userId is null when no user info is stored, and it is passed on unchanged.
-        val await = RxHttp.K("/mtl-tms/memberpurchaserecordformApp/page")
-            .I0("userId", LoginToken.getUserInfo()?.userId)
-            .n(object : ResponseParser<PurchaseHistoryModel>() {})
+        val await = RxHttp.get("/mtl-tms/memberpurchaserecordformApp/page")
+            .add("userId", LoginToken.getUserInfo()?.userId)
+            .toAwait(object : ResponseParser<PurchaseHistoryModel>() {})
 
         await.showLoading(this@PurchaseHistoryActivity).onSuccess {
             // Null and empty records both show the empty view, and the adapter keeps its previous
@@ -73,13 +73,13 @@ class PurchaseHistoryActivity : AppActivity(), OnRefreshLoadMoreListener {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // This runs one second later, whether or not the request has finished.
-        postDelayed({ bind.rlRefresh.Q() }, 1000)
+        postDelayed({ bind.rlRefresh.finishLoadMore() }, 1000)
         loadHistoryList()
     }
 
     // No paging: only ends the load-more animation after a delay
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        postDelayed({ bind.rlRefresh.f() }, 1000)
+        postDelayed({ bind.rlRefresh.finishRefresh() }, 1000)
     }
 
 }

@@ -51,15 +51,15 @@ class QRScanActivity : CaptureActivity(), ToastAction, TitleBarAction {
         super.initCameraScan()
         val decodeConfig = DecodeConfig()
         // 配置识别参数
-        decodeConfig.q(DecodeFormatManager.c)
-            .p(false)
-            .n(0.8f)
-            .o(0)
-            .m(0)
+        decodeConfig.setHints(DecodeFormatManager.QR_CODE_HINTS)
+            .setFullAreaScan(false)
+            .setAreaRectRatio(0.8f)
+            .setAreaRectVerticalOffset(0)
+            .setAreaRectHorizontalOffset(0)
         cameraScan
-            .x(true)
-            .t(true)
-            .p(MultiFormatAnalyzer(decodeConfig))//设置Analyzer
+            .setVibrate(true)
+            .setNeedAutoZoom(true)
+            .setAnalyzer(MultiFormatAnalyzer(decodeConfig))//设置Analyzer
     }
 
     private fun isStatusBarEnabled(): Boolean {
@@ -72,8 +72,8 @@ class QRScanActivity : CaptureActivity(), ToastAction, TitleBarAction {
 
     fun createStatusBarConfig(): ImmersionBar {
         return ImmersionBar.with(this)
-            .C2(isStatusBarDarkFont())
-            .g1(R.color.white).autoDarkModeEnable(true, 0.2f)
+            .statusBarDarkFont(isStatusBarDarkFont())
+            .navigationBarColor(R.color.white).autoDarkModeEnable(true, 0.2f)
     }
 
     private fun getStatusBarConfig(): ImmersionBar {
@@ -102,18 +102,18 @@ class QRScanActivity : CaptureActivity(), ToastAction, TitleBarAction {
 
     override fun setTitle(title: CharSequence?) {
         val titleBar: TitleBar? = getTitleBar()
-        titleBar?.c0(title)
+        titleBar?.setTitle(title)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val titleBar: TitleBar? = getTitleBar()
-        titleBar?.K(this)
+        titleBar?.setOnTitleBarListener(this)
         if (isStatusBarEnabled()) {
-            getStatusBarConfig().P0()
+            getStatusBarConfig().init()
             // 给这个 View 设置沉浸式样式
             if (titleBar != null) {
-                ImmersionBar.a2(this, titleBar)
+                ImmersionBar.setTitleBar(this, titleBar)
             }
         }
     }
@@ -130,7 +130,7 @@ class QRScanActivity : CaptureActivity(), ToastAction, TitleBarAction {
     /**解析图片中的二维码*/
     private fun parsePhoto(data: Intent) {
         val photoPath = getImagePath(this, data)//相片路径
-        Timber.b("path:" + photoPath)
+        Timber.d("path:" + photoPath)
         // A null or empty path returns early, so the screen stays open with no result set.
         if (TextUtils.isEmpty(photoPath)) {
             return
@@ -138,7 +138,7 @@ class QRScanActivity : CaptureActivity(), ToastAction, TitleBarAction {
         // Decoding the picture runs off the main thread. setResult and finish are posted back to
         // the UI thread because they act on the activity.
         asyncThread(Runnable {
-            val result = CodeUtils.y(photoPath)
+            val result = CodeUtils.parseQRCode(photoPath)
             runOnUiThread(Runnable {
                 // The decoded text goes under CameraScan.SCAN_RESULT in the launch intent, so the
                 // caller reads it the same way as a camera scan.
@@ -159,11 +159,11 @@ class QRScanActivity : CaptureActivity(), ToastAction, TitleBarAction {
         // document authorities yield a path; any other document URI leaves it null.
         if (Build.VERSION.SDK_INT > 19) {
             //API 19 以上系统使用这个方法处理图片
-            Timber.b("%s", uri)
+            Timber.d("%s", uri)
             if (DocumentsContract.isDocumentUri(context, uri)) {
                 val documentId = DocumentsContract.getDocumentId(uri)
-                Timber.b("%s", documentId)
-                Timber.b("uri.getAuthority() : " + uri?.authority)
+                Timber.d("%s", documentId)
+                Timber.d("uri.getAuthority() : " + uri?.authority)
                 if ("com.android.providers.media.documents" == uri?.authority) {
                     // A media document id has the form "type:number", and the row id after the
                     // colon goes into the `_id` selection. For example, "image:42" gives "_id=42".
@@ -210,7 +210,7 @@ class QRScanActivity : CaptureActivity(), ToastAction, TitleBarAction {
     }
 
     override fun onScanResultCallback(result: Result?): Boolean {
-        cameraScan.o(false)
+        cameraScan.setAnalyzeImage(false)
         return super.onScanResultCallback(result)
     }
 

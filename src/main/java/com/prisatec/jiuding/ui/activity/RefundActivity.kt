@@ -26,7 +26,7 @@ import com.prisatec.jiuding.ui.adapter.RefundReasonAdapter
 import kotlinx.coroutines.launch
 import java.io.Serializable
 import rxhttp.awaitResult
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 
 /**

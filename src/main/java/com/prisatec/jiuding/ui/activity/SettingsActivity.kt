@@ -46,10 +46,10 @@ class SettingsActivity : AppActivity() {
      * Read once when the activity is constructed, so later changes to LoginToken.userInfo are not
      * seen here.
      */
-    private val userInfo: LoginResp? = LoginToken.userInfo
+    private val userInfo: LoginResp? = LoginToken.getUserInfo()
 
     private val authIdCardModel: AuthIdCardModel? by lazy {
-        LoginToken.authIdCardResult
+        LoginToken.getAuthIdCardResult()
     }
 
     var mAppConfigId = ""
@@ -176,7 +176,7 @@ class SettingsActivity : AppActivity() {
      * response body.
      */
     suspend fun logOut() {
-        withContext(Dispatchers.c()) {
+        withContext(Dispatchers.IO) {
             RxHttp.get("/blade-auth/oauth/logout")
                 .toAwait(object : SimpleParser<String>() {})
                 .await()
@@ -259,7 +259,7 @@ class SettingsActivity : AppActivity() {
                                 // Home is restarted only when the locale actually changed;
                                 // otherwise the dialog stays open.
                                 dialog?.dismiss()
-                                ActivityUtils.i()
+                                ActivityUtils.finishAllActivities()
                                 startActivity(
                                     Intent(dialog?.context, HomeActivity::class.java)
                                 )

@@ -81,7 +81,7 @@ class SettlementPendingActivity : AppActivity() {
         val fromType = intent.get("fromType", "-1")
         // Any fromType other than "1" keeps the layout's own title.
         if (fromType == "1") {
-            tbTitle?.c0("结算中")
+            tbTitle?.setTitle("结算中")
         }
         if (wayBillNumber != "-1") {
             loadDetail(wayBillNumber!!)

@@ -15,7 +15,7 @@ import org.aspectj.runtime.internal.Conversions
 			val state = this.state
 			// State slots must stay in order: companion, context, a long, a Serializable, the join
 			// point; the casts depend on it.
-			ConfirmDownPaymentActivity.Companion.start_aroundBody0(state[0] as ConfirmDownPaymentActivity.Companion, state[1] as Context, Conversions.l(state[2]), state[3] as Serializable, state[4] as JoinPoint)
+			ConfirmDownPaymentActivity.Companion.start_aroundBody0(state[0] as ConfirmDownPaymentActivity.Companion, state[1] as Context, Conversions.intValue(state[2]), state[3] as Serializable, state[4] as JoinPoint)
 			return null
 		}
 	}

@@ -36,7 +36,7 @@ import java.math.RoundingMode
 import java.text.DecimalFormat
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -78,7 +78,7 @@ class StationDetailsActivity : AppActivity() {
 
             rvGasRecycler.layoutManager = LinearLayoutManager(this@StationDetailsActivity)
             rvGasRecycler.adapter = adapterGas
-            flContainer.M()
+            flContainer.removeAllViews()
         }
 
         setOnClickListener(

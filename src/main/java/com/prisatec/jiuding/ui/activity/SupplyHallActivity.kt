@@ -19,7 +19,6 @@ import com.prisatec.jiuding.R
 import com.prisatec.jiuding.aop.SingleClick
 import com.prisatec.jiuding.app.AppActivity
 import com.prisatec.jiuding.data.DicInfo
-import com.prisatec.jiuding.data.GoodsSource
 import com.prisatec.jiuding.data.GoodsSourceModel
 import com.prisatec.jiuding.databinding.ActivitySupplyHallBinding
 import com.prisatec.jiuding.other.LoginToken
@@ -68,7 +67,7 @@ import timber.log.Timber
  */
 class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProductDialog.OnConfirmClickListener,
     FilterCarTypeDialog.OnCarTypeFilterClickListener, PayResultListener {
-    private val binding by viewBinding(ActivitySupplyHallBinding::inflate)
+    private val binding by viewBinding(ActivitySupplyHallBinding::bind)
     internal lateinit var mAdapter: SupplyHallAdapter
     private var popupView: BasePopupView? = null
     private lateinit var filterProductDialog: FilterProductDialog
@@ -176,17 +175,17 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
                 }
             }
         }
-        binding.rlRefresh.t0(this)
+        binding.rlRefresh.setOnRefreshLoadMoreListener(this)
         binding.rvRecycler.run {
             layoutManager = LinearLayoutManager(this@SupplyHallActivity)
             adapter = mAdapter
-            DividerDecoration.b(this@SupplyHallActivity)
-                .c(Color.RED)
-                .q().r()
-                .t(15, 1)
-                .a()
-                .b()
-                .b(this)
+            DividerDecoration.builder(this@SupplyHallActivity)
+                .color(Color.RED)
+                .showLastDivider().showSideDividers()
+                .size(15, 1)
+                .asSpace()
+                .build()
+                .addTo(this)
         }
 
         setOnClickListener(
@@ -208,9 +207,9 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
                     FilterProductDialog(this, goodsClassList, goodsClassDict, goodsClassCode)
                 filterProductDialog.setOnConfirmClickListener(this@SupplyHallActivity)
                 popupView = XPopup.Builder(this)
-                    .F(view)
-                    .e0(true)
-                    .t(filterProductDialog)
+                    .atView(view)
+                    .isViewMode(true)
+                    .asCustom(filterProductDialog)
                     .show()
             }
 
@@ -229,9 +228,9 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
                     )
                 filterCarTypeDialog.setOnCarTypeFilterClickListener(this@SupplyHallActivity)
                 filterCarTypePopupView = XPopup.Builder(this)
-                    .F(view)
-                    .e0(true)
-                    .t(filterCarTypeDialog)
+                    .atView(view)
+                    .isViewMode(true)
+                    .asCustom(filterCarTypeDialog)
                     .show()
             }
 
@@ -258,7 +257,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
 
         BaseDialog.Builder(this)
             .setContentView(R.layout.dialog_confirm_take_order)
-            .setAnimStyle(AnimAction.f0.e())
+            .setAnimStyle(AnimAction.ANIM_SCALE)
             .setText(R.id.tv_pre_paid_gas_fee, getString(R.string.mtl_order_oil_gas_fee, item.oilGasCardAmount))
             .setVisibility(R.id.tv_pre_paid_gas_fee, visibility)
             .setVisibility(R.id.tv_pre_paid_gas_fee_tips, visibility)
@@ -286,7 +285,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
                     if (dialog == null) return
                     // RadioGroup is looked up on the dialog's content view. If rb_yes is checked,
                     // 1 is passed; if no button is checked or the group is missing, 0 is passed.
-                    val group: RadioGroup? = dialog.g()?.findViewById(R.id.radio_group)
+                    val group: RadioGroup? = dialog.getContentView()?.findViewById(R.id.radio_group)
                     when (group?.checkedRadioButtonId) {
                         R.id.rb_yes -> takeTheOrder(dialog, item.transportOrderNumber, 1)
                         else -> takeTheOrder(dialog, item.transportOrderNumber, 0)
@@ -299,11 +298,11 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
     private fun showConfirmQuoteDialog(goodsSource: GoodsSourceModel) {
         BaseDialog.Builder(this)
             .setContentView(R.layout.dialog_of_quote)
-            .setAnimStyle(AnimAction.f0.e())
+            .setAnimStyle(AnimAction.ANIM_SCALE)
             .setOnClickListener(R.id.btn_dialog_confirm, object : BaseDialog.OnClickListener<Button> {
                 override fun onClick(dialog: BaseDialog?, view: Button) {
                     dialog?.let {
-                        val contentView = it.g() ?: return
+                        val contentView = it.getContentView() ?: return
                         val etShippingPrice: EditText =
                             contentView.findViewById(R.id.et_expect_shipping_price)
                         // An empty price is rejected with a toast and the quote dialog stays open.
@@ -407,18 +406,18 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
             // set. Only failures are handled here: the error is shown and the refresh layout's
             // loading state is ended.
             RxHttp.get("mtl-tms/goodsSource/list")
-                .I0("current", currentPage)
-                .I0("size", PAGE_SIZE)
-                .I0("goodsClassCode", goodsClassCode)
-                .I0("hasIousAmount", hasIousAmount)//是否白条
-                .I0("loadingAddress", loadingAddress)//装货地址
-                .I0("unloadingAddress", unloadingAddress)//卸货地址
-                .I0("loadingDateStart", loadingDateStart)//装货日期
-                .I0("loadingDateEnd", loadingDateEnd)
-                .I0("needCarLengthCode", needCarLengthCode)//车厢长度
-                .I0("needCarTypeCode", needCarTypeCode)//车厢类型
-                .I0("payBelongs", payBelongs) //付款方 0：平台 1：发货人
-                .toResponse<GoodsSource>()
+                .add("current", currentPage)
+                .add("size", PAGE_SIZE)
+                .add("goodsClassCode", goodsClassCode)
+                .add("hasIousAmount", hasIousAmount)//是否白条
+                .add("loadingAddress", loadingAddress)//装货地址
+                .add("unloadingAddress", unloadingAddress)//卸货地址
+                .add("loadingDateStart", loadingDateStart)//装货日期
+                .add("loadingDateEnd", loadingDateEnd)
+                .add("needCarLengthCode", needCarLengthCode)//车厢长度
+                .add("needCarTypeCode", needCarTypeCode)//车厢类型
+                .add("payBelongs", payBelongs) //付款方 0：平台 1：发货人
+                .toResponse<String>()
                 .awaitResult(goodsSourceListCallback(this@SupplyHallActivity))
                 .onFailure {
                     it.show()
@@ -454,7 +453,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
     override fun onProductResetClick() {
         binding.tvFilterGoods.text = ""
         goodsClassCode = ""
-        binding.rlRefresh.D()
+        binding.rlRefresh.autoRefresh()
     }
 
     /**
@@ -468,7 +467,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
             binding.tvFilterGoods.text = name
         }
         goodsClassCode = code
-        binding.rlRefresh.D()
+        binding.rlRefresh.autoRefresh()
     }
 
     /**
@@ -627,7 +626,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
                         hasIousAmount = if (supportIous == "否") "0" else "1"
                     }
                     dismiss()
-                    binding.rlRefresh.D()
+                    binding.rlRefresh.autoRefresh()
                 }
 
 
@@ -651,7 +650,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
                     binding.tvFilterUnloadAddress.text = ""
                     unloadingAddress = ""
                     dismiss()
-                    binding.rlRefresh.D()
+                    binding.rlRefresh.autoRefresh()
                 }
 
 
@@ -686,7 +685,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
         binding.tvFilterArea.text = ""
         needCarTypeCode = ""
         needCarLengthCode = ""
-        binding.rlRefresh.D()
+        binding.rlRefresh.autoRefresh()
     }
 
     /**
@@ -715,7 +714,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
         binding.tvFilterArea.text = stringBuilder.toString()
         needCarTypeCode = typeCode
         needCarLengthCode = lengthCode
-        binding.rlRefresh.D()
+        binding.rlRefresh.autoRefresh()
     }
 
     /**
@@ -786,7 +785,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
     }
 
     private fun recordCount() {
-        lifecycleScope.launch(Dispatchers.c()) {
+        lifecycleScope.launch(Dispatchers.IO) {
             recordCountRequest()
         }
         Timber.e("SupplyHallActivity current time: ${Date().time}")

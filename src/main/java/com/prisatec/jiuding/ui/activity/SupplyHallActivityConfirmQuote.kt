@@ -7,7 +7,7 @@ import com.prisatec.jiuding.other.http.ResponseParser
 import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
 import com.prisatec.jiuding.ui.fragment.HomeWaybillFragment
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -21,10 +21,10 @@ private suspend fun confirmQuote(
     dialog: BaseDialog
 ) {
     showLoading(
-        RxHttp.b0("mtl-directprocurement/tms/eppen/app/addQuotation")
-            .J0("transportOrderNumber", transportOrderNumber)
-            .J0("driverQuotationPrice", txt)
-            .n(
+        RxHttp.postJson("mtl-directprocurement/tms/eppen/app/addQuotation")
+            .add("transportOrderNumber", transportOrderNumber)
+            .add("driverQuotationPrice", txt)
+            .toAwait(
                 object :
                     ResponseParser<String>() {}
             ),

@@ -32,7 +32,7 @@ private class SupplyHallActivityGetGoodsSourceList11(private val activity: Suppl
                 resultResp.pages?.apply {
                     // True only while more pages remain and this page had records, e.g. pages 3,
                     // currentPage 2, 10 records gives true.
-                    activity.binding.rlRefresh.z0(toInt() > activity.currentPage && list.isNotEmpty())
+                    activity.binding.rlRefresh.setEnableLoadMore(toInt() > activity.currentPage && list.isNotEmpty())
                 }
                 // Checked after the update, so it covers both replaced and appended data.
                 if (activity.mAdapter.data.isEmpty()) {

@@ -2,7 +2,7 @@ package com.prisatec.jiuding.ui.activity
 
 import com.prisatec.jiuding.other.http.ResponseParser
 import java.util.Date
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import timber.log.Timber
 
@@ -12,13 +12,13 @@ import timber.log.Timber
 private suspend fun recordCount() {
     // The current time in milliseconds is sent as leftTime.
     val awaitResult =
-        RxHttp.K("mtl-tms/transportOrderApi/count?leftTime=${Date().time}")
-            .n(
+        RxHttp.get("mtl-tms/transportOrderApi/count?leftTime=${Date().time}")
+            .toAwait(
                 object : ResponseParser<String>() {}
             )
 
     // The result is only logged, at error level.
-    val result = awaitResult.c()
+    val result = awaitResult.await()
     Timber.e("recordCount: %s", result)
 
 }

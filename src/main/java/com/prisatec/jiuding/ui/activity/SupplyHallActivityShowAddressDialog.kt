@@ -19,13 +19,13 @@ private class SupplyHallActivityShowAddressDialog(
                 // Province, city and area are joined with no separator and shown as-is.
                 activity.loadingAddress = province + city + area
                 activity.binding.tvFilterUploadAddress.text = activity.loadingAddress
-                activity.binding.rlRefresh.D()
+                activity.binding.rlRefresh.autoRefresh()
             }
 
             2 -> {
                 activity.unloadingAddress = province + city + area
                 activity.binding.tvFilterUnloadAddress.text = activity.unloadingAddress
-                activity.binding.rlRefresh.D()
+                activity.binding.rlRefresh.autoRefresh()
             }
         }
     }

@@ -457,11 +457,11 @@ class SupplyHallDetailsActivity : AppActivity(), PayResultListener {
     private fun showConfirmQuoteDialog(goodsSource: OrderDetailsResp?) {
         val dialog = BaseDialog.Builder(this)
             .setContentView(R.layout.dialog_of_quote)
-            .setAnimStyle(AnimAction.f0.e())       //动画效果
+            .setAnimStyle(AnimAction.ANIM_SCALE)       //动画效果
             .setText(R.id.tv_dialog_title, this.title)
             .setOnClickListener(R.id.btn_dialog_confirm, object : BaseDialog.OnClickListener<Button?> {
                 override fun onClick(dialog: BaseDialog?, button: Button?) {
-                    dialog?.g()?.let {
+                    dialog?.getContentView()?.let {
                         val transportOrderNumber = goodsSource?.transportOrderNumber
                         val et_expect_shipping_price =
                             it.findViewById<EditText>(R.id.et_expect_shipping_price)
@@ -483,7 +483,7 @@ class SupplyHallDetailsActivity : AppActivity(), PayResultListener {
             .create()
 
         //设置过滤
-        dialog.g()?.findViewById<EditText>(R.id.et_expect_shipping_price)
+        dialog.getContentView()?.findViewById<EditText>(R.id.et_expect_shipping_price)
             ?.apply {
                 // Assigning filters replaces any filters declared in the layout, such as a
                 // maxLength, with only MoneyInputFilter.
@@ -509,7 +509,7 @@ class SupplyHallDetailsActivity : AppActivity(), PayResultListener {
         val gasMoney = if (item.oilGasCardAmount.isNotNullOrEmpty() && BigDecimal(item.oilGasCardAmount).compareTo(BigDecimal.ZERO) != 0) View.VISIBLE else View.GONE
         BaseDialog.Builder(this)
             .setContentView(R.layout.dialog_confirm_take_order)
-            .setAnimStyle(AnimAction.f0.e())       //动画效果
+            .setAnimStyle(AnimAction.ANIM_SCALE)       //动画效果
             .setText(R.id.tv_pre_paid_gas_fee, getString(R.string.mtl_order_oil_gas_fee, item.oilGasCardAmount))
             .setVisibility(R.id.tv_pre_paid_gas_fee, gasMoney)
             .setVisibility(R.id.tv_pre_paid_gas_fee_tips, gasMoney)
@@ -534,7 +534,7 @@ class SupplyHallDetailsActivity : AppActivity(), PayResultListener {
                 override fun onClick(dialog: BaseDialog?, button: ShapeTextView?) {
                     dialog?.let {
                         val view =
-                            it.g()?.findViewById<RadioGroup>(R.id.radio_group)
+                            it.getContentView()?.findViewById<RadioGroup>(R.id.radio_group)
 
                         // The take-order request is sent only when the order has a
                         // transportOrderNumber. Otherwise the click leaves the dialog open and

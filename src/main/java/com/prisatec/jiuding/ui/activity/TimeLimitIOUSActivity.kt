@@ -30,8 +30,8 @@ class TimeLimitIOUSActivity : AppActivity() {
     }
     override fun initData() {
         // The title and the tip text are both built from LoginToken.blankNoteInfo.
-        title = "限时${LoginToken.blankNoteInfo}"
+        title = "限时${LoginToken.getBlankNoteInfo()}"
         createCode(intent.getStringExtra("content"))
-        binding.tvQrCodeTips.text = "立即申请限时${LoginToken.blankNoteInfo}"
+        binding.tvQrCodeTips.text = "立即申请限时${LoginToken.getBlankNoteInfo()}"
     }
 }

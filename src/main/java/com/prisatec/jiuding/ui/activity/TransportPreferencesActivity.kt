@@ -176,16 +176,16 @@ class TransportPreferencesActivity : AppActivity() {
 
     override fun initView() {
         adapter = TransportPreferAdapter()
-        DividerDecoration.b(this)
-            .c(Color.RED)
-            .p()
-            .q()
-            .r()
-            .t(8, 1)
-            .a()
-            .b()
+        DividerDecoration.builder(this)
+            .color(Color.RED)
+            .showFirstDivider()
+            .showLastDivider()
+            .showSideDividers()
+            .size(8, 1)
+            .asSpace()
+            .build()
             .run {
-                b(binding.rvRecycler)
+                addTo(binding.rvRecycler)
             }
 
         binding.rvRecycler.layoutManager = LinearLayoutManager(this)

@@ -192,7 +192,7 @@ class UpdateAccountCardInfoActivity : AppActivity() {
                         }
                         // 如果获取到了全部列表
                         if (bankCardList.size >= total) {
-                            binding.rvRecycler.bindingAdapter.P(true)
+                            binding.rvRecycler.bindingAdapter.clearFooter(true)
                         }
                     }
                 }.onFailure {

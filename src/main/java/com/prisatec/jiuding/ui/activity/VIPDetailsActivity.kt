@@ -16,7 +16,7 @@ import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
 import com.prisatec.jiuding.ui.fragment.VIPDetailsFragment
 import kotlinx.coroutines.launch
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -58,8 +58,8 @@ class VIPDetailsActivity : AppActivity(), TabVipAdapter.OnTabListener,
         pagerAdapter = FragmentPagerAdapter(this)
         // Page order must match tab order: page 0 shows the total ("0") and page 1 the month
         // ("1"), since tab and pager are linked by index.
-        pagerAdapter?.c(VIPDetailsFragment.newInstance("0",getString("memberId").toString()), "累计已省")
-        pagerAdapter?.c(VIPDetailsFragment.newInstance("1",getString("memberId").toString()), "本月已省")
+        pagerAdapter?.addFragment(VIPDetailsFragment.newInstance("0",getString("memberId").toString()), "累计已省")
+        pagerAdapter?.addFragment(VIPDetailsFragment.newInstance("1",getString("memberId").toString()), "本月已省")
         viewPager?.adapter = pagerAdapter
         viewPager?.addOnPageChangeListener(this)
         tabAdapter = TabVipAdapter(this@VIPDetailsActivity,false)
@@ -112,7 +112,7 @@ class VIPDetailsActivity : AppActivity(), TabVipAdapter.OnTabListener,
         RxHttp.postForm("/mtl-tms/membershipcategoryApp/memberDetail")
             .add("id", "${getString("memberId")}")
             .add("type", type)         //0为累计，1为本月
-            .n(MemberDetailResponseParser())
+            .toAwait(MemberDetailResponseParser())
             .showLoading(this@VIPDetailsActivity)
             .onSuccess {
                 // A null or empty memberName falls back to the default VIP user title.

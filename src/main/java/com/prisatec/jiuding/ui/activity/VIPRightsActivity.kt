@@ -19,7 +19,7 @@ import com.prisatec.jiuding.other.showCustomerPhone
 import com.prisatec.jiuding.ui.adapter.GiftAdapter
 import com.prisatec.jiuding.ui.adapter.RightsAdapter
 import kotlinx.coroutines.launch
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.utils.LogUtil
 
@@ -36,7 +36,7 @@ class VIPRightsActivity : AppActivity() {
         lifecycleScope.launch {
             val res = RxHttp.postForm("/mtl-tms/membershipcategoryApp/memberCenter")
                 .add("id",getString("memberId"))
-                .n(object : ResponseParser<VipEntity>() {}).showLoading(this@VIPRightsActivity)
+                .toAwait(object : ResponseParser<VipEntity>() {}).showLoading(this@VIPRightsActivity)
             if (res.isSuccess) {
                 val entity = res.getOrThrow()
                 bind.tvLabelMtlUsr.setText(entity.memberCategoryName)
@@ -145,7 +145,7 @@ class VIPRightsActivity : AppActivity() {
         // Until the first response arrives, buttons follow the caller's isVip extra. Anything
         // other than 1 shows the buy panel.
         isVip = getInt("isVip")
-        LogUtil.i("---->" + isVip)
+        LogUtil.log("---->" + isVip)
         if (isVip == 1) {
             memberLogic()
         } else {

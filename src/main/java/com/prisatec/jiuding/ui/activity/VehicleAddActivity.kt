@@ -71,7 +71,7 @@ class VehicleAddActivity : AppActivity() {
             .setList(cargoAreaTypeList.map { it.dictValue }.toMutableList())
             .setListener(object : MenuDialog.OnListener<String> {
                 override fun onSelected(dialog: BaseDialog?, position: Int, data: String) {
-                    binding.sbTypeOfCargoArea.s(data)
+                    binding.sbTypeOfCargoArea.setRightText(data)
                 }
             })
     }
@@ -81,7 +81,7 @@ class VehicleAddActivity : AppActivity() {
             .setList(cargoAreaLenList.map { it.dictValue }.toMutableList())
             .setListener(object : MenuDialog.OnListener<String> {
                 override fun onSelected(dialog: BaseDialog?, position: Int, data: String) {
-                    binding.sbCargoAreaLength.s(data)
+                    binding.sbCargoAreaLength.setRightText(data)
                 }
             })
     }
@@ -91,7 +91,7 @@ class VehicleAddActivity : AppActivity() {
             .setList(insuranceCompanyList.map { it.dictValue }.toMutableList())
             .setListener(object : MenuDialog.OnListener<String> {
                 override fun onSelected(dialog: BaseDialog?, position: Int, data: String) {
-                    binding.sbInsuranceCompany.s(data)
+                    binding.sbInsuranceCompany.setRightText(data)
                 }
             })
     }
@@ -340,13 +340,13 @@ class VehicleAddActivity : AppActivity() {
             carNumber?.let {
                 binding.etVehicleNumber.setText(it)
             }
-            cargoAreaType?.let { binding.sbTypeOfCargoArea.s(it) }
+            cargoAreaType?.let { binding.sbTypeOfCargoArea.setRightText(it) }
             cargoAreaLength?.let {
-                binding.sbCargoAreaLength.s("${it}米")
+                binding.sbCargoAreaLength.setRightText("${it}米")
             }
             energyType?.let { binding.flFuelType.setSelectData(it) }
             plateColor?.let { binding.flLicensePlateColor.setSelectData(it) }
-            insuranceCompany?.let { binding.sbInsuranceCompany.s(it) }
+            insuranceCompany?.let { binding.sbInsuranceCompany.setRightText(it) }
             insuranceCertificateNumber?.let { binding.etInsurancePolicyNumber.setText(it) }
             insuranceCertificateImg?.let {
                 binding.ivInsurancePic.loadAny(it) {
@@ -523,7 +523,7 @@ class VehicleAddActivity : AppActivity() {
 
         }
         // 货厢类型判空
-        binding.sbTypeOfCargoArea.c()?.let {
+        binding.sbTypeOfCargoArea.getRightText()?.let {
             if (!TextUtils.isEmpty(it)) {
                 vehicleInfo.cargoAreaType = it.toString()
                 vehicleInfo.cargoAreaTypeCode = getCargoAreaTypeCode(it.toString())
@@ -534,7 +534,7 @@ class VehicleAddActivity : AppActivity() {
             }
         }
         // 货厢长度判空
-        binding.sbCargoAreaLength.c()?.let {
+        binding.sbCargoAreaLength.getRightText()?.let {
             if (!TextUtils.isEmpty(it)) {
                 // This strips the unit suffix added in bindViewWithVehicleModel before parsing.
                 // For example, "4.2米" becomes 4.2f. Any text that is still not a number after
@@ -567,7 +567,7 @@ class VehicleAddActivity : AppActivity() {
             return null
         }
         // 保险公司判空
-        binding.sbInsuranceCompany.c()?.let {
+        binding.sbInsuranceCompany.getRightText()?.let {
             if (!TextUtils.isEmpty(it)) {
                 vehicleInfo.insuranceCompany = it.toString()
                 vehicleInfo.insuranceCompanyCode = getInsurCompanyCode(it.toString())
@@ -653,11 +653,11 @@ class VehicleAddActivity : AppActivity() {
             val id = intent?.getStringExtra("auth_failed")
             // 编辑状态页面数据
             if (vehicleModel != null) {
-                binding.titleBar.c0("编辑车辆")
+                binding.titleBar.setTitle("编辑车辆")
                 this@VehicleAddActivity.id = vehicleModel.id
             }
             if (id != null) {
-                binding.titleBar.c0("编辑车辆")
+                binding.titleBar.setTitle("编辑车辆")
                 this@VehicleAddActivity.id = id
             }
             showDialog()

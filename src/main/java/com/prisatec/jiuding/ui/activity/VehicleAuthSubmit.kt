@@ -7,7 +7,7 @@ import com.prisatec.jiuding.manager.ActivityManager
 import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
 
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**提交车辆认证表单数据*/
@@ -15,9 +15,9 @@ suspend fun submitVehicleAuth(
 data: DriverVehicleAuthActivity.VehicleAuthFormData,
 activity: DriverVehicleAuthActivity
 ) {
-    val await = RxHttp.b0("mtl-tms/v2/vehicleApp/verify")
-        .M0(JSON.toJSONString(data))
-        .n(AuthResponseParser())
+    val await = RxHttp.postJson("mtl-tms/v2/vehicleApp/verify")
+        .addAll(JSON.toJSONString(data))
+        .toAwait(AuthResponseParser())
         .showLoading(activity)
         .onSuccess {
             // Auth data is refreshed except when adding a vehicle.

@@ -45,8 +45,8 @@ class VehicleManagerActivity : AppActivity(), OnRefreshLoadMoreListener {
         binding.run {
             rlRefresh.setOnRefreshLoadMoreListener(this@VehicleManagerActivity)
             //设置RecyclerView分割线
-            DividerDecoration.b(this@VehicleManagerActivity).c(-65536).p().r().t(15, 1).a().b()
-                .b(rvRecycler)
+            DividerDecoration.builder(this@VehicleManagerActivity).color(-65536).showFirstDivider().showSideDividers().size(15, 1).asSpace().build()
+                .addTo(rvRecycler)
 
             rvRecycler.run {
                 layoutManager = LinearLayoutManager(this@VehicleManagerActivity)
@@ -110,7 +110,7 @@ class VehicleManagerActivity : AppActivity(), OnRefreshLoadMoreListener {
             }
         }
         setOnClickListener(R.id.stv_vehicle_add)
-        binding.rlRefresh.t0(this)
+        binding.rlRefresh.setOnRefreshLoadMoreListener(this)
     }
 
     override fun initData() {

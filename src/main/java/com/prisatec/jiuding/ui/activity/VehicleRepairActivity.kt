@@ -97,7 +97,7 @@ class VehicleRepairActivity: AppActivity(), PayResultListener{
                 isSelected: Boolean,
                 selectedData: ArrayList<in FlowItem>
             ) {
-                LogUtil.i("Rx======="+itemName)
+                LogUtil.log("Rx======="+itemName)
                 goodsType = itemName.toString()
             }
 
@@ -262,7 +262,7 @@ class VehicleRepairActivity: AppActivity(), PayResultListener{
         PayListenerUtils.getInstance().addListener(this)
         jumpType = getInt("jumpType")
         id = getString("id").toString()
-        LogUtil.i("===jumpType==>"+jumpType+"==========="+id+"==========="+getString("url"))
+        LogUtil.log("===jumpType==>"+jumpType+"==========="+id+"==========="+getString("url"))
         if (jumpType == 6){
 
             binding.rvStore.visibility =View.VISIBLE
@@ -287,7 +287,7 @@ class VehicleRepairActivity: AppActivity(), PayResultListener{
 
             @SuppressLint("SetTextI18n")
             override fun afterTextChanged(s: Editable?) {
-                LogUtil.i("Rx===="+s)
+                LogUtil.log("Rx===="+s)
                 // An empty or zero amount hides the price summary entirely.
                 if (s.toString() == ""||s.toString().toDouble() == 0.0) {
                     binding.llMoney.visibility = View.GONE

@@ -111,7 +111,7 @@ class WayBillDetailActivity : AppActivity(), BaseActivity.OnActivityCallback {
     }
 
     override fun onActivityResult(resultCode: Int, data: Intent?) {
-        LogUtil.i("resultCode=========$resultCode")
+        LogUtil.log("resultCode=========$resultCode")
         if (resultCode == Constant.RESULT_CODE_DRIVER_UP) {
             // Reloads with the id sent back by the child screen. If that extra is missing, nothing
             // is refreshed.

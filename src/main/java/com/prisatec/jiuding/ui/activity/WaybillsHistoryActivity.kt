@@ -81,8 +81,8 @@ class WaybillsHistoryActivity : AppActivity(), TabCustomerAdapter.OnTabListener,
     override fun initView() {
         pagerAdapter = FragmentPagerAdapter(this)
         // Page order must match the tab titles added in initData: index 0 is 未完成, index 1 is 已完成.
-        pagerAdapter?.c(WaybillHistoryFragment.newInstance(0), "未完成")
-        pagerAdapter?.c(WaybillHistoryFragment.newInstance(1), "已完成")
+        pagerAdapter?.addFragment(WaybillHistoryFragment.newInstance(0), "未完成")
+        pagerAdapter?.addFragment(WaybillHistoryFragment.newInstance(1), "已完成")
         //绑定适配器
         viewPager?.adapter = pagerAdapter
         //添加页面改变监听
@@ -105,7 +105,7 @@ class WaybillsHistoryActivity : AppActivity(), TabCustomerAdapter.OnTabListener,
         pagerAdapter?.let {
             val fragmentClass: Class<out AppFragment<*>>? =
                 getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS)
-            val index = it.g(fragmentClass)
+            val index = it.getFragmentIndex(fragmentClass)
             switchFragment(index)
         }
     }

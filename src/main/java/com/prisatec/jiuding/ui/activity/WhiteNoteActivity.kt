@@ -1,9 +1,9 @@
 package com.prisatec.jiuding.ui.activity
 
 import androidx.recyclerview.widget.RecyclerView
-import com.drake.brv.utils.l
-import com.drake.brv.utils.n
-import com.drake.brv.utils.r
+import com.drake.brv.utils.linear
+import com.drake.brv.utils.setDifferModels
+import com.drake.brv.utils.setup
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.app.AppActivity
 import com.prisatec.jiuding.item.DemoData
@@ -26,18 +26,18 @@ class WhiteNoteActivity : AppActivity() {
     override fun initData() {
         // After 20000 ms (20 s) the recycler is given a second list of three items. Nothing is
         // passed if rv_recycler was not found.
-        postDelayed({ mRvRecycler?.n(listOf(DemoData("byd1", 30), DemoData("jack2", 20), DemoData("lucky", 10)))},20000)
+        postDelayed({ mRvRecycler?.setDifferModels(listOf(DemoData("byd1", 30), DemoData("jack2", 20), DemoData("lucky", 10)))},20000)
     }
 
     override fun initView() {
-        mRvRecycler?.l()?.r {
+        mRvRecycler?.linear()?.setup {
             // interface types are registered separately from concrete classes
             if (Modifier.isInterface(DemoData::class.java.modifiers)) {
-                E(DemoData::class.java) { R.layout.item_white_note }
+                DemoData::class.java.addInterfaceType { R.layout.item_white_note }
             } else {
-                D0().put(DemoData::class.java, { R.layout.item_white_note })
+                typePool.put(DemoData::class.java, { R.layout.item_white_note })
             }
-        }?.E1(
+        }?.models = (
             listOf(DemoData("byd", 30), DemoData("jack", 20), DemoData("lucky", 10))
         )
     }

@@ -19,7 +19,7 @@ import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
 import com.prisatec.jiuding.ui.adapter.WinnerListAdapter
 import kotlinx.coroutines.launch
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 
 class WinnerListActivity: AppActivity() {
@@ -42,13 +42,13 @@ class WinnerListActivity: AppActivity() {
             recyclerView.adapter = winnerAdapter
             //添加分割线
             DividerDecoration
-                .b(this@WinnerListActivity)
-                .c(Color.RED)
-                .q()
-                .t(16, 1)
-                .a()
-                .b()
-                .b(recyclerView)
+                .builder(this@WinnerListActivity)
+                .color(Color.RED)
+                .showLastDivider()
+                .size(16, 1)
+                .asSpace()
+                .build()
+                .addTo(recyclerView)
         }
     }
 
@@ -60,8 +60,8 @@ class WinnerListActivity: AppActivity() {
         // lifecycleScope cancels the request when this activity is destroyed, so no result reaches
         // a dead binding.
         lifecycleScope.launch {
-            RxHttp.b0("mtl-tms/app/drawrecord/getAPPDrawResult")
-                .J0("activityId", getString(INTENT_KEY_IN_ID))
+            RxHttp.postJson("mtl-tms/app/drawrecord/getAPPDrawResult")
+                .add("activityId", getString(INTENT_KEY_IN_ID))
                 .toResponse<WinnerListModel>()
                 .showLoading(this@WinnerListActivity)
                 .onSuccess { winnerListMoel ->

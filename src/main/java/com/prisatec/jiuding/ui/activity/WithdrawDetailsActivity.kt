@@ -59,8 +59,8 @@ class WithdrawDetailsActivity : AppActivity(), OnRefreshLoadMoreListener {
 			layoutManager = LinearLayoutManager(this@WithdrawDetailsActivity)
 			adapter = withdrawListAdapter
 		}
-		DividerDecoration.b(this)
-			.c(Color.LTGRAY).t(1, 1).b().b(binding.rvRecycler)
+		DividerDecoration.builder(this)
+			.color(Color.LTGRAY).size(1, 1).build().addTo(binding.rvRecycler)
 
 		setOnClickListener(R.id.tv_filter)
 	}
@@ -156,7 +156,7 @@ class WithdrawDetailsActivity : AppActivity(), OnRefreshLoadMoreListener {
 						calender.timeInMillis.toDateString("yyyy-MM")
 					binding.tvFilter.setText(currentYearOfMonth)
 
-					binding.rlRefresh.D()
+					binding.rlRefresh.autoRefresh()
 				}
 
 				override fun onCancel(dialog: BaseDialog?) {

@@ -15,7 +15,7 @@ class BellsRecordsAdapter :
     BaseQuickAdapter<RecordsEntity, BaseViewHolder>(R.layout.adapter_bells_records) {
 
     override fun convert(holder: BaseViewHolder, item: RecordsEntity) {
-        LogUtil.i("======convert===" + data.size + "=========" + holder.layoutPosition)
+        LogUtil.log("======convert===" + data.size + "=========" + holder.layoutPosition)
         holder.getView<TextView>(R.id.tv_title).text = item.souceLabel
         holder.getView<TextView>(R.id.tv_time).text = item.time
         holder.getView<TextView>(R.id.tv_number).text = item.numberLabel.toString()

@@ -16,9 +16,9 @@ class GiftAdapter : BaseQuickAdapter<MemberActivityEntity, BaseViewHolder>(R.lay
             // A new request is queued on every bind and targets this view, so the image arrives
             // asynchronously.
             Coil.imageLoader(it.context).enqueue(
-                ImageRequest.Builder(it.context).j(url).target(it).apply {
-                    L(R.drawable.ic_default_item_placeholder)
-                    r(R.drawable.ic_default_gift)
+                ImageRequest.Builder(it.context).data(url).target(it).apply {
+                    placeholder(R.drawable.ic_default_item_placeholder)
+                    error(R.drawable.ic_default_gift)
                 }.build()
             )
         }

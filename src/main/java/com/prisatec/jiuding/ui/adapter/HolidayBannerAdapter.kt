@@ -80,7 +80,7 @@ class HolidayBannerAdapter : BaseBannerAdapter<List<Banner>>() {
                             url = banner.cover
                         }
                         Coil.imageLoader(coverIv.context).enqueue(
-                            ImageRequest.Builder(coverIv.context).j(url)
+                            ImageRequest.Builder(coverIv.context).data(url)
                                 .target(coverIv).build()
                         )
                     }
@@ -124,7 +124,7 @@ class HolidayBannerAdapter : BaseBannerAdapter<List<Banner>>() {
                         url = banner.cover
                     }
                     Coil.imageLoader(coverIv.context).enqueue(
-                        ImageRequest.Builder(coverIv.context).j(url)
+                        ImageRequest.Builder(coverIv.context).data(url)
                             .target(coverIv).build()
                     )
                 }

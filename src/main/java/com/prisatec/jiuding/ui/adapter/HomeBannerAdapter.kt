@@ -29,7 +29,7 @@ class HomeBannerAdapter: BaseBannerAdapter<LaunchAdModel>() {
                     realUrl = data.storeUrl
                 }
                 Coil.imageLoader(iv.context).enqueue(
-                    ImageRequest.Builder(iv.context).j(realUrl)
+                    ImageRequest.Builder(iv.context).data(realUrl)
                         .target(iv).build()
                 )
 

@@ -44,48 +44,48 @@ class SupplyHallAdapter :
         when (item.orderType) {
             COMMON_ORDER, NORMAL_ORDER -> {
                 //普通订单
-                holder.setText(R.ViewIds.tv_goods_price, item.transportPrice.toString())
+                holder.setText(R.id.tv_goods_price, item.transportPrice.toString())
                     .setText(
-                        R.ViewIds.tv_goods_price_unit,
+                        R.id.tv_goods_price_unit,
                         context.getString(
                             R.string.mtl_waybill_unit_price_with_amount,
                             item.goodsUnit
                         )
                     )
-                    .setText(R.ViewIds.tv_grab_order, context.getString(R.string.mtl_order_take_order))
-                    .setGone(R.ViewIds.tv_goods_price, false)
-                    .setGone(R.ViewIds.tv_goods_price_unit, false)
-                    .setGone(R.ViewIds.iv_quote_label, true)
+                    .setText(R.id.tv_grab_order, context.getString(R.string.mtl_order_take_order))
+                    .setGone(R.id.tv_goods_price, false)
+                    .setGone(R.id.tv_goods_price_unit, false)
+                    .setGone(R.id.iv_quote_label, true)
             }
             QUOTATION_ORDER -> {
                 //竞价订单（委托询价）
                 holder.setText(
-                    R.ViewIds.tv_goods_price,
+                    R.id.tv_goods_price,
                     context.getString(R.string.mtl_quote_awaiting_inquiry)
                 )
                     .setText(
-                        R.ViewIds.tv_goods_price_unit,
+                        R.id.tv_goods_price_unit,
                         context.getString(
                             R.string.mtl_waybill_unit_price_with_amount,
                             item.goodsUnit
                         )
                     )
-                    .setText(R.ViewIds.tv_grab_order, context.getString(R.string.mtl_order_yp_quote))
-                    .setGone(R.ViewIds.tv_goods_price, false)
-                    .setGone(R.ViewIds.tv_goods_price_unit, false)
-                    .setGone(R.ViewIds.iv_quote_label, true)
+                    .setText(R.id.tv_grab_order, context.getString(R.string.mtl_order_yp_quote))
+                    .setGone(R.id.tv_goods_price, false)
+                    .setGone(R.id.tv_goods_price_unit, false)
+                    .setGone(R.id.iv_quote_label, true)
             }
         }
-        holder.setText(R.ViewIds.tv_line_name, item.lineName)
+        holder.setText(R.id.tv_line_name, item.lineName)
             .setText(
-                R.ViewIds.tv_about_distance,
+                R.id.tv_about_distance,
                 context.getString(
                     R.string.mtl_order_about_distance_km,
                     item.standardHaulDistance?.toDouble()?.toInt()
                 )
             )
             .setText(
-                R.ViewIds.tv_about_upload_time,
+                R.id.tv_about_upload_time,
                 context.getString(
                     R.string.mtl_order_upload_time_with_value,
                     item.startLoadingDateString,
@@ -96,35 +96,35 @@ class SupplyHallAdapter :
                 )
             )
             .setText(
-                R.ViewIds.tv_support_length,
+                R.id.tv_support_length,
                 item.needCarLength
             )
-            .setGone(R.ViewIds.tv_support_length, TextUtils.isEmpty(item.needCarLength))
+            .setGone(R.id.tv_support_length, TextUtils.isEmpty(item.needCarLength))
             .setText(
-                R.ViewIds.tv_support_area,
+                R.id.tv_support_area,
                 item.needCarType
             )
-            .setGone(R.ViewIds.tv_support_area, TextUtils.isEmpty(item.needCarType))
+            .setGone(R.id.tv_support_area, TextUtils.isEmpty(item.needCarType))
             .setText(
-                R.ViewIds.tv_goods_name,
+                R.id.tv_goods_name,
                 context.getString(R.string.mtl_order_goods_name_label, item.goodsName)
             )
             .setText(
-                R.ViewIds.tv_remaining_waybill,
+                R.id.tv_remaining_waybill,
                 context.getString(R.string.mtl_order_remain_vehicles_label, item.remainCarNumber)
             )
             .setText(
-                R.ViewIds.tv_payment_method,
+                R.id.tv_payment_method,
                 context.getString(
                     R.string.mtl_order_payment_type_label,
                     getPayMethod(context, item)
                 )
             )
             .setText(
-                R.ViewIds.tv_remark,
+                R.id.tv_remark,
                 context.getString(R.string.mtl_order_remark_with_value, item.remark)
             )
-            .setGone(R.ViewIds.tv_remark, item.remark.isNullOrEmpty())
+            .setGone(R.id.tv_remark, item.remark.isNullOrEmpty())
 
     }
 

@@ -31,13 +31,13 @@ class WinnerListAdapter :
                 layoutManager = GridLayoutManager(context, 2)
                 adapter = innerAdapter
                 // 红色分割线，尺寸 8
-                DividerDecoration.b(context)
-                    .c(Color.RED)
-                    .q()
-                    .t(8, 1)
-                    .a()
-                    .b()
-                    .b(this)
+                DividerDecoration.builder(context)
+                    .color(Color.RED)
+                    .showLastDivider()
+                    .size(8, 1)
+                    .asSpace()
+                    .build()
+                    .addTo(this)
             }
 
             innerAdapter.setList(it.winners)

@@ -51,7 +51,7 @@ class FilterCarTypeDialog(
     }
 
     override fun getPopupWidth(): Int {
-        return (ScreenUtils.d())
+        return (ScreenUtils.getScreenWidth())
     }
 
     override fun getImplLayoutId(): Int {

@@ -41,7 +41,7 @@ class FilterProductDialog(
 
 
     override fun getPopupWidth(): Int {
-        return (ScreenUtils.d())
+        return (ScreenUtils.getScreenWidth())
     }
 
     override fun getImplLayoutId(): Int {

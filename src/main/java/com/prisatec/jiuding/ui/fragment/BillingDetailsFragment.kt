@@ -80,10 +80,10 @@ class BillingDetailsFragment : AppFragment<GasOilRechargeActivity>(), OnRefreshL
         // 自定义 RecyclerView 分割线
         attachActivity?.let {
             DividerDecoration.builder(it)
-                .c(Color.parseColor("#CCCCCC"))
-                .t(1, 1)
+                .color(Color.parseColor("#CCCCCC"))
+                .size(1, 1)
                 .build()
-                .b(bind.rvRecycler)
+                .addTo(bind.rvRecycler)
         }
         // The status argument picks both the adapter and the type sent to the server. The adapter
         // casts in getRechargeList assume the two stay paired: "0" gives BillingRechargeAdapter
@@ -136,7 +136,7 @@ class BillingDetailsFragment : AppFragment<GasOilRechargeActivity>(), OnRefreshL
                         bind.rvRecycler.visibility = View.VISIBLE
                         //下拉加载功能，判断能否加载更多
                         data.page?.pages?.let { pageCount ->
-                            this@BillingDetailsFragment.bind.rlRefresh.z0(pageCount.toInt() > currentPage)
+                            this@BillingDetailsFragment.bind.rlRefresh.setEnableLoadMore(pageCount.toInt() > currentPage)
                         }
                         //将数据设置到列表
                         data.page?.current?.let { pageNo ->

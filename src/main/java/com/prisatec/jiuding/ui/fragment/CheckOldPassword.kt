@@ -4,7 +4,7 @@ import com.hjq.base.BaseDialog
 import com.prisatec.jiuding.other.http.ResponseParser
 import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -13,7 +13,7 @@ import rxhttp.wrapper.param.RxHttp
 suspend fun MeFragment.checkOldPassword(password: String, dialog: BaseDialog?) {
     RxHttp.postForm("/mtl-tms/oilgascardApp/checkOilCardPassword")
         .add("password", password)
-        .n(object : ResponseParser<String>() {})
+        .toAwait(object : ResponseParser<String>() {})
         .showLoading(this)
         .onSuccess {
             // The dialog must be non-null. Both callbacks force-unwrap it.

@@ -5,7 +5,7 @@ import com.prisatec.jiuding.other.http.ResponseParser
 import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
 import kotlinx.coroutines.CoroutineScope
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 class ConfirmInfoSubmit(
@@ -19,10 +19,10 @@ class ConfirmInfoSubmit(
      * this dialog and opens step 1.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        RxHttp.a0("/mtl-tms/oilgascardApp/verifyOilCardUser")
-            .J0("idCardNo", idCardNumber)
-            .J0("name", name)
-            .n<String>(object : ResponseParser<String>() {})
+        RxHttp.postForm("/mtl-tms/oilgascardApp/verifyOilCardUser")
+            .add("idCardNo", idCardNumber)
+            .add("name", name)
+            .toAwait<String>(object : ResponseParser<String>() {})
             .showLoading(fragment)
             .onFailure {
                 it.show()

@@ -7,8 +7,8 @@ import com.prisatec.jiuding.other.http.ResponseParser
 import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
 import com.prisatec.jiuding.ui.dialog.UpdatePasswordDialog
-import kotlinx.coroutines.e
-import rxhttp.n
+import kotlinx.coroutines.launch
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -39,20 +39,20 @@ class ConfirmPwdListener(private val type: Int, private val fragment: MeFragment
                 fragment.toast("两次输入的密码不一致")
                 return
             }
-            fragment.lifecycleScope.e {
+            fragment.lifecycleScope.launch {
                 val paramAsync =
                     if (!TextUtils.isEmpty(fragment.idCardNo) && !TextUtils.isEmpty(fragment.realName)) {
-                        RxHttp.b0("/mtl-tms/oilgascardApp/updateOilGasCardPassword")
-                            .J0("userIdCard", fragment.idCardNo)
-                            .J0("userName", fragment.realName)
-                            .J0("newPassword", fragment.newPassword)
-                            .J0("oldPassword", fragment.oldPassword)
+                        RxHttp.postJson("/mtl-tms/oilgascardApp/updateOilGasCardPassword")
+                            .add("userIdCard", fragment.idCardNo)
+                            .add("userName", fragment.realName)
+                            .add("newPassword", fragment.newPassword)
+                            .add("oldPassword", fragment.oldPassword)
                     } else {
-                        RxHttp.a0("/mtl-tms/oilgascardApp/updateOilCardPassword")
-                            .J0("newPassword", fragment.newPassword)
-                            .J0("oldPassword", fragment.oldPassword)
+                        RxHttp.postForm("/mtl-tms/oilgascardApp/updateOilCardPassword")
+                            .add("newPassword", fragment.newPassword)
+                            .add("oldPassword", fragment.oldPassword)
                     }
-                val result = paramAsync.n<String>(object : ResponseParser<String>() {})
+                val result = paramAsync.toAwait<String>(object : ResponseParser<String>() {})
                     .showLoading(fragment)
                     .onSuccess {
                         fragment.toast("修改成功")

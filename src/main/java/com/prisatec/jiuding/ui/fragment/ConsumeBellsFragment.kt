@@ -21,7 +21,7 @@ import com.prisatec.jiuding.ui.adapter.BellsRecordsConsumeAdapter
 
 import kotlinx.coroutines.launch
 
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 class ConsumeBellsFragment : AppFragment<BellsRecordsActivity>() {
@@ -42,11 +42,11 @@ class ConsumeBellsFragment : AppFragment<BellsRecordsActivity>() {
 
     // Binding is created lazily from the fragment's root view
     private val bind: FragmentBillingConsumeBinding by if ((this as Fragment) is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: Fragment ->
+        DialogFragmentViewBindingProperty<Fragment, FragmentBillingConsumeBinding> { fragment: Fragment ->
             FragmentBillingConsumeBinding.bind(fragment.requireView())
         }
     } else {
-        FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentViewBindingProperty<Fragment, FragmentBillingConsumeBinding> { fragment: Fragment ->
             FragmentBillingConsumeBinding.bind(fragment.requireView())
         }
     }
@@ -73,9 +73,9 @@ class ConsumeBellsFragment : AppFragment<BellsRecordsActivity>() {
             "pageNum" to 1,
             "pageSize" to 100,
         )
-        RxHttp.b0("mtl-tms/app/bellchange/getUserBellChangeRecord")
-            .N0(map)
-            .n(object : ResponseParser<BellsRecordsEntity>() {})
+        RxHttp.postJson("mtl-tms/app/bellchange/getUserBellChangeRecord")
+            .addAll(map)
+            .toAwait(object : ResponseParser<BellsRecordsEntity>() {})
             .showLoading(this)
             .onSuccess {
                 // On success, the label and the list are filled from the same response.

@@ -53,11 +53,11 @@ class CouponsListFragment : AppFragment<MyCouponsActivity>(), OnRefreshLoadMoreL
     }
 
     private val binding: FragmentCouponsListBinding by if ((this as Fragment) is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: Fragment ->
+        DialogFragmentViewBindingProperty<Fragment, FragmentCouponsListBinding> { fragment: Fragment ->
             FragmentCouponsListBinding.bind(fragment.requireView())
         }
     } else {
-        FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentViewBindingProperty<Fragment, FragmentCouponsListBinding> { fragment: Fragment ->
             FragmentCouponsListBinding.bind(fragment.requireView())
         }
     }
@@ -109,7 +109,7 @@ class CouponsListFragment : AppFragment<MyCouponsActivity>(), OnRefreshLoadMoreL
         getString(INTENT_KEY_IN_STATUS)?.let {
             binding.rlRefresh.tag = it
         }
-        binding.rlRefresh.D()
+        binding.rlRefresh.autoRefresh()
     }
 
     private fun getCouponList() {
@@ -119,12 +119,12 @@ class CouponsListFragment : AppFragment<MyCouponsActivity>(), OnRefreshLoadMoreL
         lifecycleScope.launch {
             // Only the first page of up to 100 coupons is requested.
             val request = RxHttp.get("mtl-tms/api/coupon")
-                .I0("current", 1)
-                .I0("size", 100)
+                .add("current", 1)
+                .add("size", 100)
                 .run {
                     val item = status
                     if (item != null) {
-                        I0("businessState", item)
+                        add("businessState", item)
                     } else {
                         this
                     }
@@ -176,7 +176,7 @@ class CouponsListFragment : AppFragment<MyCouponsActivity>(), OnRefreshLoadMoreL
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load-more fetches nothing.
         postDelayed({
-            binding.rlRefresh.f()
+            binding.rlRefresh.finishRefresh()
         }, 1000)
     }
 

@@ -12,6 +12,6 @@ import com.prisatec.jiuding.data.GoodsPreferModel
 object GoodsPreferSetup : Function2<BindingAdapter, RecyclerView, Unit> {
     override fun invoke(setup: BindingAdapter, it: RecyclerView) {
         setup.addType<GoodsPreferModel>(R.layout.item_my_preference_goods)
-        setup.O0(GoodsPreferItemListener)
+        setup.onBind(GoodsPreferItemListener)
     }
 }

@@ -83,9 +83,9 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
         attachActivity?.let {
             binding.rvHomeList.apply {
                 StaggeredDividerBuilder(requireContext())
-                    .c(Color.RED)
-                    .h(8, 1).a().b()
-                    .b(this)
+                    .color(Color.RED)
+                    .size(8, 1).asSpace().build()
+                    .addTo(this)
 
                 // Two columns, scrolling vertically; items of different heights pack into the
                 // shorter column.
@@ -140,8 +140,8 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
                 // later one.
                 val location = model.service?.serviceParameter
                 XPopup.Builder(requireContext())
-                    .F(view)
-                    .r(
+                    .atView(view)
+                    .asConfirm(
                         "",
                         model.content?.address,
                         getString(R.string.common_cancel),

@@ -223,7 +223,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
                 // 设置内容视图
                 .setContentView(R.layout.dialog_of_home_notice)
                 // 设置动画样式
-                .setAnimStyle(AnimAction.f0.e())
+                .setAnimStyle(AnimAction.ANIM_SCALE)
                 .setOnClickListener(R.id.iv_dialog_cover, BaseDialog.OnClickListener<View> { baseDialog, _ ->
                     baseDialog.dismiss()
                 })

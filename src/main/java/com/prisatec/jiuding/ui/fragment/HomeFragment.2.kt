@@ -26,7 +26,7 @@ import com.qw.curtain.lib.CurtainFlow
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 
 class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener {
@@ -105,8 +105,8 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
             // A logged-out user gets a cleared title and hidden auth views, and the coroutine
             // stops before any further requests.
             if (LoginToken.isLogin()) getHomeTaskTips() else {
-                binding.titleBar.c0("")
-                binding.titleBar.n().setDrawableRight(0)
+                binding.titleBar.setTitle("")
+                binding.titleBar.getTitleView().setDrawableRight(0)
                 binding.clAuthTipsLayout.remove()
                 clTransportLayout.visibility = View.GONE
                 return@launch

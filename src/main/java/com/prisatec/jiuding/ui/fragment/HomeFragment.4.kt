@@ -22,7 +22,7 @@ import com.prisatec.jiuding.ui.adapter.RecommendAdapter
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.zhpan.bannerview.BannerViewPager
 import com.zhpan.indicator.IndicatorView
-import rxhttp.k
+import rxhttp.awaitResult
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
 import timber.log.Timber
@@ -132,8 +132,8 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
     private suspend fun getHomePageCarouselList() {
         RxHttp.postJson("mtl-tms/bannerApi/homePageCarouselList").addAll("{}")
             .toResponse<String>()
-            .k {
-                mViewPager.K(
+            .awaitResult {
+                mViewPager.refreshData(
                     try {
                         Gson().fromJson<MutableList<LaunchAdModel>>(
                             it,
@@ -154,8 +154,8 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
     private suspend fun getRecommend() {
         // Requests 10 recommendations per page.
         RxHttp.get("mtl-tms/advertisementApi/home")
-            .I0("current", currentPage)
-            .I0("size", 10)
+            .add("current", currentPage)
+            .add("size", 10)
             .toResponse<String>()
             .showLoading(this)
             .onSuccess { list ->
@@ -170,7 +170,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
                         // The flag passed here is true while currentPage is below pages, and a
                         // null pages counts as 1. For example, with pages = 3 it is true on page 2
                         // and false on page 3.
-                        binding.srlHomeRefresh.z0(currentPage < (pages ?: 1))
+                        binding.srlHomeRefresh.setEnableLoadMore(currentPage < (pages ?: 1))
                         if (currentPage == 1) {
                             adapter.setList(records)
                         } else {

@@ -28,7 +28,7 @@ import com.qw.curtain.lib.Curtain
 import com.qw.curtain.lib.Padding
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
-import rxhttp.j
+import rxhttp.awaitResult
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
 
@@ -57,30 +57,30 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
      */
     private fun getStepOneGuide(): Curtain {
         return Curtain(requireActivity())
-            .r(
+            .withShape(
                 stvHomeSupplyHall, MyCircleShape(drawBitmap)
             )
-            .q(
-                stvHomeSupplyHall, Padding.a(16)
+            .withPadding(
+                stvHomeSupplyHall, Padding.all(16)
             )
-            .k(R.layout.guide_home_supply)
-            .e(false)
+            .setTopView(R.layout.guide_home_supply)
+            .setCancelBackPressed(false)
     }
 
     private fun getStepThreeGuide(): Curtain {
         return Curtain(requireActivity())
-            .r(
-                binding.titleBar.n(),
+            .withShape(
+                binding.titleBar.getTitleView(),
                 MyRoundShape(
                     drawBitmap
                 )
             )
-            .q(
-                binding.titleBar.n(),
-                Padding.a(16)
+            .withPadding(
+                binding.titleBar.getTitleView(),
+                Padding.all(16)
             )
-            .k(R.layout.guide_home_switch_vehicle)
-            .e(false)
+            .setTopView(R.layout.guide_home_switch_vehicle)
+            .setCancelBackPressed(false)
     }
 
     /**
@@ -88,15 +88,15 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
      */
     private fun getStepTwoGuide(): Curtain {
         return Curtain(requireActivity())
-            .r(
+            .withShape(
                 stvHomeMyWaybills, MyCircleShape(drawBitmap)
             )
-            .q(
+            .withPadding(
                 stvHomeMyWaybills,
-                Padding.a(16)
+                Padding.all(16)
             )
-            .k(R.layout.guide_home_waybill)
-            .e(false)
+            .setTopView(R.layout.guide_home_waybill)
+            .setCancelBackPressed(false)
     }
 
     private fun getTimeLimitWhiteNote() {
@@ -144,7 +144,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
 //判断车辆关联状态
         RxHttp.postJson("mtl-tms/v2/vehicleApp/list")//请求车辆列表
             .toResponse<String>()//解析
-            .j()
+            .awaitResult()
             .onFailure {
                 // The error is only displayed; getOrNull then yields null, so nothing else
                 // changes.
@@ -165,9 +165,9 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
                 vehicleModels.filter {
                     it.businessState == "1"
                 }.firstOrNull()?.let { authModel ->
-                    binding.titleBar.c0(authModel.number ?: "暂无认证车辆")
+                    binding.titleBar.setTitle(authModel.number ?: "暂无认证车辆")
                     // The 10dp size is converted to pixels, e.g. 30px at density 3.
-                    binding.titleBar.n().setDrawableRight(
+                    binding.titleBar.getTitleView().setDrawableRight(
                         R.drawable.ic_home_change,
                         TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP, 10f, requireContext().resources.displayMetrics
@@ -185,7 +185,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
     private suspend fun getWayBillStatistics() {
         RxHttp.get("mtl-tms/waybill/waybillStatistics")
             .toResponse<WaybillStatisticsModel>()//解析
-            .j()
+            .awaitResult()
             .onFailure {
                 it.show()
             }

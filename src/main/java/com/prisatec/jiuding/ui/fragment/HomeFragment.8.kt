@@ -4,7 +4,7 @@ import android.text.format.DateUtils
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.afollestad.materialdialogs.MaterialDialog
-import com.afollestad.materialdialogs.datetime.b
+import com.afollestad.materialdialogs.datetime.datePicker
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.hjq.base.BaseDialog
@@ -51,48 +51,48 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
 
     private fun setupViewPager() {
         mViewPager.apply {
-            c0(resources.getDimensionPixelOffset(R.dimen.dp_3))
-            B0(800)
-            m0(lifecycle)
-            X(0)
-            h0(2)
-            Y(resources.getDimensionPixelOffset(R.dimen.dp_3))
-            a0(4)
-            b0(ContextCompat.getColor(requireContext(), R.color.white), ContextCompat.getColor(requireContext(), R.color.common_banner_select_color))
-            g0(resources.getDimensionPixelOffset(R.dimen.dp_8), resources.getDimensionPixelOffset(R.dimen.dp_16))
-            Z(0, 12, 0, 0)
-            r0(0)
+            setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.dp_3))
+            setScrollDuration(800)
+            setLifecycleRegistry(lifecycle)
+            setIndicatorGravity(0)
+            setIndicatorStyle(2)
+            setIndicatorHeight(resources.getDimensionPixelOffset(R.dimen.dp_3))
+            setIndicatorSlideMode(4)
+            setIndicatorSliderColor(ContextCompat.getColor(requireContext(), R.color.white), ContextCompat.getColor(requireContext(), R.color.common_banner_select_color))
+            setIndicatorSliderWidth(resources.getDimensionPixelOffset(R.dimen.dp_8), resources.getDimensionPixelOffset(R.dimen.dp_16))
+            setIndicatorMargin(0, 12, 0, 0)
+            setPageMargin(0)
 
             // The pairing crosses the field names: this pager uses mIndicatorViewOfHomeBanner, and
             // the holiday pager uses mIndicatorView.
-            j0(mIndicatorViewOfHomeBanner)
+            setIndicatorView(mIndicatorViewOfHomeBanner)
             // Only this banner reacts to taps; the holiday banner has no click handler.
-            o0 { _, position ->
-                AdHelper.whereBannerGo(requireActivity(), n()[position], getAdViewMode())
+            setOnPageClickListener { _, position ->
+                AdHelper.whereBannerGo(requireActivity(), getData()[position], getAdViewMode())
             }
-            T(true)
-            S(HomeBannerAdapter())
-        }.h()
+            setAutoPlay(true)
+            setAdapter(HomeBannerAdapter())
+        }.create()
 
 
 
         // Same settings as the home banner; only the indicator and adapter differ.
         mSjjViewPager.apply {
-            c0(resources.getDimensionPixelOffset(R.dimen.dp_3))
-            B0(800)
-            m0(lifecycle)
-            X(0)
-            h0(2)
-            Y(resources.getDimensionPixelOffset(R.dimen.dp_3))
-            a0(4)
-            b0(ContextCompat.getColor(requireContext(), R.color.white), ContextCompat.getColor(requireContext(), R.color.common_banner_select_color))
-            g0(resources.getDimensionPixelOffset(R.dimen.dp_8), resources.getDimensionPixelOffset(R.dimen.dp_16))
-            Z(0, 12, 0, 0)
-            r0(0)
+            setIndicatorSliderGap(resources.getDimensionPixelOffset(R.dimen.dp_3))
+            setScrollDuration(800)
+            setLifecycleRegistry(lifecycle)
+            setIndicatorGravity(0)
+            setIndicatorStyle(2)
+            setIndicatorHeight(resources.getDimensionPixelOffset(R.dimen.dp_3))
+            setIndicatorSlideMode(4)
+            setIndicatorSliderColor(ContextCompat.getColor(requireContext(), R.color.white), ContextCompat.getColor(requireContext(), R.color.common_banner_select_color))
+            setIndicatorSliderWidth(resources.getDimensionPixelOffset(R.dimen.dp_8), resources.getDimensionPixelOffset(R.dimen.dp_16))
+            setIndicatorMargin(0, 12, 0, 0)
+            setPageMargin(0)
 
-            j0(mIndicatorView)
-            S(HolidayBannerAdapter())
-        }.h()
+            setIndicatorView(mIndicatorView)
+            setAdapter(HolidayBannerAdapter())
+        }.create()
     }
 
 
@@ -113,9 +113,9 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
      * 设置党员
      */
     private suspend fun setPartMember(confirmDialog: BaseDialog? = null, dateDialog: MaterialDialog? = null, partyMember: String = "9", joinTime: String = "") {
-        RxHttp.b0("mtl-tms/driverApp/savePartyTime")
-            .J0("isPartyMember", partyMember)
-            .J0("partyJoinTime", joinTime)
+        RxHttp.postJson("mtl-tms/driverApp/savePartyTime")
+            .add("isPartyMember", partyMember)
+            .add("partyJoinTime", joinTime)
             .toResponse<String>()
             .showLoading(this@HomeFragment)
             .onSuccess { _: String ->
@@ -141,7 +141,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
     private fun shouldShowNoviceGiftPackageDialog(): Boolean {
         // -1L is the "never recorded" default. Any stored value is read as epoch milliseconds by
         // DateUtils.isToday below.
-        val record = SPUtils.i().p("novice_gift_package_dialog_show", -1L)
+        val record = SPUtils.getInstance().getLong("novice_gift_package_dialog_show", -1L)
         //没记录，需要显示
         if (-1L == record) {
             return true
@@ -175,7 +175,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
                     SingletonDialog.getInstance(it)?.show()
                 }
             } else {
-                Timber.b("should not show auth dialog again until time is up")
+                Timber.d("should not show auth dialog again until time is up")
             }
         }
         "0" -> {
@@ -199,7 +199,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
                     SingletonDialog.getInstance(it)?.show()
                 }
             } else {
-                Timber.b("should not show auth dialog again until time is up")
+                Timber.d("should not show auth dialog again until time is up")
             }
         }
     }
@@ -234,7 +234,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
     private fun showDatePickerDialog(confirmDialog: BaseDialog? = null) {
         MaterialDialog(requireContext()).apply {
             // maxDate is the current moment, so a future join date cannot be picked.
-            b(maxDate = Calendar.getInstance()) { dialog, date ->
+            datePicker(maxDate = Calendar.getInstance()) { dialog, date ->
                 val d = date.time.toFormatDateString()
                 Timber.e("选择的时间是： $d")
                 // The join time sent is the same formatted text that is logged just above.

@@ -58,7 +58,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
         // calls cannot stack a second guide.
         if (!isGuideShowing && LoginToken.isLogin() && LoginToken.isAuthed() && !LoginToken.hasHomeGuideShow()) {
             isGuideShowing = true
-            getGuideCurtain().j {
+            getGuideCurtain().start {
                 Timber.i("----------> flow")
             }
         }
@@ -74,7 +74,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
             noviceRewardDialog = BaseDialog.Builder(requireContext())
                 .setContentView(R.layout.dialog_novice_reward)
                 .setGravity(Gravity.CENTER)
-                .setAnimStyle(AnimAction.f0.e())
+                .setAnimStyle(AnimAction.ANIM_SCALE)
                 .setOnClickListener(R.id.btn_one_click_to_receive, object : BaseDialog.OnClickListener<ShapeButton> {
                     override fun onClick(dialog: BaseDialog?, view: ShapeButton) {
                         lifecycleScope.launch {
@@ -87,13 +87,13 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
                         dialog?.dismiss()
                     }
                 }).create()
-            val rcc = noviceRewardDialog?.g()?.findViewById<RecyclerView?>(R.id.reward_content_recycler)
+            val rcc = noviceRewardDialog?.getContentView()?.findViewById<RecyclerView?>(R.id.reward_content_recycler)
             val adapter = NoviceRewardAdapter()
             if (rcc != null) {
                 rcc.layoutManager = LinearLayoutManager(rcc.context)
                 rcc.adapter = adapter
                 DividerDecoration.builder(requireContext())
-                    .p().q().r().t(8, 1).a().b().b(
+                    .showFirstDivider().showLastDivider().showSideDividers().size(8, 1).asSpace().build().addTo(
                         rcc
                     )
             }

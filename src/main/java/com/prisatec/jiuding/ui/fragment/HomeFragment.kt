@@ -133,7 +133,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
      * no user info.
      */
     suspend fun checkOpenAccountStatus(): Unit {
-        val result = RxHttp.K("mtl-financial/financing/checkOpenAccountStatus").I0("userId", LoginToken.getUserInfo()?.userId)
+        val result = RxHttp.get("mtl-financial/financing/checkOpenAccountStatus").add("userId", LoginToken.getUserInfo()?.userId)
             .toResponse<Boolean>().showLoading(this@HomeFragment)
         if (result.isSuccess) {
             val exists = result.getOrThrow()
@@ -155,7 +155,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
     }
 
     private suspend fun applyFinancing(): Unit {
-        val result = RxHttp.b0("mtl-financial/financing/applyFinancing").J0("userId", LoginToken.getUserInfo()?.userId).toResponse<String>()
+        val result = RxHttp.postJson("mtl-financial/financing/applyFinancing").add("userId", LoginToken.getUserInfo()?.userId).toResponse<String>()
             .showLoading(this@HomeFragment)
         // On success the returned string is passed unchanged to Constants.jumpToPingAnH5, which
         // needs the fragment's activity.
@@ -173,16 +173,16 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
      */
     private val guideCurtain: CurtainFlow by lazy {
         CurtainFlow.Builder()
-            .b(ID_STEP_1, stepOneGuide)
-            .b(ID_STEP_2, stepTwoGuide)
-            .b(ID_STEP_3, stepThreeGuide)
-            .a()
+            .with(ID_STEP_1, stepOneGuide)
+            .with(ID_STEP_2, stepTwoGuide)
+            .with(ID_STEP_3, stepThreeGuide)
+            .create()
     }
 
     private fun finishLoading() {
         binding.srlHomeRefresh.apply {
-            Q()
-            f()
+            finishLoadMore()
+            finishRefresh()
         }
     }
 

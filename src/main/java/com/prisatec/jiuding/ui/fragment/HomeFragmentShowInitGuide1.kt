@@ -12,13 +12,13 @@ class HomeFragmentShowInitGuide1 : CurtainFlow.CallBack {
     ) {
         when (currentId) {
             1 -> {
-                curtainFlow.d(R.id.tv_next_step).setOnClickListener { curtainFlow.c() }
+                curtainFlow.findViewInCurrentCurtain(R.id.tv_next_step).setOnClickListener { curtainFlow.push() }
             }
             2 -> {
-                curtainFlow.d(R.id.tv_next_step).setOnClickListener { curtainFlow.c() }
+                curtainFlow.findViewInCurrentCurtain(R.id.tv_next_step).setOnClickListener { curtainFlow.push() }
             }
             3 -> {
-                curtainFlow.d(R.id.tv_i_know).setOnClickListener { curtainFlow.b() }
+                curtainFlow.findViewInCurrentCurtain(R.id.tv_i_know).setOnClickListener { curtainFlow.finish() }
             }
         }
     }

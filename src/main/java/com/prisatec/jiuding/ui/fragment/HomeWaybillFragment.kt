@@ -54,11 +54,11 @@ class HomeWaybillFragment : TitleBarFragment<HomeActivity>(), TabCustomerAdapter
      * onDestroyView.
      */
     private val binding: FragmentHomeWaybillBinding by if ((this as Any) is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: Fragment ->
+        DialogFragmentViewBindingProperty<Fragment, FragmentHomeWaybillBinding> { fragment: Fragment ->
             FragmentHomeWaybillBinding.bind(fragment.requireView())
         }
     } else {
-        FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentViewBindingProperty<Fragment, FragmentHomeWaybillBinding> { fragment: Fragment ->
             FragmentHomeWaybillBinding.bind(fragment.requireView())
         }
     }

@@ -14,15 +14,15 @@ class InitGuideCallBack : CurtainFlow.CallBack {
      */
     override fun onProcess(currentId: Int, curtainFlow: CurtainFlowInterface) {
         if(currentId == 1){
-            curtainFlow.d(R.id.tv_next_step).setOnClickListener { curtainFlow.c() }
+            curtainFlow.findViewInCurrentCurtain(R.id.tv_next_step).setOnClickListener { curtainFlow.push() }
         }else if(currentId == 2){
-            curtainFlow.d(R.id.tv_next_step).setOnClickListener { curtainFlow.c() }
+            curtainFlow.findViewInCurrentCurtain(R.id.tv_next_step).setOnClickListener { curtainFlow.push() }
         }else if(currentId == 3){
-            curtainFlow.d(R.id.tv_next_step).setOnClickListener { curtainFlow.c() }
+            curtainFlow.findViewInCurrentCurtain(R.id.tv_next_step).setOnClickListener { curtainFlow.push() }
         }else if(currentId == 4){
             // The last step binds tv_i_know instead of tv_next_step, and calls b() rather than
             // c().
-            curtainFlow.d(R.id.tv_i_know).setOnClickListener { curtainFlow.b() }
+            curtainFlow.findViewInCurrentCurtain(R.id.tv_i_know).setOnClickListener { curtainFlow.finish() }
         }
     }
 

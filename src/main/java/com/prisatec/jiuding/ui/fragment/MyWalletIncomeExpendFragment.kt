@@ -31,11 +31,11 @@ class MyWalletIncomeExpendFragment : AppFragment<MyWalletIncomeExpenditureDetail
     // Binds the view lazily, using the dialog variant when hosted as a DialogFragment
     private val binding: FragmentMyWalletIncomeExpendBinding by
         if ((this as Any) is DialogFragment) {
-            DialogFragmentViewBindingProperty { fragment: Fragment ->
+            DialogFragmentViewBindingProperty<Fragment, FragmentMyWalletIncomeExpendBinding> { fragment: Fragment ->
                 FragmentMyWalletIncomeExpendBinding.bind(fragment.requireView())
             }
         } else {
-            FragmentViewBindingProperty { fragment: Fragment ->
+            FragmentViewBindingProperty<Fragment, FragmentMyWalletIncomeExpendBinding> { fragment: Fragment ->
                 FragmentMyWalletIncomeExpendBinding.bind(fragment.requireView())
             }
         }
@@ -75,18 +75,18 @@ class MyWalletIncomeExpendFragment : AppFragment<MyWalletIncomeExpenditureDetail
 
         }
 
-        binding.rlRefresh.t0(this)
+        binding.rlRefresh.setOnRefreshLoadMoreListener(this)
         binding.rvRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.rvRecycler.adapter = mAdapter
 
-        val divider = DividerDecoration.b(requireContext())
-            .p()
-            .q()
-            .r()
-            .t(8, 1)
-            .a()
-            .b()
-        divider.b(binding.rvRecycler)
+        val divider = DividerDecoration.builder(requireContext())
+            .showFirstDivider()
+            .showLastDivider()
+            .showSideDividers()
+            .size(8, 1)
+            .asSpace()
+            .build()
+        divider.addTo(binding.rvRecycler)
     }
 
     override fun initData() {
@@ -128,7 +128,7 @@ class MyWalletIncomeExpendFragment : AppFragment<MyWalletIncomeExpenditureDetail
                     }
                     // Passes whether more pages remain, e.g. page 2 of 3 gives true; a missing
                     // page count counts as 1.
-                    binding.rlRefresh.z0(page < (it.pages ?: 1))
+                    binding.rlRefresh.setEnableLoadMore(page < (it.pages ?: 1))
                 }
                 // The empty view is set only after a successful request that leaves the list
                 // empty.

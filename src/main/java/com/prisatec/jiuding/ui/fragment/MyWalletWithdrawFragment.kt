@@ -43,11 +43,11 @@ class MyWalletWithdrawFragment : AppFragment<MyWalletIncomeExpenditureDetailsAct
      * requireView, so it is only usable once the view exists.
      */
     private val binding: FragmentMyWalletIncomeExpendBinding by if ((this as Fragment) is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: Fragment ->
+        DialogFragmentViewBindingProperty<Fragment, FragmentMyWalletIncomeExpendBinding> { fragment: Fragment ->
             FragmentMyWalletIncomeExpendBinding.bind(fragment.requireView())
         }
     } else {
-        FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentViewBindingProperty<Fragment, FragmentMyWalletIncomeExpendBinding> { fragment: Fragment ->
             FragmentMyWalletIncomeExpendBinding.bind(fragment.requireView())
         }
     }
@@ -85,7 +85,7 @@ class MyWalletWithdrawFragment : AppFragment<MyWalletIncomeExpenditureDetailsAct
                             }
                             // Passes whether more pages remain, with a missing page count read as
                             // 1. For example, page 2 of 3 gives true and page 3 of 3 gives false.
-                            binding.rlRefresh.z0(currentPage < (it.pages ?: 1))
+                            binding.rlRefresh.setEnableLoadMore(currentPage < (it.pages ?: 1))
                         }
                         // Also reached after a parse failure, so an empty adapter always gets the
                         // empty view.
@@ -109,18 +109,18 @@ class MyWalletWithdrawFragment : AppFragment<MyWalletIncomeExpenditureDetailsAct
             mAdapter.setOnItemClickListener { adapter, view, position ->
 
             }
-            rlRefresh.t0(this@MyWalletWithdrawFragment)
+            rlRefresh.setOnRefreshLoadMoreListener(this@MyWalletWithdrawFragment)
             rvRecycler.run {//kotlin的特色语法糖，限制了作用域
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = mAdapter
-                DividerDecoration.b(requireContext())
-                    .p()
-                    .q()
-                    .r()
-                    .t(8, 1)
-                    .a()
-                    .b()
-                    .b(this);
+                DividerDecoration.builder(requireContext())
+                    .showFirstDivider()
+                    .showLastDivider()
+                    .showSideDividers()
+                    .size(8, 1)
+                    .asSpace()
+                    .build()
+                    .addTo(this);
             }
         }
     }

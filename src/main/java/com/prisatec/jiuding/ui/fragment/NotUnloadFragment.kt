@@ -400,7 +400,7 @@ class NotUnloadFragment :
         // agree sends the application for the current waybill id.
         BaseDialog.Builder<BaseDialog.Builder<*>>(requireContext())
             .setContentView(R.layout.dialog_blank_note_agreement)
-            .setAnimStyle(AnimAction.f0.e())
+            .setAnimStyle(AnimAction.ANIM_SCALE)
             .setCanceledOnTouchOutside(false)
             .setOnClickListener(R.id.bcv_agree, object : BaseDialog.OnClickListener<BlankNoteCountdownView> {
                 override fun onClick(dialog: BaseDialog?, view: BlankNoteCountdownView) {
@@ -570,7 +570,7 @@ class NotUnloadFragment :
      * getFishWaybillContract uses its own callback.
      */
     override fun onActivityResult(resultCode: Int, data: Intent?) {
-        LogUtil.i("resultCode=========$resultCode")
+        LogUtil.log("resultCode=========$resultCode")
         // The upload screen returns its model under "uploadPoundsModel". Without it, only the
         // button changes below apply.
         if (resultCode == Constant.RESULT_CODE_DRIVER_UP) {

@@ -8,7 +8,7 @@ class NotUnloadFragmentPrivacyDialogDismissListener: BaseDialog.OnDismissListene
 
   override fun onDismiss(dialog: BaseDialog?) {
     // Runs on every dismiss; a null g() result or missing view skips cleanup.
-    dialog?.g()?.let {
+    dialog?.getContentView()?.let {
       val browserView = it.findViewById<BrowserView?>(R.id.wv_browser_view)
       browserView?.let {
         it.removeAllViews()

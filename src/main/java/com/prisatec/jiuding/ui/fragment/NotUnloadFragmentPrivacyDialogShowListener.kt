@@ -8,7 +8,7 @@ import com.prisatec.jiuding.widget.BrowserView
 class NotUnloadFragmentPrivacyDialogShowListener: BaseDialog.OnShowListener {
   override fun onShow(dialog: BaseDialog?) {
     // Each lookup is null-checked, so a layout lacking either view skips only that step.
-    dialog?.g()?.let {
+    dialog?.getContentView()?.let {
       val webView = it.findViewById<BrowserView>(R.id.wv_browser_view)
       webView?.loadUrl("https://cdn.example/xy.html")
 

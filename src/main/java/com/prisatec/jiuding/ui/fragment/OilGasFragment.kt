@@ -78,10 +78,10 @@ class OilGasFragment : AppFragment<HomeActivity>(), StatusAction, OnRefreshLoadM
     private var immersionBar: ImmersionBar? = null
 
     private fun createStatusBarConfig(): ImmersionBar {
-        return ImmersionBar.e3(this)
-            .C2(isStatusBarDarkFont())
-            .g1(R.color.white)
-            .m(true, 0.2f)
+        return ImmersionBar.with(this)
+            .statusBarDarkFont(isStatusBarDarkFont())
+            .navigationBarColor(R.color.white)
+            .autoDarkModeEnable(true, 0.2f)
     }
 
     private fun getStatusBarConfig(): ImmersionBar {
@@ -102,8 +102,8 @@ class OilGasFragment : AppFragment<HomeActivity>(), StatusAction, OnRefreshLoadM
     override fun getLayoutId(): Int = R.layout.fragment_oil_gas
 
     override fun initView() {
-        getStatusBarConfig().P0()
-        ImmersionBar.e2(this, binding.llTitleBar)
+        getStatusBarConfig().init()
+        ImmersionBar.setTitleBar(this, binding.llTitleBar)
 
         with(binding.rvOilRefresh) {
             setOnRefreshLoadMoreListener(this@OilGasFragment)
@@ -111,9 +111,9 @@ class OilGasFragment : AppFragment<HomeActivity>(), StatusAction, OnRefreshLoadM
         adapter = OilGasAdapter()
         getAttachActivity()?.let {
             binding.rvOilRecycler.apply {
-                DividerDecoration.b(it).c(-0x10000).p().q().r().t(15, 1).a()
-                    .b()
-                    .b(this)
+                DividerDecoration.builder(it).color(-0x10000).showFirstDivider().showLastDivider().showSideDividers().size(15, 1).asSpace()
+                    .build()
+                    .addTo(this)
                 layoutManager = LinearLayoutManager(getAttachActivity())
                 adapter = this@OilGasFragment.adapter
             }
@@ -272,10 +272,10 @@ class OilGasFragment : AppFragment<HomeActivity>(), StatusAction, OnRefreshLoadM
     }
 
     private fun init() {
-        XXPermissions.b0(this)
-            .q(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)
-            .g(PermissionInterceptor())
-            .s(object : OnPermissionCallback {
+        XXPermissions.with(this)
+            .permission(Permission.ACCESS_FINE_LOCATION, Permission.ACCESS_COARSE_LOCATION)
+            .interceptor(PermissionInterceptor())
+            .request(object : OnPermissionCallback {
                 // Once permission is granted, the list is fetched only when the first location
                 // reaches the locationLive collector in initView.
                 override fun onGranted(permissions: MutableList<String>, all: Boolean) {
@@ -311,10 +311,10 @@ class OilGasFragment : AppFragment<HomeActivity>(), StatusAction, OnRefreshLoadM
         stringMap["stationName"] = stationName ?: ""
         stringMap["distanceSort"] = distanceSort ?: ""
         stringMap["distanceKm"] = distanceKm ?: ""
-        RxHttp.b0("/mtl-tms/apiGas/gasList")
-            .v("current", currentPage)
-            .v("size", size)
-            .N0(stringMap)
+        RxHttp.postJson("/mtl-tms/apiGas/gasList")
+            .addQuery("current", currentPage)
+            .addQuery("size", size)
+            .addAll(stringMap)
             .toAwait(object : ResponseParser<OilGasResponseEntity>() {})
             .awaitResult()
             .onSuccess { entity ->
@@ -367,7 +367,7 @@ class OilGasFragment : AppFragment<HomeActivity>(), StatusAction, OnRefreshLoadM
     }
 
     private fun filterWithDistance(view: View) {
-        if (XXPermissions.m(
+        if (XXPermissions.isGranted(
                 requireActivity(),
                 Permission.ACCESS_FINE_LOCATION,
                 Permission.ACCESS_COARSE_LOCATION
@@ -377,8 +377,8 @@ class OilGasFragment : AppFragment<HomeActivity>(), StatusAction, OnRefreshLoadM
             return
 
         } else {
-            distanceLimitMenu?.j1(OnMenuItemClickListener { position, item ->
-                distanceLimitMenu?.n1(position)
+            distanceLimitMenu?.setOnMenuItemClickListener(OnMenuItemClickListener { position, item ->
+                distanceLimitMenu?.setSelectedPosition(position)
                 // Positions follow the item order in DistanceLimitMenuFactory: 0 is all (empty),
                 // and 1 to 5 map to 5, 10, 20, 30 and 50 km.
                 when (position) {
@@ -402,7 +402,7 @@ class OilGasFragment : AppFragment<HomeActivity>(), StatusAction, OnRefreshLoadM
                     }
                 }
             })
-            distanceLimitMenu?.B1(view)
+            distanceLimitMenu?.showAsDropDown(view)
         }
     }
 

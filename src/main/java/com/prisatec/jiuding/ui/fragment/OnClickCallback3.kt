@@ -10,7 +10,7 @@ class OnClickCallback3(private val fragment: MeFragment) : BaseActivity.OnActivi
      */
     override fun onActivityResult(resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {
-            fragment.binding.rlRefresh.D()
+            fragment.binding.rlRefresh.autoRefresh()
         }
     }
 }

@@ -49,7 +49,7 @@ class PendingSettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLo
             FragmentWaybillsBinding.bind(fragment.requireView())
         } as ViewBindingProperty<PendingSettlementFragment, FragmentWaybillsBinding>
     } else {
-        FragmentViewBindingProperty { fragment: PendingSettlementFragment ->
+        FragmentViewBindingProperty<PendingSettlementFragment, FragmentWaybillsBinding> { fragment: PendingSettlementFragment ->
             FragmentWaybillsBinding.bind(fragment.requireView())
         }
     }
@@ -85,15 +85,15 @@ class PendingSettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLo
         attachActivity?.let { activity ->
             val recyclerView = binding.rvRecycler
             val spacingInPixels = 8
-            val divider = DividerDecoration.b(activity)
-                .c(Color.RED) // 这里定义分割线颜色
-                .p()
-                .q()
-                .r()
-                .t(spacingInPixels, 1)
-                .a()
-                .b()
-            divider.b(recyclerView)
+            val divider = DividerDecoration.builder(activity)
+                .color(Color.RED) // 这里定义分割线颜色
+                .showFirstDivider()
+                .showLastDivider()
+                .showSideDividers()
+                .size(spacingInPixels, 1)
+                .asSpace()
+                .build()
+            divider.addTo(recyclerView)
             recyclerView.layoutManager = LinearLayoutManager(attachActivity)
             recyclerView.adapter = adapter
             adapter.setOnItemClickListener { adapter, _, position ->
@@ -207,7 +207,7 @@ class PendingSettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLo
                     // Passes true only while currentPage is below pages. A missing pages value
                     // counts as 1, so such a response always passes false. Page 2 of 3 gives true;
                     // page 3 of 3 gives false.
-                    binding.rlRefresh.z0(current < pages)
+                    binding.rlRefresh.setEnableLoadMore(current < pages)
                     // Page 1 replaces the whole list, as after a pull-to-refresh. Later pages
                     // append. Null records on a later page add nothing.
                     if (currentPage == 1) {
@@ -236,13 +236,13 @@ class PendingSettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLo
     }
 
     private fun finishLoading() {
-        binding.rlRefresh.Q()
-        binding.rlRefresh.f()
+        binding.rlRefresh.finishLoadMore()
+        binding.rlRefresh.finishRefresh()
     }
 
     override fun onResume() {
         super.onResume()
-        binding.rlRefresh.D()
+        binding.rlRefresh.autoRefresh()
     }
 
     /**

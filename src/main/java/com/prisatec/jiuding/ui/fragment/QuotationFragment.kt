@@ -46,8 +46,8 @@ import com.prisatec.jiuding.ui.dialog.MessageDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import org.greenrobot.eventbus.EventBus
 import timber.log.Timber
@@ -85,7 +85,7 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
             FragmentQuotationBinding.bind(fragment.requireView())
         } as ViewBindingProperty<Fragment, FragmentQuotationBinding>
     } else {
-        FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentViewBindingProperty<Fragment, FragmentQuotationBinding> { fragment: Fragment ->
             FragmentQuotationBinding.bind(fragment.requireView())
         }
     }
@@ -102,16 +102,16 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
 
     override fun initView() {
         binding.apply {
-            rlRefresh.t0(this@QuotationFragment)
-            DividerDecoration.b(requireContext())
-                .c(Color.RED)
-                .p()
-                .q()
-                .r()
-                .t(15, 1)
-                .a()
-                .b()
-                .b(rvRecycler)
+            rlRefresh.setOnRefreshLoadMoreListener(this@QuotationFragment)
+            DividerDecoration.builder(requireContext())
+                .color(Color.RED)
+                .showFirstDivider()
+                .showLastDivider()
+                .showSideDividers()
+                .size(15, 1)
+                .asSpace()
+                .build()
+                .addTo(rvRecycler)
             rvRecycler.layoutManager = LinearLayoutManager(requireContext())
             rvRecycler.adapter = mAdapter
             //添加点击事件
@@ -166,9 +166,9 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
     override fun onResume() {
         super.onResume()
         // Logged-out users get an emptied list instead of a reload.
-        binding.rlRefresh.I(LoginToken.isLogin())
+        binding.rlRefresh.setEnableRefresh(LoginToken.isLogin())
         if (LoginToken.isLogin()) {
-            binding.rlRefresh.D()
+            binding.rlRefresh.autoRefresh()
         } else {
             mAdapter.setList(mutableListOf())
         }
@@ -187,8 +187,8 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
             RxHttp.get("mtl-directprocurement/tms/eppen/app/quotationRecords")
                 .add("current", currentPage)
                 .add("size", 10)
-                .n(QuotationRecordsResponse())
-                .k { result ->
+                .toAwait(QuotationRecordsResponse())
+                .awaitResult { result ->
                     binding.rlRefresh.finishLoading()
                     // Malformed JSON is logged and treated as no result, so the list is left
                     // unchanged.
@@ -211,7 +211,7 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
                     // example, pages=3 with currentPage=2 and 10 records gives true, while
                     // currentPage=3 gives false.
                     resultResp?.pages?.let { page ->
-                        binding.rlRefresh.z0(page > currentPage && !resultResp.records.isNullOrEmpty())
+                        binding.rlRefresh.setEnableLoadMore(page > currentPage && !resultResp.records.isNullOrEmpty())
                     }
                     // Checked after new data is applied, so the empty view appears only when
                     // nothing is listed at all.
@@ -244,7 +244,7 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
         // The pre-paid gas fee rows are always hidden in this dialog.
         BaseDialog.Builder<BaseDialog.Builder<*>>(requireContext())
             .setContentView(R.layout.dialog_confirm_take_quote_order)
-            .setAnimStyle(AnimAction.f0.e())
+            .setAnimStyle(AnimAction.ANIM_SCALE)
             .setVisibility(R.id.tv_pre_paid_gas_fee, View.GONE)
             .setVisibility(R.id.tv_pre_paid_gas_fee_tips, View.GONE)
             .setText(R.id.tv_upload_date, item.loadTime.toString())
@@ -281,7 +281,7 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
             RxHttp.postJson("mtl-directprocurement/tms/eppen/app/handleSelected")
                 .add("id", id)
                 .add("status", STATUS_CONFIRM_ORDER)
-                .n(TakeTheOrderResponse())
+                .toAwait(TakeTheOrderResponse())
                 .showLoading(this@QuotationFragment)
                 .onSuccess {
                     // On success: dismiss the dialog, post the switch event, open HomeActivity on
@@ -430,11 +430,11 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
             RxHttp.postJson("mtl-directprocurement/tms/eppen/app/handleSelected")
                 .add("id", quotationId)
                 .add("status", STATUS_CANCEL_ORDER)
-                .n(HandleSelectedCancelResponse())
+                .toAwait(HandleSelectedCancelResponse())
                 .showLoading(this@QuotationFragment)
                 .onSuccess {
                     // On success the list is reloaded the same way onResume reloads it.
-                    binding.rlRefresh.D()
+                    binding.rlRefresh.autoRefresh()
                 }
                 .onFailure {
                     it.show()
@@ -450,11 +450,11 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
         lifecycleScope.launch {
             RxHttp.postJson("mtl-directprocurement/tms/eppen/app/cancelQuotation")
                 .add("id", quotationId)
-                .n(CancelQuotationResponse())
+                .toAwait(CancelQuotationResponse())
                 .showLoading(this@QuotationFragment)
                 .onSuccess {
                     // On success the list is reloaded the same way as after a selected cancel.
-                    binding.rlRefresh.D()
+                    binding.rlRefresh.autoRefresh()
                 }
                 .onFailure {
                     it.show()

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 class ResumeAuthCoroutine(private val fragment: MeFragment) : (suspend CoroutineScope.() -> Unit) {
     override suspend fun invoke(scope: CoroutineScope) {
         // authInfo may be null, and both calls below then receive null.
-        val authInfo = fragment.authViewModel.fetchDataAsync().c()
+        val authInfo = fragment.authViewModel.fetchDataAsync().await()
         fragment.setViewStatusByAuthStatus(authInfo?.idCard)
         fragment.showAuthResultTips(authInfo?.status)
         // The badge and wallet state follow LoginToken, not authInfo. Unauthed users get wallet

@@ -39,7 +39,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -49,11 +49,11 @@ class SettlementCompleteFragment : AppFragment<MyWaybillsActivity>(), OnRefreshL
 
     // Dialog fragments and plain fragments bind through different property types
     private val binding: FragmentWaybillsFinishedBinding by if ((this as Any) is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: Fragment ->
+        DialogFragmentViewBindingProperty<Fragment, FragmentWaybillsFinishedBinding> { fragment: Fragment ->
             FragmentWaybillsFinishedBinding.bind(fragment.requireView())
         }
     } else {
-        FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentViewBindingProperty<Fragment, FragmentWaybillsFinishedBinding> { fragment: Fragment ->
             FragmentWaybillsFinishedBinding.bind(fragment.requireView())
         }
     }
@@ -87,8 +87,8 @@ class SettlementCompleteFragment : AppFragment<MyWaybillsActivity>(), OnRefreshL
      * Called on both success and failure so the refresh layout never stays in its loading state.
      */
     private fun finishLoading() {
-        binding.rlRefresh.Q()
-        binding.rlRefresh.f()
+        binding.rlRefresh.finishLoadMore()
+        binding.rlRefresh.finishRefresh()
     }
 
     override fun initData() {
@@ -101,15 +101,15 @@ class SettlementCompleteFragment : AppFragment<MyWaybillsActivity>(), OnRefreshL
         attachActivity?.let {
             binding.rvRecycler.apply {
                 DividerDecoration
-                    .b(it)
-                    .c(Color.RED)
-                    .p()
-                    .q()
-                    .r()
-                    .t(8, 1)
-                    .a()
-                    .b()
-                    .b(this)
+                    .builder(it)
+                    .color(Color.RED)
+                    .showFirstDivider()
+                    .showLastDivider()
+                    .showSideDividers()
+                    .size(8, 1)
+                    .asSpace()
+                    .build()
+                    .addTo(this)
                 layoutManager = LinearLayoutManager(it)
                 // Qualified because inside apply a bare adapter would resolve to the
                 // RecyclerView's own property.
@@ -190,10 +190,10 @@ class SettlementCompleteFragment : AppFragment<MyWaybillsActivity>(), OnRefreshL
             // onLoadMore.
             RxHttp
             .postForm("mtl-tms/waybill/waybillListWithPage")
-            .J0("status", 3)
-            .J0("current", currentPage)
-            .J0("size", 10)
-            .n(object : ResponseParser<String>() {})
+            .add("status", 3)
+            .add("current", currentPage)
+            .add("size", 10)
+            .toAwait(object : ResponseParser<String>() {})
                 .showLoading(this@SettlementCompleteFragment)
                 .onSuccess { its ->
                     finishLoading()
@@ -207,7 +207,7 @@ class SettlementCompleteFragment : AppFragment<MyWaybillsActivity>(), OnRefreshL
                         )
                     // True while pages remain, e.g. page 2 of 3 gives true and page 3 of 3 gives
                     // false; a missing page count counts as one page.
-                    binding.rlRefresh.z0(currentPage < (resp.pages ?: 1))
+                    binding.rlRefresh.setEnableLoadMore(currentPage < (resp.pages ?: 1))
 
                     // Page 1 replaces the list so a refresh drops stale rows; later pages append,
                     // and null records add nothing.
@@ -232,7 +232,7 @@ class SettlementCompleteFragment : AppFragment<MyWaybillsActivity>(), OnRefreshL
             RxHttp
                 .postJson("mtl-tms/waybill/waybillList")
                 .addQuery("status", 3)
-                .n(object : ResponseParser<String>() {})
+                .toAwait(object : ResponseParser<String>() {})
                 .showLoading(this@SettlementCompleteFragment)
                 .onSuccess {
                     // A null or empty array shows the empty placeholder and hides the list instead
@@ -268,6 +268,6 @@ class SettlementCompleteFragment : AppFragment<MyWaybillsActivity>(), OnRefreshL
 
     override fun onResume() {
         super.onResume()
-        binding.rlRefresh.D()
+        binding.rlRefresh.autoRefresh()
     }
 }

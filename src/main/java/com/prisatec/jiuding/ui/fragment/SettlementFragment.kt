@@ -61,18 +61,18 @@ class SettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreL
     private val binding by viewBinding(FragmentWaybillsBinding::bind)
 
     override fun initView() {
-        binding.rlRefresh.t0(this)
+        binding.rlRefresh.setOnRefreshLoadMoreListener(this)
         adapter = SettlementIngAdapter()
         attachActivity?.let {
             val divider =
-                DividerDecoration.b(it)
-                    .c(Color.RED)
-                    .p().q().r()
-                    .t(8, 1)
-                    .a()
-                    .b()
+                DividerDecoration.builder(it)
+                    .color(Color.RED)
+                    .showFirstDivider().showLastDivider().showSideDividers()
+                    .size(8, 1)
+                    .asSpace()
+                    .build()
             binding.rvRecycler.let { view ->
-                divider.b(view)
+                divider.addTo(view)
                 view.layoutManager = LinearLayoutManager(it)
                 view.adapter = adapter
             }
@@ -138,16 +138,16 @@ class SettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreL
     }
 
     private fun finishLoading() {
-        binding.rlRefresh.Q()
-        binding.rlRefresh.f()
+        binding.rlRefresh.finishLoadMore()
+        binding.rlRefresh.finishRefresh()
     }
 
     private fun getWaybillListWithPage() {
         lifecycleScope.launch {
             RxHttp.postForm("mtl-tms/waybill/waybillListWithPage")
-                .J0("status",2)
-                .J0("current",currentPage)
-                .J0("size",10)
+                .add("status",2)
+                .add("current",currentPage)
+                .add("size",10)
                 .toParser(object : ResponseParser<String>() {})
                 .showLoading(this@SettlementFragment)
                 .onSuccess {
@@ -158,7 +158,7 @@ class SettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreL
                     // The flag is true while pages remain: page 2 of 3 gives true, page 3 of 3
                     // gives false. A missing `pages` counts as one page, so it is then false from
                     // page 1.
-                    binding.rlRefresh.z0(currentPage < (resp.pages ?: 1))
+                    binding.rlRefresh.setEnableLoadMore(currentPage < (resp.pages ?: 1))
 
                     // Page 1 replaces the rows and later pages append to them. A null `records` on
                     // a later page appends nothing.
@@ -184,6 +184,6 @@ class SettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreL
 
     override fun onResume() {
         super.onResume()
-        binding.rlRefresh.D()
+        binding.rlRefresh.autoRefresh()
     }
 }

@@ -203,13 +203,13 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
                 // Only the first vehicle with checkedCode "1" updates the title bar. If none has
                 // it, the title bar keeps its previous content.
                 responseAry.filter { it.checkedCode == "1" }.firstOrNull()?.apply {
-                    binding.titleBar.U("切换车辆")
-                    binding.titleBar.O(
+                    binding.titleBar.setRightTitle("切换车辆")
+                    binding.titleBar.setRightIcon(
                         ContextCompat.getDrawable(
                             requireContext(), R.drawable.ic_home_change
                         )
                     )
-                    binding.titleBar.c0(this.vehicleNumber ?: "暂无认证车辆")
+                    binding.titleBar.setTitle(this.vehicleNumber ?: "暂无认证车辆")
                 }
             }
         }
@@ -248,7 +248,7 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
                             "0" -> {
                                 //未申请
                                 transportingWaybillNumber = this@apply.waybillId
-                                val totalAmountSpannable = "申请开通${LoginToken.blankNoteInfo}"
+                                val totalAmountSpannable = "申请开通${LoginToken.getBlankNoteInfo()}"
                                 binding.tvTransportIousAmount.text =
                                     totalAmountSpannable
                                 binding.tvTransportIousAmount.setTextColor(
@@ -365,7 +365,7 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
     private fun showBlankNotePrivacyDialog() {
         BaseDialog.Builder<BaseDialog.Builder<*>>(requireContext())
             .setContentView(R.layout.dialog_blank_note_agreement) //显示一个 View
-            .setAnimStyle(AnimAction.f0.e()) //动画样式
+            .setAnimStyle(AnimAction.ANIM_SCALE) //动画样式
             .setCanceledOnTouchOutside(false)
             .setOnClickListener(
                 R.id.bcv_agree

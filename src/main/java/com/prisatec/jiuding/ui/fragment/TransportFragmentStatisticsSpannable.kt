@@ -11,7 +11,7 @@ internal class TransportFragmentStatisticsSpannable(private val amount: String) 
     () -> SpannableString {
     override fun invoke(): SpannableString {
         // LoginToken.blankNoteInfo is read on each invoke, not when this object is built.
-        return normal(LoginToken.blankNoteInfo + "额度 ¥") +
+        return normal(LoginToken.getBlankNoteInfo() + "额度 ¥") +
                 bold(amount)
     }
 }

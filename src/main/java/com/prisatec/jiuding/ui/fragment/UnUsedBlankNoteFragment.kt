@@ -62,7 +62,7 @@ class UnUsedBlankNoteFragment : AppFragment<BlankNoteActivity>() ,StatusAction, 
             FragmentUnusedBlankNoteBinding.bind(fragment.requireView())
         } as ViewBindingProperty<Fragment, FragmentUnusedBlankNoteBinding>
     } else {
-        FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentViewBindingProperty<Fragment, FragmentUnusedBlankNoteBinding> { fragment: Fragment ->
             FragmentUnusedBlankNoteBinding.bind(fragment.requireView())
         }
     }

@@ -36,8 +36,8 @@ class VIPDetailsFragment : AppFragment<BlankNoteActivity>(), OnRefreshLoadMoreLi
      */
     private fun loadThriftMoneyInfo() = lifecycleScope.launch {
             val param = RxHttp.postForm("/mtl-tms/membershipcategoryApp/memberDetail")
-                .J0("id", "${getString("memberId")}")
-                .J0("type", "${getString(INTENT_KEY_IN_STATUS)}")
+                .add("id", "${getString("memberId")}")
+                .add("type", "${getString(INTENT_KEY_IN_STATUS)}")
             val res = param.toParser(object : ResponseParser<MemberDetailInfo>() {})
                 .showLoading(this@VIPDetailsFragment)
             if (res.isSuccess) {
@@ -50,7 +50,7 @@ class VIPDetailsFragment : AppFragment<BlankNoteActivity>(), OnRefreshLoadMoreLi
                 } else {
                     fmEmpty?.visibility = View.GONE
                     recyclerView?.visibility = View.VISIBLE
-                    recyclerView!!.bindingAdapter.E1(info.accumulated?.records)
+                    recyclerView!!.bindingAdapter.models = info.accumulated?.records
                 }
             }
             // Runs on every result; it is null on success, so only failures are shown.
@@ -80,13 +80,13 @@ class VIPDetailsFragment : AppFragment<BlankNoteActivity>(), OnRefreshLoadMoreLi
         postDelayed({
             // `this.` is needed because the refreshLayout parameter shadows the lazy property. No
             // data is requested; only the delayed call runs, after 1000 ms.
-            this.refreshLayout?.f()
+            this.refreshLayout?.finishRefresh()
         }, 1000)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         postDelayed({
-            this.refreshLayout?.Q()
+            this.refreshLayout?.finishLoadMore()
         }, 1000)
     }
 

@@ -28,8 +28,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
 /**
@@ -57,7 +57,7 @@ class VehicleOrderFragment : AppFragment<MyOrdersActivity?>(), StatusAction, OnR
     }
 
     override fun initData() {
-        rlRefresh?.D()
+        rlRefresh?.autoRefresh()
 
     }
 
@@ -113,11 +113,11 @@ class VehicleOrderFragment : AppFragment<MyOrdersActivity?>(), StatusAction, OnR
         lifecycleScope.launch {
             val either = RxHttp.postJson("mtl-tms/api/completevehicleorder/vehicleOrderCancelOrder")
                 .add("id",orderId)
-                .n(object : ResponseParser<String>(){})
+                .toAwait(object : ResponseParser<String>(){})
                 .showLoading(this@VehicleOrderFragment)
 
             either.onSuccess {
-                rlRefresh?.D()
+                rlRefresh?.autoRefresh()
             }.onFailure {
                 it.show()
             }
@@ -139,11 +139,11 @@ class VehicleOrderFragment : AppFragment<MyOrdersActivity?>(), StatusAction, OnR
         lifecycleScope.launch {
             val either = RxHttp.postJson("mtl-tms/api/completevehicleorder/cancelRefund")
                 .add("id", orderId)
-                .n(object : ResponseParser<String>() {})
+                .toAwait(object : ResponseParser<String>() {})
                 .showLoading(this@VehicleOrderFragment)
 
             either.onSuccess {
-                rlRefresh?.D()
+                rlRefresh?.autoRefresh()
             }.onFailure {
                 it.show()
             }
@@ -169,8 +169,8 @@ class VehicleOrderFragment : AppFragment<MyOrdersActivity?>(), StatusAction, OnR
                 .add("orderStatus",if(getInt(INTENT_KEY_IN_STATUS) == -1) null else getInt(INTENT_KEY_IN_STATUS)) //-1 全部
                 .add("current", currentPage)
                 .add("size", PAGE_SIZE)
-                .n(object : ResponseParser<String>(){})
-                .k {
+                .toAwait(object : ResponseParser<String>(){})
+                .awaitResult {
                     // Loading is ended on both the success and the failure path.
                     rlRefresh?.finishLoading()
                     // The body arrives as a string and is decoded here. The anonymous TypeToken
@@ -183,7 +183,7 @@ class VehicleOrderFragment : AppFragment<MyOrdersActivity?>(), StatusAction, OnR
                         // Passes true only while currentPage is below the page count, and a
                         // missing count counts as one page. For example, page 2 of 3 gives true,
                         // while page 3 of 3 or any page with no count gives false.
-                        rlRefresh?.z0(currentPage < (it.pages?:1))
+                        rlRefresh?.setEnableLoadMore(currentPage < (it.pages?:1))
                         // Only the first page can switch to the empty state. An empty later page
                         // keeps the rows already shown.
                         if (currentPage == 1 && (it.records?.isEmpty() == true)){

@@ -33,8 +33,8 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
-import rxhttp.k
-import rxhttp.n
+import rxhttp.awaitResult
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.utils.LogUtil
 
@@ -122,7 +122,7 @@ class VehicleRepairOrderFragment : AppFragment<MyOrdersActivity>(), StatusAction
         lifecycleScope.launch {
             RxHttp.postJson("mtl-tms/autoPartsApp/cancelOrder")
                 .add("orderId", orderId)
-                .n(object : ResponseParser<String>() {})
+                .toAwait(object : ResponseParser<String>() {})
                 .showLoading(this@VehicleRepairOrderFragment)//加载动画
                 .onSuccess {
                     Toaster.show(it)
@@ -149,9 +149,9 @@ class VehicleRepairOrderFragment : AppFragment<MyOrdersActivity>(), StatusAction
                 .add("sortingType", 1)
                 .add("current", currentPage)
                 .add("size", PAGE_SIZE)
-                .n(object : ResponseParser<String>() {})//静默请求，不需要添加加载动画
+                .toAwait(object : ResponseParser<String>() {})//静默请求，不需要添加加载动画
 
-            orderListRep.k {
+            orderListRep.awaitResult {
                 // The refresh or load-more indicator is stopped before parsing, so it ends even
                 // when the body parses to null.
                 rlRefresh?.finishLoading()
@@ -197,7 +197,7 @@ class VehicleRepairOrderFragment : AppFragment<MyOrdersActivity>(), StatusAction
         lifecycleScope.launch {
             RxHttp.get("mtl-tms/autoPartsApp/orderPaymentMethod")
                 .add("id", id)
-                .n(object : ResponseParser<String>() {})
+                .toAwait(object : ResponseParser<String>() {})
                 .showLoading(this@VehicleRepairOrderFragment)//加载动画
                 .onSuccess {
                     val payTypeList =
@@ -227,7 +227,7 @@ class VehicleRepairOrderFragment : AppFragment<MyOrdersActivity>(), StatusAction
                                     return
                                 }
                                 for (entry in data.entries) {
-                                    LogUtil.i("${entry.key}------${entry.value}")
+                                    LogUtil.log("${entry.key}------${entry.value}")
                                     val paymentMethodId = payTypeList.get(entry.key).id!!
                                     val channel = payTypeList.get(entry.key).channel!!
                                     paymentOrder(id, paymentMethodId, channel)
@@ -257,7 +257,7 @@ class VehicleRepairOrderFragment : AppFragment<MyOrdersActivity>(), StatusAction
             RxHttp.postJson("mtl-tms/autoPartsApp/paymentOrder")
                 .add("orderId", id)
                 .add("paymentMethodId", paymentMethodId)
-                .n(object : ResponseParser<String>() {})
+                .toAwait(object : ResponseParser<String>() {})
                 .showLoading(this@VehicleRepairOrderFragment)//加载动画
                 .onSuccess {
                     // Only channel "1" passes the paymentOrder response to PayControlCenter. Any

@@ -10,6 +10,6 @@ class VehicleTitleUpdater(
      * The String argument is ignored; a null vehicleNumber shows the fallback text.
      */
     override fun invoke(it: String) {
-        fragment.binding.titleBar.c0(model.vehicleNumber ?: "暂无认证车辆")
+        fragment.binding.titleBar.setTitle(model.vehicleNumber ?: "暂无认证车辆")
     }
 }

@@ -8,6 +8,6 @@ internal class VehicleUseStateResponseHandler(
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         // A null model.number becomes an empty string before reaching titleBar.
-        fragment.binding.titleBar.c0(model.number ?: "")
+        fragment.binding.titleBar.setTitle(model.number ?: "")
     }
 }

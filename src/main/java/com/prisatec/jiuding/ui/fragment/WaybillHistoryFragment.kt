@@ -68,11 +68,11 @@ class WaybillHistoryFragment : AppFragment<WaybillsHistoryActivity>(), OnRefresh
 
     // Binds the layout from the fragment's root view
     private val binding: FragmentWaybillHistoryBinding by if ((this as Fragment) is DialogFragment) {
-        DialogFragmentViewBindingProperty { fragment: Fragment ->
+        DialogFragmentViewBindingProperty<Fragment, FragmentWaybillHistoryBinding> { fragment: Fragment ->
             FragmentWaybillHistoryBinding.bind(fragment.requireView())
         }
     } else {
-        FragmentViewBindingProperty { fragment: Fragment ->
+        FragmentViewBindingProperty<Fragment, FragmentWaybillHistoryBinding> { fragment: Fragment ->
             FragmentWaybillHistoryBinding.bind(fragment.requireView())
         }
     }
@@ -120,8 +120,8 @@ class WaybillHistoryFragment : AppFragment<WaybillsHistoryActivity>(), OnRefresh
     private fun getWaybillHistory() {
         lifecycleScope.launch {
             RxHttp.get("api/waybill/historylist")
-                .u0()
-                .k0(false)
+                .setDomainToWaybillHistoryIfAbsent()
+                .setAssemblyEnabled(false)
                 .add("loginId", LoginToken.getUserInfo()?.oldUserId)
                 .add("pageNum", currentPage)
                 .add("pageSize", PAGE_SIZE)

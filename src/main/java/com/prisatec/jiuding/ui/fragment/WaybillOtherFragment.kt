@@ -30,7 +30,7 @@ import com.prisatec.jiuding.ui.adapter.OtherStatusWaybillAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import kotlinx.coroutines.launch
-import rxhttp.n
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import timber.log.Timber
 
@@ -80,15 +80,15 @@ class WaybillOtherFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListe
             rlRefresh.setOnRefreshLoadMoreListener(this@WaybillOtherFragment)
 
             with(rvRecycler) {
-                val divider = DividerDecoration.b(requireContext())
-                        .c(-65536)
-                        .p()
-                        .q()
-                        .r()
-                        .t(15, 1)
-                        .a()
-                        .b()
-                divider.b(this)
+                val divider = DividerDecoration.builder(requireContext())
+                        .color(-65536)
+                        .showFirstDivider()
+                        .showLastDivider()
+                        .showSideDividers()
+                        .size(15, 1)
+                        .asSpace()
+                        .build()
+                divider.addTo(this)
 
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = mAdapter.apply {
@@ -138,9 +138,9 @@ class WaybillOtherFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListe
         super.onResume()
         // Both calls depend on the login state. When logged out, no request is made and the list
         // is cleared.
-        binding.rlRefresh.I(LoginToken.isLogin())
+        binding.rlRefresh.setEnableRefresh(LoginToken.isLogin())
         if (LoginToken.isLogin()) {
-            binding.rlRefresh.D()
+            binding.rlRefresh.autoRefresh()
         } else {
             mAdapter.setList(mutableListOf())
         }
@@ -150,10 +150,10 @@ class WaybillOtherFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListe
         lifecycleScope.launch {
             // Form fields are status, a 1-based current page, and a page size of 10.
             val await = RxHttp.postForm("mtl-tms/waybill/waybillListWithPage")
-                    .J0("status", getString(INTENT_KEY_IN_STATUS))
-                    .J0("current", currentPage)
-                    .J0("size", 10)
-                    .n(object : ResponseParser<String>() {})
+                    .add("status", getString(INTENT_KEY_IN_STATUS))
+                    .add("current", currentPage)
+                    .add("size", 10)
+                    .toAwait(object : ResponseParser<String>() {})
                     .showLoading(this@WaybillOtherFragment)
 
             await.onSuccess {
@@ -175,7 +175,7 @@ class WaybillOtherFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListe
                 // Argument is true only while pages remain after this one. With pages = 3 it is
                 // true on page 2 and false on page 3. A failed parse gives pages 1, so it is
                 // false.
-                binding.rlRefresh.z0(currentPage < (parseObject?.pages ?: 1))
+                binding.rlRefresh.setEnableLoadMore(currentPage < (parseObject?.pages ?: 1))
                 // Page 1 replaces the whole list, since a refresh starts over; later pages are
                 // appended.
                 if (currentPage == 1) {
@@ -204,8 +204,8 @@ class WaybillOtherFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListe
     }
 
     private fun finishLoading() {
-        binding.rlRefresh.Q()
-        binding.rlRefresh.f()
+        binding.rlRefresh.finishLoadMore()
+        binding.rlRefresh.finishRefresh()
     }
 
     private fun showCustomerAdapterEmptyView() {

@@ -37,8 +37,8 @@ import com.prisatec.jiuding.other.dial
 import com.prisatec.jiuding.other.isNotNullOrEmpty
 import com.prisatec.jiuding.other.viewBindingFragment
 import com.prisatec.jiuding.other.http.CommonApi
-import com.prisatec.jiuding.other.http.errorCode
-import com.prisatec.jiuding.other.http.resultData
+import com.prisatec.jiuding.other.http.getErrorCode
+import com.prisatec.jiuding.other.http.getResultData
 import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
 import com.prisatec.jiuding.ui.activity.BrowserActivity
@@ -55,7 +55,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import rxhttp.toResponse
+import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
 import timber.log.Timber
 
@@ -89,7 +89,7 @@ class WaybillUnUploadFragment : AppFragment<HomeActivity>(), OnRefreshListener {
             // a second ad event while a dialog is still showing is dropped rather than stacked.
             if (dialog?.isShowing == true) return
             val builder1 = BaseDialog.Builder<BaseDialog.Builder<*>>(context).setContentView(R.layout.dialog_with_image_and_cancel)
-                .apply { setAnimStyle(AnimAction.f0.e()) }.run {
+                .apply { setAnimStyle(AnimAction.ANIM_SCALE) }.run {
                     this.setOnClickListener(R.id.iv_dialog_cover, object : BaseDialog.OnClickListener<AppCompatImageView> {
                         override fun onClick(dialog: BaseDialog?, view: AppCompatImageView) {
                             dialog?.dismiss()
@@ -143,10 +143,10 @@ class WaybillUnUploadFragment : AppFragment<HomeActivity>(), OnRefreshListener {
 
     override fun initView() {
         with(binding) {
-            rlRefresh.c0(this@WaybillUnUploadFragment)
-            val divider = DividerDecoration.b(requireContext())
-                .c(Color.RED).p().q().r().t(15, 1).a().b()
-            divider.b(rvRecycler)
+            rlRefresh.setOnRefreshListener(this@WaybillUnUploadFragment)
+            val divider = DividerDecoration.builder(requireContext())
+                .color(Color.RED).showFirstDivider().showLastDivider().showSideDividers().size(15, 1).asSpace().build()
+            divider.addTo(rvRecycler)
             rvRecycler.layoutManager = LinearLayoutManager(requireContext())
             rvRecycler.adapter = mAdapter
             mAdapter.setEmptyView(R.layout.mtl_home_waybill_empty_view)
@@ -288,11 +288,11 @@ class WaybillUnUploadFragment : AppFragment<HomeActivity>(), OnRefreshListener {
                 LoadingPoundsActivity.start(requireContext(), from, item, update)
             }.onFailure {
                 // These error codes carry a page URL; continue once that page returns OK
-                if (it.errorCode == 400 || it.errorCode == 10150) {
+                if (it.getErrorCode() == 400 || it.getErrorCode() == 10150) {
                     val intent = Intent(requireContext(), BrowserActivity::class.java)
                     // For these codes the error's resultData must be a String URL, or this cast
                     // throws.
-                    intent.putExtra("url", it.resultData as String)
+                    intent.putExtra("url", it.getResultData() as String)
                     intent.putExtra("showTitle", true)
                     intent.putExtra("enableRefresh", false)
                     startActivityForResult(intent, object : BaseActivity.OnActivityCallback {
@@ -333,9 +333,9 @@ class WaybillUnUploadFragment : AppFragment<HomeActivity>(), OnRefreshListener {
     override fun onResume() {
         super.onResume()
         // When logged out, the list is cleared locally and no request is sent.
-        binding.rlRefresh.I(LoginToken.isLogin())
+        binding.rlRefresh.setEnableRefresh(LoginToken.isLogin())
         if (LoginToken.isLogin()) {
-            binding.rlRefresh.D()
+            binding.rlRefresh.autoRefresh()
         } else {
             mAdapter.setList(arrayListOf())
         }
@@ -387,8 +387,8 @@ class WaybillUnUploadFragment : AppFragment<HomeActivity>(), OnRefreshListener {
 
     private fun finishLoading() {
         with(binding.rlRefresh) {
-            binding.rlRefresh.Q()
-            binding.rlRefresh.f()
+            binding.rlRefresh.finishLoadMore()
+            binding.rlRefresh.finishRefresh()
         }
     }
 

@@ -56,15 +56,15 @@ class WaybillsFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreLis
         // The divider is added only when both the activity and the RecyclerView are present.
         getAttachActivity()?.let { attachActivity ->
             recyclerView?.let {
-                DividerDecoration.b(attachActivity)
-                    .c(Color.RED)
-                    .p()
-                    .q()
-                    .r()
-                    .t(8, 1)
-                    .a()
-                    .b()
-                    .b(it)
+                DividerDecoration.builder(attachActivity)
+                    .color(Color.RED)
+                    .showFirstDivider()
+                    .showLastDivider()
+                    .showSideDividers()
+                    .size(8, 1)
+                    .asSpace()
+                    .build()
+                    .addTo(it)
             }
         }
 
@@ -159,7 +159,7 @@ class WaybillsFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreLis
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         postDelayed(
             {
-                this@WaybillsFragment.refreshLayout?.f()
+                this@WaybillsFragment.refreshLayout?.finishRefresh()
             }, 1000
         )
     }
@@ -167,7 +167,7 @@ class WaybillsFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreLis
     override fun onRefresh(refreshLayout: RefreshLayout) {
         postDelayed(
             {
-                this@WaybillsFragment.refreshLayout?.Q()
+                this@WaybillsFragment.refreshLayout?.finishLoadMore()
             }, 1000
         )
     }

@@ -115,7 +115,7 @@ class LuckyDrawConstraintView @JvmOverloads constructor(
             // Status 0 requests a draw and status 2 only shows a message. Any other value makes
             // the click do nothing.
             if (lotteryStatus == 0) {
-                ThreadUtils.M(object : ThreadUtils.SimpleTask<LotteryResult>() {
+                ThreadUtils.executeByIo(object : ThreadUtils.SimpleTask<LotteryResult>() {
                     @Throws(IOException::class)
                     override fun doInBackground(): LotteryResult {
                         return RxHttp.postForm("/mtl-tms/memberreceivebenefitrecordApp/lottery")
@@ -124,7 +124,7 @@ class LuckyDrawConstraintView @JvmOverloads constructor(
                     }
 
                     override fun onSuccess(result: LotteryResult?) {
-                        LogUtil.i("===>$result")
+                        LogUtil.log("===>$result")
                         if (result != null) {
                             if (result.code == 200 && result.data != null
                                     && !result.data!!.awardId.isNullOrEmpty()) {

@@ -124,8 +124,8 @@ public class TokenInterceptor implements Interceptor {
                 params.put("refresh_token", LoginToken.INSTANCE.getRefreshToken());
                 params.put("grant_type", "refresh_token");
                 params.put("scope", "all");
-                String result = RxHttp.a0("blade-auth/oauth/token").L0(params)
-                        .E(SimpleParser.get(String.class));
+                String result = RxHttp.postForm("blade-auth/oauth/token").addAll(params)
+                        .execute(SimpleParser.get(String.class));
                 Timber.e("TokenInterceptor refreshToken: %s", result == null ? "null" : "received");
                 // Stamped before the reply is parsed, so a reply without usable tokens still
                 // counts as a refresh for this check.
