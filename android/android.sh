@@ -30,6 +30,11 @@ unpack_aars() {   # dependency:copy-dependencies put the current set in target/a
   if [ $changed = 1 ] || [ ! -e $T/classes/.aar-classes ]; then   # every classes.jar (+ libs/*.jar) -> target/classes
     rm -rf $T/classes; mkdir -p $T/classes
     for d in $T/aars/*/; do for j in "$d"classes.jar "$d"libs/*.jar; do if [ -f "$j" ]; then unzip -qo "$j" -d $T/classes; fi; done; done
+    # the app builds its own copies of these bindables classes
+    rm -f $T/classes/com/skydoves/bindables/{BindingBottomSheetDialogFragment,BindingComponentActivity,BindingDialogFragment}*.class
+    # Jetifier's job: a few served AARs (SmartRefreshLayout, uCrop) still name android.support classes
+    java --add-exports java.base/jdk.internal.org.objectweb.asm=ALL-UNNAMED \
+      --add-exports java.base/jdk.internal.org.objectweb.asm.commons=ALL-UNNAMED "$HERE/Jetify.java" $T/classes
     touch $T/classes/.aar-classes
   fi
   shopt -u nullglob

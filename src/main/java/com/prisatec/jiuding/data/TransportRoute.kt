@@ -15,7 +15,7 @@ data class TransportRoute(
     /**
      * Adapter picks the layout from type, so type should be LINE or ADD.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 }

@@ -13,6 +13,6 @@ data class Waybill(var type: Int) : MultiItemEntity {
     /**
      * Selects the row layout; expected to hold one of the companion constants.
      */
-    override fun getItemType(): Int = type
+    override val itemType: Int get() = type
 
 }

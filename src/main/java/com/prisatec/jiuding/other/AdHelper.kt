@@ -48,7 +48,7 @@ object AdHelper {
         context: Context,
         miniProgramOriginId: String = "",
         path: String = "",
-        miniProgramType: Int = if (AppConfig.isDebug) WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW else WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE,
+        miniProgramType: Int = if (AppConfig.isDebug) WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_PREVIEW else WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE,
     ) {
         val wxAPI = WXAPIFactory.createWXAPI(context, AppConfig.wechatAppId)
         // Without WeChat installed the request cannot be delivered, so a toast is shown instead.
@@ -95,7 +95,7 @@ object AdHelper {
                     BrowserActivity.start(context, it)
                 }
             }
-            "2" -> launchWeChatMiniProgram(context, launchAdModel.oldAppId, launchAdModel.linkParam)
+            "2" -> launchWeChatMiniProgram(context, launchAdModel.oldAppId.orEmpty(), launchAdModel.linkParam.orEmpty())
             "3" -> {
                 // Order and coupon routes require login, station routes do not; unknown routes do
                 // nothing.

@@ -66,7 +66,7 @@ fun Fragment.showBottomSheetDialog(
 
     view.findViewById<ShapeTextView>(R.id.tv_contact_customer_service).setOnClickListener {
         dialog.dismiss()
-        showCustomerPhone(requireContext())// 联系客服
+        requireContext().showCustomerPhone()// 联系客服
     }
 
     view.findViewById<TextView>(R.id.tv_refuse_reason).text = "审核意见："+opinion
@@ -153,7 +153,7 @@ fun AppCompatActivity.showBottomWarningDialog(
 
     view.findViewById<ShapeTextView>(R.id.tv_contact_customer_service).setOnClickListener {
         dialog.dismiss()
-        showCustomerPhone(view.context)// 联系客服
+        view.context.showCustomerPhone()// 联系客服
     }
 
     view.findViewById<TextView>(R.id.tv_refuse_reason).text = "审核意见："+opinion

@@ -1350,9 +1350,9 @@ fun AppActivity.showAuthDialog(){
                                     // driver licence, vehicle. Only that one warning dialog is
                                     // shown, even if several are "0".
                                     when("0"){
-                                        this.idCardStatus -> this@showAuthDialog.showBottomWarningDialog(type = "id_card", options = idCardOptions ?: "")
-                                        this.driverLicenseStatus -> this@showAuthDialog.showBottomWarningDialog(type = "driver_card", options = driverLicenseOptions ?: "")
-                                        this.vehicleStatus -> this@showAuthDialog.showBottomWarningDialog(type = "vehicle_card", options = vehicleOptions ?: "")
+                                        this.idCardStatus -> this@showAuthDialog.showBottomWarningDialog(type = "id_card", opinion = idCardOptions ?: "")
+                                        this.driverLicenseStatus -> this@showAuthDialog.showBottomWarningDialog(type = "driver_card", opinion = driverLicenseOptions ?: "")
+                                        this.vehicleStatus -> this@showAuthDialog.showBottomWarningDialog(type = "vehicle_card", opinion = vehicleOptions ?: "")
                                         else -> Timber.e("in extensions auth failed doesn't belong one of the id driver vehicle")
                                     }
                                 }

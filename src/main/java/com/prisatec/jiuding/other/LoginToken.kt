@@ -454,7 +454,7 @@ object LoginToken {
      */
     fun logOut() {
         // 解除友盟与用户的绑定关系
-        UmengClient.signOff()
+        UmengClient.signOut()
         // The alias is built from the stored userId, so it must be read before clearLoginInfo
         // wipes USER_INFO. An absent user gives an empty alias.
         UmengMsgHandle.removeAlias(alias = getUserInfo()?.userId ?: "") { isSuccess, message ->
@@ -469,7 +469,7 @@ object LoginToken {
 
     suspend fun exitApp(cxt: Context) = withContext(Dispatchers.IO) {
         // 解除友盟与用户的绑定关系
-        UmengClient.signOff()
+        UmengClient.signOut()
         // The userId is read here, before clearLoginInfo removes USER_INFO.
         UmengMsgHandle.removeAlias(cxt, getUserInfo()?.userId ?: "") { isSuccess, message ->
             Timber.e("友盟推送别名移除: $message")
@@ -486,7 +486,7 @@ object LoginToken {
 
     suspend fun exitAppToLogin(cxt: Context, phone: String) = withContext(Dispatchers.IO) {
         // 解除友盟与用户的绑定关系
-        UmengClient.signOff()
+        UmengClient.signOut()
         // The userId is read here, before clearLoginInfo removes USER_INFO.
         UmengMsgHandle.removeAlias(cxt, getUserInfo()?.userId ?: "") { isSuccess, message ->
             Timber.e("友盟推送别名移除: $message")

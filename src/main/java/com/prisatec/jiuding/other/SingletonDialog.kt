@@ -51,20 +51,20 @@ object SingletonDialog {
                                     when {
                                         it.idCardStatus == "0" -> {
                                             activity.showBottomWarningDialog(
-                                                who = "id_card",
-                                                urls = it.idCardOptions ?: ""
+                                                type = "id_card",
+                                                opinion = it.idCardOptions ?: ""
                                             )
                                         }
                                         it.driverLicenseStatus == "0" -> {
                                             activity.showBottomWarningDialog(
-                                                who = "driver_card",
-                                                urls = it.driverLicenseOptions ?: ""
+                                                type = "driver_card",
+                                                opinion = it.driverLicenseOptions ?: ""
                                             )
                                         }
                                         it.vehicleStatus == "0" -> {
                                             activity.showBottomWarningDialog(
-                                                who = "vehicle_card",
-                                                urls = it.vehicleOptions ?: ""
+                                                type = "vehicle_card",
+                                                opinion = it.vehicleOptions ?: ""
                                             )
                                         }
                                         else -> {

@@ -57,7 +57,7 @@ class WXEntryActivity: WXCallbackActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Timber.e("WXEntryActivity------>onCreate")
-        api = WXAPIFactory.createWXAPI(this, AppConfig.getWechatAppId(), false)
+        api = WXAPIFactory.createWXAPI(this, AppConfig.wechatAppId, false)
         try {
             api?.handleIntent(intent, this)
         } catch (e: Exception) {

@@ -56,7 +56,7 @@ class WXPayEntryActivity: Activity(), IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         LogUtil.log("WXPayEntryActivity------>onCreate")
-        api = WXAPIFactory.createWXAPI(this, AppConfig.getWechatAppId(), false)
+        api = WXAPIFactory.createWXAPI(this, AppConfig.wechatAppId, false)
         try {
             api?.handleIntent(intent, this)
         } catch (e: Exception) {

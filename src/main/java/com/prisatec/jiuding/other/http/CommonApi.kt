@@ -11,7 +11,7 @@ object CommonApi {
     suspend fun sendCode(phone: String?): Result<String> {
         // mtl-key is md5 of "mtl" plus the phone; a null phone becomes "mtlnull".
         val result = RxHttp.postForm("blade-user/msg/sendWalletMsg")
-            .addHeader("mtl-key", md5("mtl$phone"))
+            .addHeader("mtl-key", "mtl$phone".md5())
             .add("phone", phone)
             .toAwait(object : ResponseParser<String>() {})
             .awaitResult()

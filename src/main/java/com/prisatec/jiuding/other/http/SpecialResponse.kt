@@ -10,7 +10,7 @@ import rxhttp.wrapper.parse.TypeParser
 import rxhttp.wrapper.utils.convertTo
 
 @Parser(name = "SpecialResponse")
-class SpecialResponse<T> : TypeParser<BaseResponse<T>> {
+open class SpecialResponse<T> : TypeParser<BaseResponse<T>> {
     constructor() : super()
 
     /**

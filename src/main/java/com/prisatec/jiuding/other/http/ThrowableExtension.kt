@@ -119,7 +119,7 @@ private fun isNetworkConnected(context: Context): Boolean {
  * @return 为true 返回 [positiveValue]
  *          其它情况返回 [negativeValue]
  */
-infix fun <T> Boolean?.judge(positiveValue: T, negativeValue: T): T {
+fun <T> Boolean?.judge(positiveValue: T, negativeValue: T): T {
     // A null receiver is treated like false.
     return this?.let {
         if (it) {

@@ -43,7 +43,7 @@ object UmengMsgHandle {
             override fun launchApp(context: Context, msg: UMessage) {
                 Timber.i(TAG, "openActivity: ${msg.extra}")
                 val token = LoginToken
-                if (token.isNotLogin) {
+                if (token.isNotLogin()) {
                     ActivityUtils.startActivity(LoginActivity::class.java)
                     return
                 }
@@ -79,7 +79,7 @@ object UmengMsgHandle {
                         }
                     }
                     "202" -> {
-                        if (token.isNotLogin) {
+                        if (token.isNotLogin()) {
                             LoginActivity.start(context, "")
                             return
                         }

@@ -41,7 +41,7 @@ class AliPay (val activity: Activity) : IAppPay {
             val activity = activityWeakReference?.get()
             if(msg.what == SDK_PAY_FLAG){
                 // This cast relies on obj being the Map that payV2 returned in pay.
-                val payResult = PayResult(msg.obj as Map<String, String>)
+                val payResult = PayResult(msg.obj as MutableMap<String, String>)
 
                 val resultInfo: String = payResult.result
 

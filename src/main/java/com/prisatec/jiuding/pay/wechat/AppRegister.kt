@@ -14,7 +14,7 @@ class AppRegister : BroadcastReceiver() {
         val iwxApi = WXAPIFactory.createWXAPI(context, null, false)
         // Registers the app ID with WeChat each time this receiver fires. The intent's contents
         // are never read.
-        iwxApi.registerApp(AppConfig.getWechatAppId())
+        iwxApi.registerApp(AppConfig.wechatAppId)
 
     }
 

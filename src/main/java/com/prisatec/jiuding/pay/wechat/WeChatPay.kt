@@ -11,7 +11,7 @@ import org.json.JSONObject
 class WeChatPay(val activity: Activity) : IAppPay {
 
 
-    private val api = WXAPIFactory.createWXAPI(activity, AppConfig.getWechatAppId(), false)
+    private val api = WXAPIFactory.createWXAPI(activity, AppConfig.wechatAppId, false)
 
     override fun pay(orderInfo: String) {
         if (checkWeChatInstall()) {

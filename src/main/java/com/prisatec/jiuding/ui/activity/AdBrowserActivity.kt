@@ -367,7 +367,7 @@ class AdBrowserActivity : AppActivity(),
                 .add("id", adId)
                 .add("time", time)
                 .toResponse<String>()
-                .showLoading(activity = this@AdBrowserActivity)
+                .showLoading(callback = this@AdBrowserActivity)
         }
     }
 }

@@ -9,7 +9,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 获取可用优惠券
  * */
-suspend fun ConfirmOrderActivity.getAvailableCoupon(price: String) {
+suspend fun ConfirmOrderActivity.availableCouponRequest(price: String) {
 
     // A blank price sends no request, and the title keeps its old count.
     if (TextUtils.isEmpty(price)) return
@@ -21,7 +21,7 @@ suspend fun ConfirmOrderActivity.getAvailableCoupon(price: String) {
         .add("current", 1)
         .add("size", 100)
         .toAwait(CouponResponseParser())
-        .awaitResult(CouponListCallback(this))
+        .awaitResult(OrderCouponListCallback(this))
 
 
     // 提示错误

@@ -341,7 +341,7 @@ class BalanceWithdrawActivity : AppActivity() {
                 showBankDialog(
                     showBottomSheetDialog(
                         R.layout.dialog_bank_card_bottom,
-                        bHideBottomBar = false,
+                        fullScreen = false,
                         height = 0.81f
                     )
                 )
@@ -369,7 +369,7 @@ class BalanceWithdrawActivity : AppActivity() {
             rvRecycler!!.linear().setup {
                 addType<BankListEntity>(R.layout.item_select_bank_card)
                 addType<Footer>(R.layout.footer_of_add_bank_card)
-                K1(true)
+                singleMode = true
                 // Tapping the row flips the current checked state. Tapping the radio button
                 // re-applies the state it already had.
                 onClick(R.id.rb_selection, R.id.item) { viewId ->
@@ -445,7 +445,7 @@ class BalanceWithdrawActivity : AppActivity() {
         btnConfirm?.setOnClickListener {
             // Takes the first element returned by e0() as the chosen card. A null or empty result
             // leaves the dialog open and the selection unchanged.
-            val data: List<*>? = rvRecycler?.bindingAdapter?.getCheckedModels()
+            val data: List<*>? = rvRecycler?.bindingAdapter?.getCheckedModels<BankListEntity>()
             (data?.firstOrNull() as BankListEntity?)?.let { model ->
                 dialog.dismiss()
                 setSelectedBankInfo(model)

@@ -57,17 +57,17 @@ class BellsActivity : AppActivity() {
         // 默认添加3个空白的
         bellsOilAdapter.addData(
             BellsConvert(
-                itemType = -1
+                type = -1
             )
         )
         bellsOilAdapter.addData(
             BellsConvert(
-                itemType = -1
+                type = -1
             )
         )
         bellsOilAdapter.addData(
             BellsConvert(
-                itemType = -1
+                type = -1
             )
         )
 
@@ -197,7 +197,7 @@ class BellsActivity : AppActivity() {
                         Toaster.show("获取广告失败")
                         return@onSuccess
                     }
-                    AdBrowserActivity.start(this@BellsActivity, res.url, id = res.id, time = res.time)
+                    AdBrowserActivity.start(this@BellsActivity, res.url, adId = res.id, showTime = res.time)
                 }.onFailure { it.show() }
         }
     }

@@ -180,7 +180,7 @@ class BlankNoteActivity : AppActivity(), TabAdapter.OnTabListener,
         super.onRightClick(view)
         // The relative page path is appended straight onto the host URL.
         BrowserActivity.start(
-            this, AppConfig.getHostUrl() + "bt/index.html"
+            this, AppConfig.hostUrl + "bt/index.html"
         )
     }
 

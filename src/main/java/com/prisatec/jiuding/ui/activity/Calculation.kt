@@ -14,7 +14,7 @@ import rxhttp.wrapper.param.RxHttp
 /**
  * 计算价格 获取支付方式列表
  * */
-suspend fun ConfirmOrderActivity.calculation(formData: ConfirmOrderActivity.CalculateForm) {
+suspend fun ConfirmOrderActivity.calculationRequest(formData: ConfirmOrderActivity.CalculateForm) {
 
     // Sends formData serialized to JSON with fastjson; the parser returns the body as a String,
     // which is decoded into List<PriceResp> below.

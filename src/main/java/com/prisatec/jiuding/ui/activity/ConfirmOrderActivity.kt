@@ -14,7 +14,7 @@ import com.alibaba.fastjson.annotation.JSONField
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.hjq.shape.view.ShapeButton
 import com.hjq.toast.Toaster
 import com.prisatec.jiuding.R
@@ -54,7 +54,7 @@ import rxhttp.wrapper.utils.LogUtil
 @Suppress("SpellCheckingInspection")
 class ConfirmOrderActivity : AppActivity(), PayResultListener {
 
-    private val binding: ActivityConfirmOrderBinding
+    val binding: ActivityConfirmOrderBinding
         by viewBinding(ActivityConfirmOrderBinding::bind)
 
     private val gasTypes = arrayListOf<FlowItem>()
@@ -69,26 +69,29 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
         "${priceResp?.payAmount ?: "-.--"}"
     }
 
+    @JvmName("orderAmountText")
+    fun getOrderAmount(): String = orderAmount
+
     /**
      * True means the next refreshPrice also fetches coupons for the new payable amount. Closing
      * the keyboard sets it to true; confirming the coupon dialog sets it to false.
      */
     private var needGetAvailableCoupons: Boolean = true
-    private var priceResp: PriceResp? = null
+    var priceResp: PriceResp? = null
     /**
      * Row index of the payment method last tapped in rvPaymentMethod.
      */
-    private var selectedPayMethod: Int = 0
-    private lateinit var adapter: PaymentMethodAdapter
-    private var stationInfo: StationInfo? = null
-    private var stationSelectedItem: StationItem? = null
-    private var selectedGunNumber: String? = null
-    private var isCouponEnable = false
+    var selectedPayMethod: Int = 0
+    lateinit var adapter: PaymentMethodAdapter
+    var stationInfo: StationInfo? = null
+    var stationSelectedItem: StationItem? = null
+    var selectedGunNumber: String? = null
+    var isCouponEnable = false
 
     private var stationGasItems: List<StationItem>? = null
     private var stationOilItems: List<StationItem>? = null
-    private var enableCouponList: List<CouponModel>? = null
-    private var selectedCoupon: CouponModel? = null
+    var enableCouponList: List<CouponModel>? = null
+    var selectedCoupon: CouponModel? = null
 
     override fun getLayoutId() = R.layout.activity_confirm_order
 
@@ -363,7 +366,7 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
                 layoutManager = LinearLayoutManager(this@ConfirmOrderActivity)
                 adapter = this@ConfirmOrderActivity.adapter
 
-                DividerDecoration.builder(this@ConfirmOrderActivity)
+                this@ConfirmOrderActivity.dividerBuilder()
                     .size(2, 1)
                     .asSpace()
                     .build()
@@ -682,7 +685,7 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
                 /* 配置单布局类型 */
                 addType<CouponModel>(R.layout.recycle_item_of_coupon)
 
-                K1(true)
+                singleMode = true
 
                 // Unchecking clears selectedCoupon, so confirming then recalculates without a
                 // coupon.
@@ -824,7 +827,7 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
      * Order matters. The response is stored first so that later payment and coupon actions use it,
      * coupons are fetched next, and the views are filled last.
      */
-    private fun refreshPrice(priceResp: PriceResp) {
+    fun refreshPrice(priceResp: PriceResp) {
 
         this.priceResp = priceResp
         if (needGetAvailableCoupons) {

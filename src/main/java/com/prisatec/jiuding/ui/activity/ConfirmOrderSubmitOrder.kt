@@ -12,6 +12,9 @@ import org.json.JSONObject
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
+/** 提交订单并按支付方式去支付 */
+suspend fun ConfirmOrderActivity.submitOrderRequest(payMoney: String) = ConfirmOrderSubmitOrder(payMoney, this).submit()
+
 class ConfirmOrderSubmitOrder(private val payMoney: String, private val activity: ConfirmOrderActivity) {
 
     suspend fun submit() {
@@ -32,7 +35,7 @@ class ConfirmOrderSubmitOrder(private val payMoney: String, private val activity
             "1" -> {
                 val result = RxHttp.postJson("/mtl-tms/apiGas/confirmPayment")
                     .addAll(JSON.toJSONString(formData))
-                    .toAwait(ConfirmPaymentParser2())
+                    .toAwait(SubmitOrderResponseParser2())
                     .showLoading(activity)
                 // The success branch runs inside also and the failure branch in onFailure, so
                 // exactly one of them runs for a given result.
@@ -62,7 +65,7 @@ class ConfirmOrderSubmitOrder(private val payMoney: String, private val activity
             "3", "5" -> {
                 val result = RxHttp.postJson("/mtl-tms/apiGas/confirmPayment")
                     .addAll(JSON.toJSONString(formData))
-                    .toAwait(ConfirmPaymentParser3())
+                    .toAwait(SubmitOrderResponseParser3())
                     .showLoading(activity)
                 result.also {
                     if (it.isSuccess) {
@@ -77,7 +80,7 @@ class ConfirmOrderSubmitOrder(private val payMoney: String, private val activity
             "4" -> {
                 val result = RxHttp.postJson("/mtl-tms/apiGas/confirmPayment")
                     .addAll(JSON.toJSONString(formData))
-                    .toAwait(ConfirmPaymentParser1())
+                    .toAwait(SubmitOrderResponseParser1())
                     .showLoading(activity)
                 result.also {
                     if (it.isSuccess) {
@@ -100,7 +103,7 @@ class ConfirmOrderSubmitOrder(private val payMoney: String, private val activity
             "6" -> {
                 val result = RxHttp.postJson("/mtl-tms/apiGas/confirmPayment")
                     .addAll(JSON.toJSONString(formData))
-                    .toAwait(ConfirmPaymentParser4())
+                    .toAwait(SubmitOrderResponseParser4())
                     .showLoading(activity)
                 result.also {
                     if (it.isSuccess) {
@@ -115,7 +118,7 @@ class ConfirmOrderSubmitOrder(private val payMoney: String, private val activity
             "8" -> {
                 val result = RxHttp.postJson("/mtl-tms/apiGas/confirmPayment")
                     .addAll(JSON.toJSONString(formData))
-                    .toAwait(ConfirmPaymentParser5())
+                    .toAwait(SubmitOrderResponseParser5())
                     .showLoading(activity)
                 result.also {
                     if (it.isSuccess) {
@@ -130,7 +133,7 @@ class ConfirmOrderSubmitOrder(private val payMoney: String, private val activity
             "9" -> {
                 val result = RxHttp.postJson("/mtl-tms/apiGas/confirmPayment")
                     .addAll(JSON.toJSONString(formData))
-                    .toAwait(ConfirmPaymentParser6())
+                    .toAwait(SubmitOrderResponseParser6())
                     .showLoading(activity)
                 result.also {
                     if (it.isSuccess) {

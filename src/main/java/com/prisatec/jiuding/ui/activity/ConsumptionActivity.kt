@@ -84,7 +84,7 @@ class ConsumptionActivity : AppActivity(), StatusAction,
                     currentPage == 1
                 ) {
                     showEmpty()
-                    return@k
+                    return@awaitResult
                 } else {
                     showComplete()
                     resp.pages?.let {

@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.hjq.base.BaseActivity
 import com.hjq.base.BaseDialog
@@ -105,7 +105,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
         binding.rlRefresh.setOnRefreshLoadMoreListener(this)
 
         val rvRecycler = binding.rvRecycler
-        DividerDecoration.builder(this)
+        this.dividerBuilder()
             .color(Color.RED)
             .showFirstDivider()
             .showLastDivider()
@@ -130,7 +130,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
                             val endLoadingDate = item.endLoadingDate
                             // Orders of type "1" whose end loading date has passed get a warning
                             // first; confirming it still continues to the same take-order dialog.
-                            if (SimpleDateUtils.isPastDate(endLoadingDate)) {
+                            if (endLoadingDate != null && SimpleDateUtils.isPastDate(endLoadingDate)) {
                                 MessageDialog.Builder(this)
                                     .setTitle(R.string.mtl_warm_tips)
                                     .setMessage(R.string.mtl_order_miss_upload_time_warn_tips)
@@ -258,7 +258,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
         Timber.e("getOderList: $index $searchKeywords")
         lifecycleScope.launch {
             RxHttp.get("mtl-tms/scanQrCodeApi/allOrder")
-                .add("cargoOwnerId", intent["id"])
+                .add("cargoOwnerId", intent.get("id"))
                 .add("current", currentPage)
                 .add("size", PAGE_SIZE)
                 .add("lineName", if (index == 0) searchKeywords else "")
@@ -443,7 +443,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
                         }
                         10150 -> {
                             // Without result data nothing opens and the failure is not shown.
-                            it.getResultData<String>()?.let { url ->
+                            (it.getResultData() as String?)?.let { url ->
                                 val intent = Intent(
                                     this@DirectionalOrderActivity,
                                     BrowserActivity::class.java

@@ -248,7 +248,7 @@ class DirectionalOrderDetailsActivity: AppActivity() {
         if (item.startLoadingDateString.isNotEmpty() && item.endLoadingDateString.isNotEmpty()) uploadDate += "-"
         if (item.endLoadingDateString.isNotEmpty()) uploadDate += item.endLoadingDateString
 
-        BaseDialog.Builder(this)
+        BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.dialog_confirm_take_order)
             .setAnimStyle(AnimAction.ANIM_SCALE)
             .setText(R.id.tv_pre_paid_gas_fee, getString(R.string.mtl_order_oil_gas_fee,item.oilGasCardAmount))
@@ -307,7 +307,7 @@ class DirectionalOrderDetailsActivity: AppActivity() {
 
                     finish()
                 }.onFailure {
-                    when (getErrorCode(it)) {
+                    when (it.getErrorCode()) {
                         //代表需要开通付运费账户
                         1131 -> {
                             MessageDialog.Builder(this@DirectionalOrderDetailsActivity)
@@ -341,7 +341,7 @@ class DirectionalOrderDetailsActivity: AppActivity() {
                             // The error's result data is cast to String and opened as the page
                             // address. A retry follows only when the page returns RESULT_OK. With
                             // no result data, nothing happens.
-                            getResultData(it)?.let {url ->
+                            it.getResultData()?.let {url ->
                                 val intent = Intent(this@DirectionalOrderDetailsActivity, BrowserActivity::class.java)
                                 intent.putExtra("url", url as String)
                                 intent.putExtra("showTitle", true)

@@ -44,7 +44,7 @@ class DriverCardAuthActivity : AppActivity() {
         const val DRIVER_CARD_BACK = "back"
     }
 
-    private val binding: ActivityDriverCardAuthBinding by viewBinding(ActivityDriverCardAuthBinding::bind)
+    internal val binding: ActivityDriverCardAuthBinding by viewBinding(ActivityDriverCardAuthBinding::bind)
 
     /**
      * Each case carries the ImageView that should show the uploaded image.
@@ -63,13 +63,13 @@ class DriverCardAuthActivity : AppActivity() {
 
     private var frontUrl: String? = null // 驾驶证正面地址
     private var backUrl: String? = null // 驾驶证反面地址
-    private val authViewModel: AuthViewModel by viewModels() // 认证相关网络视图模型
+    internal val authViewModel: AuthViewModel by viewModels() // 认证相关网络视图模型
 
     /**
      * Read once, on first access. Later changes to LoginToken are not seen here; refreshed data
      * arrives through onEvent instead.
      */
-    private val authResp: AuthDriverLicenseModel? by lazy {
+    internal val authResp: AuthDriverLicenseModel? by lazy {
         LoginToken.getAuthDriverLicenseModel()
     }
 
@@ -359,9 +359,8 @@ class DriverCardAuthActivity : AppActivity() {
         )
         // Submitting in lifecycleScope ties the request to this activity's lifecycle.
         lifecycleScope.launch {
-            submitDriverAuth(
-                driverLicenseAuthFormData,
-                this@DriverCardAuthActivity
+            submitDriverCardAuth(
+                driverLicenseAuthFormData
             )
         }
     }

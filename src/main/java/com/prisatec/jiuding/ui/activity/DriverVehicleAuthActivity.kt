@@ -7,6 +7,7 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import coil.load
+import coil.loadAny
 import com.alibaba.fastjson.JSON
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.aop.SingleClick
@@ -50,7 +51,7 @@ class DriverVehicleAuthActivity : AppActivity() {
         const val OCR_TYPE_OF_TRANSPORT = "4" // 道路运输许可证
     }
 
-    private val binding by viewBindingActivity<ActivityDriverVehicleAuthBinding>()
+    internal val binding by viewBindingActivity<ActivityDriverVehicleAuthBinding>()
 
     data class VehicleAuthFormData(
         var id: String? = "",//修改车辆信息时，需要回传对应车辆的 id
@@ -108,16 +109,16 @@ class DriverVehicleAuthActivity : AppActivity() {
     private val authResp by lazy {
         AuthVehicleModel()
     }
-    private val authViewModel by viewModels<AuthViewModel>()
-    private val updateVehicle by lazy {
+    internal val authViewModel by viewModels<AuthViewModel>()
+    internal val updateVehicle by lazy {
         intent.hasExtra(INTENT_KEY_UPDATE_VEHICLE)
     }
 
-    private val addVehicle by lazy {
+    internal val addVehicle by lazy {
         intent.hasExtra(INTENT_KEY_ADD_VEHICLE)
     }
 
-    private val cargoAreaTypeList = mutableListOf<DicInfo>()
+    internal val cargoAreaTypeList = mutableListOf<DicInfo>()
     /**
      * The labels are copied from cargoAreaTypeList once, when the dialog is first shown.
      * getDicData must fill the list before then, and the list must not change afterwards, or the
@@ -134,7 +135,7 @@ class DriverVehicleAuthActivity : AppActivity() {
             }
     }
 
-    private val cargoAreaLenList = mutableListOf<DicInfo>()
+    internal val cargoAreaLenList = mutableListOf<DicInfo>()
     private val cargoAreaLenDialog by lazy {
         MenuDialog.Builder(this@DriverVehicleAuthActivity)
             .setList(cargoAreaLenList.map { it.dictValue }.toMutableList())
@@ -143,7 +144,7 @@ class DriverVehicleAuthActivity : AppActivity() {
             }
     }
 
-    private val cargoEmissionStandardList = mutableListOf<DicInfo>()
+    internal val cargoEmissionStandardList = mutableListOf<DicInfo>()
     private val cargoEmissionStandardDialog by lazy {
         MenuDialog.Builder(this@DriverVehicleAuthActivity)
             .setList(cargoEmissionStandardList.map { it.dictValue }.toMutableList())
@@ -153,7 +154,7 @@ class DriverVehicleAuthActivity : AppActivity() {
             }
     }
 
-    private val insuranceCompanyList = mutableListOf<DicInfo>()
+    internal val insuranceCompanyList = mutableListOf<DicInfo>()
     private val insuranceCompanyDialog by lazy {
         MenuDialog.Builder(this@DriverVehicleAuthActivity)
             .setList(insuranceCompanyList.map { it.dictValue }.toMutableList())
@@ -493,7 +494,7 @@ class DriverVehicleAuthActivity : AppActivity() {
         // instead of an empty image.
         binding.ivInsurancePic.apply {
             tag = vehicleModel.insuranceCertificateImg
-            load(vehicleModel.insuranceCertificateImg.takeIf { !it.isNullOrEmpty() }
+            loadAny(vehicleModel.insuranceCertificateImg.takeIf { !it.isNullOrEmpty() }
                 ?: R.drawable.ic_auth_driving_card_copy_placeholder)
         }
 
@@ -829,7 +830,7 @@ class DriverVehicleAuthActivity : AppActivity() {
             vehicleInfo.vin = vehicleFrontFrom?.vin
 
             lifecycleScope.launch {
-                authViewModel.submitVehicleAuth(vehicleInfo)
+                submitVehicleAuth(vehicleInfo, this@DriverVehicleAuthActivity)
             }
         }
     }

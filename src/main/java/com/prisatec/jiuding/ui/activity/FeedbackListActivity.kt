@@ -34,7 +34,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.skydoves.powermenu.MenuAnimation
 import com.skydoves.powermenu.PowerMenu
 import com.skydoves.powermenu.PowerMenuItem
-import com.skydoves.powermenu.kotlin.ActivityPowerMenuLazy
+import com.skydoves.powermenu.kotlin.powerMenu
 import kotlinx.coroutines.launch
 import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.param.RxHttp
@@ -46,10 +46,9 @@ class FeedbackListActivity : AppActivity(), StatusAction, OnRefreshLoadMoreListe
     private var currentPage = 1
     private var status = STATUS_ALL
 
-    override val statusLayout: StatusLayout
-        get() = binding.hlStatusHint
+    override fun getStatusLayout(): StatusLayout = binding.hlStatusHint
 
-    private val statusMenu by ActivityPowerMenuLazy(this, this, StatusMenuFactory::class)
+    private val statusMenu by powerMenu<StatusMenuFactory>()
 
     companion object {
         private const val STATUS_ALL = -1

@@ -116,8 +116,8 @@ class GasOilRechargeActivity : AppActivity(), TabBillAdapter.OnTabListener, View
                 // Page order must match the tab order added above: position 0 is recharges (type
                 // "0") and position 1 is consumption (type "1"), the same positions setMoneyTxt
                 // uses.
-                pagerAdapter?.add(BillingDetailsFragment.newInstance("0", oilGasCardId), "充值记录")
-                pagerAdapter?.add(BillingDetailsFragment.newInstance("1", oilGasCardId), "消费记录")
+                pagerAdapter?.addFragment(BillingDetailsFragment.newInstance("0", oilGasCardId), "充值记录")
+                pagerAdapter?.addFragment(BillingDetailsFragment.newInstance("1", oilGasCardId), "消费记录")
                 pagerAdapter?.notifyDataSetChanged()
             }.onFailure {
                 LogUtil.log(it.message)
@@ -260,7 +260,7 @@ class GasOilRechargeActivity : AppActivity(), TabBillAdapter.OnTabListener, View
                                 // checked earlier. oldPassword is sent as currently held and is
                                 // empty on the identity path unless an earlier check set it.
                                 val result = if (!TextUtils.isEmpty(idCardNo) && !TextUtils.isEmpty(realName)) {
-                                    RxHttp.postBody("/mtl-tms/oilgascardApp/updateOilGasCardPassword")
+                                    RxHttp.postJson("/mtl-tms/oilgascardApp/updateOilGasCardPassword")
                                         .add("userIdCard", idCardNo)
                                         .add("userName", realName)
                                         .add("newPassword", newPassword)

@@ -42,7 +42,6 @@ import com.prisatec.jiuding.ui.dialog.MessageDialog
 import com.prisatec.jiuding.ui.dialog.UpdateDialog
 import com.prisatec.jiuding.ui.fragment.HomeFragment
 import com.prisatec.jiuding.ui.fragment.HomeWaybillFragment
-import com.prisatec.jiuding.ui.fragment.HomepageFragment
 import com.prisatec.jiuding.ui.fragment.MeFragment
 import com.prisatec.jiuding.ui.fragment.OilGasFragment
 import com.umeng.message.PushAgent
@@ -121,10 +120,10 @@ class HomeActivity : AppActivity(),
     }
 
     override fun initData() {
-        pagerAdapter = FragmentPagerAdapter(this).apply {
+        pagerAdapter = FragmentPagerAdapter<AppFragment<*>>(this).apply {
             // Fragment order must match the navigation items added in initView. Index 0..3 selects
             // the same page in both.
-            addFragment(HomepageFragment.newInstance())
+            addFragment(HomeFragment.newInstance())
             addFragment(HomeWaybillFragment.newInstance())
             addFragment(OilGasFragment.newInstance())
             addFragment(MeFragment.newInstance())
@@ -188,7 +187,7 @@ class HomeActivity : AppActivity(),
         super.onNewIntent(intent)
         pagerAdapter?.let {
             // An index of -1 is ignored by switchFragment, which keeps the current tab.
-            val fragmentIndex = it.getFragmentIndex(getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS) as Class<*>?)
+            val fragmentIndex = it.getFragmentPosition(getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS) as Class<*>?)
             switchFragment(fragmentIndex)
         }
     }
@@ -332,7 +331,7 @@ class HomeActivity : AppActivity(),
             .getOrNull()?.apply {
                 // A missing sequence number counts as 0, so no dialog appears. Any forceUpdate
                 // value other than "0", null included, makes the update forced.
-                if(sequenceNumber?.toInt() ?: 0 > AppConfig.getVersionCode()) {
+                if(sequenceNumber?.toInt() ?: 0 > AppConfig.versionCode) {
                    UpdateDialog.Builder(this@HomeActivity)
                         .setVersionName(releaseNumber.orEmpty())
                         .setForceUpdate(forceUpdate != "0")
@@ -377,7 +376,7 @@ class HomeActivity : AppActivity(),
                         }
                     }
                 }.onFailure {
-                    show(it)
+                    it.show()
                 }
         }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.drake.interval.Interval
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.hjq.base.BaseDialog
 import com.prisatec.jiuding.R
@@ -50,8 +50,8 @@ class HotVehicleActivity : AppActivity(), OnRefreshLoadMoreListener, StatusActio
 
     private lateinit var myInterval: Interval
 
-    override val layoutId: Int
-        get() = R.layout.activity_hot_vehicle
+    override fun getLayoutId(): Int
+        = R.layout.activity_hot_vehicle
 
     override fun getStatusLayout(): StatusLayout {
         return binding.hlStatusHint
@@ -94,7 +94,7 @@ class HotVehicleActivity : AppActivity(), OnRefreshLoadMoreListener, StatusActio
                 layoutManager = GridLayoutManager(this@HotVehicleActivity, 2)
                 adapter = hotVehicleAdapter
                 //添加分割线
-                val divider = DividerDecoration.builder(this@HotVehicleActivity)
+                val divider = this@HotVehicleActivity.dividerBuilder()
                     .color(Color.RED)
                     .showFirstDivider()
                     .showLastDivider()

@@ -59,7 +59,7 @@ class HotVehicleDetailsActivity : AppActivity() {
     override fun getLayoutId() = R.layout.activity_hot_vehicle_details
 
     override fun initView() {
-        mViewPager = binding.bannerViewPager
+        mViewPager = binding.bannerViewPager as BannerViewPager<Banner>
         setupViewPager()
         setOnClickListener(R.id.ll_to_deposit)
 
@@ -123,7 +123,7 @@ class HotVehicleDetailsActivity : AppActivity() {
         val list = mutableListOf<Banner>()
         // Each URL becomes one Banner, in order. An empty urls list clears the banner.
         hotVehicleModel.urls.forEach {
-            list.add(Banner(data = it))
+            list.add(Banner(cover = it))
         }
         //设置banner数据
         mViewPager.refreshData(list)

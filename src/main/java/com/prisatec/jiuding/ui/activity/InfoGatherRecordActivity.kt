@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.action.StatusAction
@@ -66,7 +66,7 @@ class InfoGatherRecordActivity: AppActivity(), OnRefreshLoadMoreListener, Status
             getGatherRecord()?.let {
                 // The anonymous subclass keeps the generic type at runtime so Gson can build
                 // ResultListResp<InfoGatherRecordModel>.
-                val type = object : TypeToken<ResultListResp<InfoGatherRecordModel>>() {}.getType()
+                val type = object : TypeToken<ResultListResp<InfoGatherRecordModel>>() {}.type
                 val body = Gson().fromJson<ResultListResp<InfoGatherRecordModel>?>(it, type)
                 body?.apply {
                     // True while pages remain after this one, with a missing page count taken as
@@ -103,7 +103,7 @@ class InfoGatherRecordActivity: AppActivity(), OnRefreshLoadMoreListener, Status
         binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@InfoGatherRecordActivity)
             adapter = mAdapter
-            DividerDecoration.builder(this@InfoGatherRecordActivity).color(Color.RED)
+            this@InfoGatherRecordActivity.dividerBuilder().color(Color.RED)
                 .showFirstDivider().showLastDivider().showSideDividers()
                 .size(8, 1)
                 .asSpace().build().addTo(this)

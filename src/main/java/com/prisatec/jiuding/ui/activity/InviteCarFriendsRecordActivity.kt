@@ -3,7 +3,7 @@ package com.prisatec.jiuding.ui.activity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.action.StatusAction
@@ -53,8 +53,8 @@ class InviteCarFriendsRecordActivity : AppActivity(),
         getNetData()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_invite_car_friends_record
+    override fun getLayoutId(): Int
+        = R.layout.activity_invite_car_friends_record
 
     override fun initView() {
         binding.rlRefresh.setOnRefreshLoadMoreListener(this)
@@ -64,7 +64,7 @@ class InviteCarFriendsRecordActivity : AppActivity(),
             adapter = mAdapter
         }
 
-        val decoration: BaseDividerItemDecoration = DividerDecoration.builder(this)
+        val decoration: BaseDividerItemDecoration = this.dividerBuilder()
             .showFirstDivider()
             .showLastDivider()
             .showSideDividers()

@@ -21,7 +21,8 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.hjq.base.BaseActivity
 import com.hjq.base.BaseDialog
 import com.hjq.base.action.AnimAction
 import com.hjq.widget.view.BlankNoteCountdownView
@@ -53,6 +54,10 @@ import com.prisatec.jiuding.other.remove
 import com.prisatec.jiuding.other.viewBinding
 import com.prisatec.jiuding.ui.adapter.UploadProtectionAdapter
 import com.prisatec.jiuding.ui.dialog.MessageDialog
+import com.prisatec.jiuding.ui.fragment.NotUnloadFragmentPrivacyDialogDismissListener
+import com.prisatec.jiuding.ui.fragment.NotUnloadFragmentPrivacyDialogShowListener
+import com.prisatec.jiuding.ui.activity.bankCardIsUserSelf as requestBankCardIsUserSelf
+import com.prisatec.jiuding.ui.activity.checkMoney as requestCheckMoney
 import id.zelory.compressor.Compressor
 import java.io.File
 import java.math.BigDecimal
@@ -67,7 +72,7 @@ import timber.log.Timber
  * @desc 上传磅单页面
  */
 class LoadingPoundsActivity : AppActivity() {
-    private val binding: ActivityUploadPoundsBinding by viewBinding(ActivityUploadPoundsBinding::bind)
+    internal val binding: ActivityUploadPoundsBinding by viewBinding(ActivityUploadPoundsBinding::bind)
 
     // 银行卡列表
     var bankCardList = mutableListOf<BankListEntity>()
@@ -127,7 +132,7 @@ class LoadingPoundsActivity : AppActivity() {
      */
     private fun bankCardIsUserSelf(waybillId: String?, bankId: String) {
         // Runs in lifecycleScope, so the check is cancelled if the activity is destroyed first.
-        lifecycleScope.launch(block = BankCardIsUserSelfAction(waybillId, bankId, this))
+        lifecycleScope.launch { requestBankCardIsUserSelf(waybillId, bankId) }
     }
 
     /**
@@ -135,7 +140,7 @@ class LoadingPoundsActivity : AppActivity() {
      * @param weight String 重量
      */
     private fun checkMoney(weight: String) {
-        lifecycleScope.launch(block = CheckMoneyAction(weight, this))
+        lifecycleScope.launch { requestCheckMoney(weight) }
     }
 
     private val spanColorString by lazy { "#ED2040" }
@@ -245,8 +250,8 @@ class LoadingPoundsActivity : AppActivity() {
 
     companion object {
 
-        const val INTENT_KEY_IN_WHERE_FROM: String = "where_from"
-        const val INTENT_KEY_IN_WAYBILL: String = "waybill"
+        const val INTENT_KEY_IN_WHERE_FROM: String = "fromType"
+        const val INTENT_KEY_IN_WAYBILL: String = "billBasicInfo"
         const val INTENT_KEY_IS_UPDATE: String = "update"
         const val FROM_UPLOAD: Int = 1
         const val FROM_UNLOAD: Int = 2
@@ -323,7 +328,7 @@ class LoadingPoundsActivity : AppActivity() {
             }
 
             // 收款方式非车队、为装货且不是更新时才显示收款银行卡
-            val showCollectionBank = (collectionType != "1") && (source == FROM_UPLOAD) && !this@LoadingPoundsActivity.getBoolean(INTENT_KEY_IS_UPDATE, false)
+            val showCollectionBank = (collectionType != "1") && (source == FROM_UPLOAD) && !this@LoadingPoundsActivity.getBoolean(INTENT_KEY_IS_UPDATE)
             tvReceiveBankLabel.isVisible = showCollectionBank
             rvRecycler.isVisible = showCollectionBank
 
@@ -379,8 +384,8 @@ class LoadingPoundsActivity : AppActivity() {
                     binding.rbYes.isChecked = false
                 }
             })
-            .addOnShowListener(ShowBlankNoteListener())
-            .addOnDismissListener(DismissBlankNoteListener())
+            .addOnShowListener(NotUnloadFragmentPrivacyDialogShowListener())
+            .addOnDismissListener(NotUnloadFragmentPrivacyDialogDismissListener())
             .show()
     }
 
@@ -397,7 +402,14 @@ class LoadingPoundsActivity : AppActivity() {
                     intent.putExtra("url", url)
                     intent.putExtra("showTitle", true)
                     intent.putExtra("enableRefresh", false)
-                    startActivityForResult(intent, ConfirmResultCallback(this@LoadingPoundsActivity))
+                    startActivityForResult(intent, object : BaseActivity.OnActivityCallback {
+                        override fun onActivityResult(resultCode: Int, data: Intent?) {
+                            // 签约成功后直接提交装车信息
+                            if (resultCode == Activity.RESULT_OK) {
+                                uploadPoundsInfo(FROM_UPLOAD)
+                            }
+                        }
+                    })
                 }
             })
             .show()
@@ -620,15 +632,7 @@ class LoadingPoundsActivity : AppActivity() {
         aMapLocationHelper = GaodeLocationUtils.instant(this)
         // 监听定位结果
         lifecycleScope.launch {
-            aMapLocationHelper.locationLive.collect {
-                if (it.isRight) {
-                    it.rightValue.run {
-                        this@LoadingPoundsActivity.latitude = this.latitude.toString()
-                        this@LoadingPoundsActivity.longitude = this.longitude.toString()
-                        this@LoadingPoundsActivity.locationAddress = this.address.toString()
-                    }
-                }
-            }
+            aMapLocationHelper.locationLive.collect(LocationCollector(this@LoadingPoundsActivity))
         }
         binding.let {
             // 限制重量的输入格式
@@ -641,10 +645,10 @@ class LoadingPoundsActivity : AppActivity() {
                     singleMode = true
                     addType<BankListEntity>(R.layout.item_select_bank_card)
                     addType<Footer>(R.layout.footer_of_loading_pounds_add_bank_card)
-                    R0(BankItemSetup(this, this@LoadingPoundsActivity))
-                    T0(intArrayOf(R.id.item), BankItemClick(this))
-                    S0(R.id.ll_go_add, AddBankClick(this@LoadingPoundsActivity))
-                    c1(NoopSetup)
+                    onChecked(CheckedListener(this, this@LoadingPoundsActivity))
+                    onClick(*intArrayOf(R.id.item), block = ClickListener(this))
+                    R.id.ll_go_add.onClick(AddBankCardClickListener(this@LoadingPoundsActivity))
+                    onToggle(NoOpCheckedListener)
                 }
                 // The footer row comes after the cards and holds the add-account entry handled by
                 // ll_go_add.
@@ -687,7 +691,7 @@ class LoadingPoundsActivity : AppActivity() {
                 // two rows.
                 layoutManager = GridLayoutManager(this@LoadingPoundsActivity, 3)
                 setHasFixedSize(true)
-                val horizontalDivider = DividerDecoration.builder(this@LoadingPoundsActivity)
+                val horizontalDivider = this@LoadingPoundsActivity.dividerBuilder()
                     .asSpace()
                     .size(6, 1)
                     .build()

@@ -8,7 +8,7 @@ import com.prisatec.jiuding.other.http.showLoading
 import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 
-internal suspend fun LoadingPoundsActivity.bankCardIsUserSelf(waybillId: String, bankId: String) {
+internal suspend fun LoadingPoundsActivity.bankCardIsUserSelf(waybillId: String?, bankId: String) {
     RxHttp.get("mtl-tms/waybill/bankCardIsYourself").add("waybillId", waybillId).add("bankId", bankId).toAwait(object : ResponseParser<String>() {})
         .showLoading(this)
         .onSuccess { result ->

@@ -47,7 +47,7 @@ import com.prisatec.jiuding.other.isNotBlankTxt
 import com.prisatec.jiuding.other.md5
 import com.prisatec.jiuding.other.um.UmengMsgHandle
 import com.prisatec.jiuding.ui.dialog.MenuDialog
-import com.prisatec.jiuding.ui.fragment.HomepageFragment
+import com.prisatec.jiuding.ui.fragment.HomeFragment
 import java.util.Locale
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
@@ -237,7 +237,7 @@ class LoginActivity:AppActivity(), KeyboardWatcher.SoftKeyboardStateListener, Te
         lifecycleScope.launch {
             LoginToken.exitApp(this@LoginActivity)
         }
-        HomeActivity.start(this, HomepageFragment::class.java)
+        HomeActivity.start(this, HomeFragment::class.java)
     }
     /**
      * Done on the code field submits only when the commit button is enabled. Returning false

@@ -5,7 +5,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.prisatec.jiuding.R
@@ -70,8 +70,8 @@ class MailReplyRecordsActivity : AppActivity(), StatusAction, OnRefreshLoadMoreL
         }
     }
 
-    override val statusLayout: StatusLayout
-        get() = binding.slStatusHint
+    override fun getStatusLayout(): StatusLayout
+        = binding.slStatusHint
 
     override fun initView() {
         // Child clicks only reach the listener for ids registered here.
@@ -92,7 +92,7 @@ class MailReplyRecordsActivity : AppActivity(), StatusAction, OnRefreshLoadMoreL
                 layoutManager = LinearLayoutManager(this@MailReplyRecordsActivity)
                 adapter = mAdapter
             }
-            val decoration: BaseDividerItemDecoration = DividerDecoration.builder(this@MailReplyRecordsActivity)
+            val decoration: BaseDividerItemDecoration = this@MailReplyRecordsActivity.dividerBuilder()
                 .color(Color.RED)
                 .showFirstDivider()
                 .showLastDivider()

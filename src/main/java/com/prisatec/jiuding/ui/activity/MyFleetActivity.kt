@@ -3,7 +3,7 @@ package com.prisatec.jiuding.ui.activity
 import android.util.TypedValue
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.action.StatusAction
@@ -52,7 +52,7 @@ class MyFleetActivity : AppActivity(), OnRefreshLoadMoreListener, StatusAction {
 
             rvRecycler.layoutManager = LinearLayoutManager(this@MyFleetActivity)
             rvRecycler.adapter = fleetListAdapter
-            DividerDecoration.builder(this@MyFleetActivity)
+            this@MyFleetActivity.dividerBuilder()
                 .showFirstDivider()
                 .showLastDivider()
                 .showSideDividers()

@@ -98,7 +98,7 @@ class MySecurityDepositActivity : AppActivity(), PayResultListener {
                 .toParser(object : ResponseParser<DepositDetailsNetModel>() {})
                 .showLoading(this@MySecurityDepositActivity)
                 .onFailure {
-                    show(it)
+                    it.show()
                 }
                 .onSuccess {
                     setDataWithModel(it)
@@ -112,7 +112,7 @@ class MySecurityDepositActivity : AppActivity(), PayResultListener {
                 .toParser(object : ResponseParser<String>() {})
                 .showLoading(this@MySecurityDepositActivity)
                 .onFailure {
-                    show(it)
+                    it.show()
                 }
                 .onSuccess {
                     // The string returned by the server is passed to PayControlCenter unchanged,

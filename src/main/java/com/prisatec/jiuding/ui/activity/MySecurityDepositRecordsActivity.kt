@@ -3,7 +3,7 @@ package com.prisatec.jiuding.ui.activity
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.prisatec.jiuding.R
@@ -53,7 +53,7 @@ class MySecurityDepositRecordsActivity : AppActivity(), OnRefreshLoadMoreListene
         binding.rvRecycler.apply {
             layoutManager = LinearLayoutManager(this@MySecurityDepositRecordsActivity)
             adapter = mAdapter
-            val dividerDecoration = DividerDecoration.builder(this@MySecurityDepositRecordsActivity)
+            val dividerDecoration = this@MySecurityDepositRecordsActivity.dividerBuilder()
                 .showFirstDivider()
                 .showLastDivider()
                 .showSideDividers()

@@ -63,6 +63,7 @@ class MyTransportPreferencesActivity : AppActivity(), StatusAction, OnRefreshLis
                 addType<GoodsPreferModel>(R.layout.item_my_preference_goods)
                 onBind {
                     val tvName = findView<ShapeTextView>(R.id.tv_preference_name)
+                    tvName.text = getModel<GoodsPreferModel>().name
                     when(modelPosition){
                         // Only the first three goods get a tint, one colour per position. From
                         // position 3 on, no colour is set here.

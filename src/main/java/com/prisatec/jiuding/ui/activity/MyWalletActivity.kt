@@ -148,7 +148,7 @@ class MyWalletActivity : AppActivity() {
     ) {
 
         // The confirm button always opens bank card management, whatever status is passed.
-        BaseDialog.Builder(this)
+        BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.dialog_of_my_wallet_open_tips)
             .setAnimStyle(AnimAction.ANIM_SCALE)
             .setImageDrawable(

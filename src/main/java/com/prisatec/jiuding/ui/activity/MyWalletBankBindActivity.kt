@@ -16,7 +16,7 @@ import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.aop.SingleClick
 import com.prisatec.jiuding.app.AppActivity
@@ -156,7 +156,7 @@ class MyWalletBankBindActivity : AppActivity() {
         rv_recycler.layoutManager = LinearLayoutManager(this@MyWalletBankBindActivity)
         rv_recycler.adapter = bankCardAdapter
         //Item间的分割线
-        val divider: BaseDividerItemDecoration = DividerDecoration.builder(this@MyWalletBankBindActivity)
+        val divider: BaseDividerItemDecoration = this@MyWalletBankBindActivity.dividerBuilder()
             .color(Color.parseColor("#F4F4F4"))
             .size(1, 1)
             .build()

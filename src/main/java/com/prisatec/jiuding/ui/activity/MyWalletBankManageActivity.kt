@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.hjq.base.BaseDialog
@@ -71,8 +71,8 @@ class MyWalletBankManageActivity : AppActivity(), OnRefreshLoadMoreListener {
             rvRecycler.apply {
                 layoutManager = LinearLayoutManager(this@MyWalletBankManageActivity)
                 adapter = mAdapter
-                DividerDecoration
-                    .builder(this@MyWalletBankManageActivity)
+                this@MyWalletBankManageActivity
+                    .dividerBuilder()
                     .showFirstDivider()
                     .showLastDivider()
                     .showSideDividers()
@@ -112,7 +112,7 @@ class MyWalletBankManageActivity : AppActivity(), OnRefreshLoadMoreListener {
                     // The footer is recomputed from the parsed list size only when parsing
                     // succeeded.
                     bankCardList?.let { list ->
-                        mAdapter.updateFooterView(list.size, popSize = 1) {
+                        mAdapter.updateFooterView(list.size, limitSize = 1) {
                             getFooterView()
                         }
                     }
@@ -146,7 +146,7 @@ class MyWalletBankManageActivity : AppActivity(), OnRefreshLoadMoreListener {
      * 显示解绑钱包银行卡对话框
      */
     private fun showUnbindDialog(item: WalletBankCardResp?) {
-        BaseDialog.Builder(context)
+        BaseDialog.Builder<BaseDialog.Builder<*>>(context)
             .setContentView(R.layout.dialog_of_my_wallet_unbind_bankcard)
             .setAnimStyle(AnimAction.ANIM_SCALE)
             .setText(R.id.tv_phone, item?.phone?.formatPhone())
@@ -161,7 +161,7 @@ class MyWalletBankManageActivity : AppActivity(), OnRefreshLoadMoreListener {
                 dialog?.run {
                     // Without the dialog's content view there is no input to read, so the confirm
                     // action ends here.
-                    val dialogView = g() ?: return@btnConfirm
+                    val dialogView = getContentView() ?: return@btnConfirm
                     val dialogContext = dialogView.context
                     val etPhoneCode = dialogView.findViewById<EditText>(R.id.et_phone_code)
                     val etPhoneCodeInput = etPhoneCode.Txt()

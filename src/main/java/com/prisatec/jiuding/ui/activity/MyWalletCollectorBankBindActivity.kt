@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.ModalDialog
 import com.afollestad.materialdialogs.customview.customView
 import com.afollestad.materialdialogs.customview.getCustomView
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.hjq.base.BaseActivity
 import com.hjq.base.BaseDialog
 import com.prisatec.jiuding.R
@@ -104,7 +104,7 @@ class MyWalletCollectorBankBindActivity : AppActivity() {
             result.exceptionOrNull()?.let {
                 // Error 1116 carries the URL of the page the payee has to sign first
                 if (it.getErrorCode() == 1116) {
-                    val url = it.getResultData<String>()
+                    val url = it.getResultData() as String?
                     // A 1116 error with no URL in its data shows no dialog and no error message.
                     if (url != null) showSignTipsDialog(url)
                 } else {
@@ -180,7 +180,7 @@ class MyWalletCollectorBankBindActivity : AppActivity() {
         }
         recycler.layoutManager = LinearLayoutManager(this@MyWalletCollectorBankBindActivity)
         recycler.adapter = bankCardAdapter
-        DividerDecoration.builder(this@MyWalletCollectorBankBindActivity)
+        this@MyWalletCollectorBankBindActivity.dividerBuilder()
             .color(Color.parseColor("#F4F4F4"))
             .size(1, 1)
             .build()

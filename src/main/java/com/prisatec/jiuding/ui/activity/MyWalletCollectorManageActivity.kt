@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fondesa.recyclerviewdivider.BaseDividerItemDecoration
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.hjq.base.BaseDialog
@@ -61,13 +61,13 @@ class MyWalletCollectorManageActivity : AppActivity(), OnRefreshLoadMoreListener
             }
             rlRefresh.apply {
                 setOnRefreshLoadMoreListener(this@MyWalletCollectorManageActivity)
-                z0(false)
+                setEnableLoadMore(false)
             }
             rvRecycler.apply {
                 layoutManager = LinearLayoutManager(this@MyWalletCollectorManageActivity)
                 adapter = mAdapter
                 val decoration: BaseDividerItemDecoration =
-                    DividerDecoration.builder(this@MyWalletCollectorManageActivity).showFirstDivider().showLastDivider().showSideDividers().size(8, 1).asSpace().build()
+                    this@MyWalletCollectorManageActivity.dividerBuilder().showFirstDivider().showLastDivider().showSideDividers().size(8, 1).asSpace().build()
                 decoration.addTo(this)
             }
         }
@@ -90,7 +90,7 @@ class MyWalletCollectorManageActivity : AppActivity(), OnRefreshLoadMoreListener
 
     private fun getCollectorBankCardList() {
         lifecycleScope.launch {
-            WalletRepository.getReceiverBankList(context = this@MyWalletCollectorManageActivity)
+            WalletRepository.getReceiverBankList(callback = this@MyWalletCollectorManageActivity)
                 .onSuccess { str ->
                     finishLoading(binding.rlRefresh)
                     // Only JsonSyntaxException is caught and turned into null. Any other exception
@@ -114,7 +114,7 @@ class MyWalletCollectorManageActivity : AppActivity(), OnRefreshLoadMoreListener
                 }
                 .onFailure {
                     finishLoading(binding.rlRefresh)
-                    show(it)
+                    it.show()
                 }
         }
     }
@@ -139,13 +139,13 @@ class MyWalletCollectorManageActivity : AppActivity(), OnRefreshLoadMoreListener
     private fun sendSmsCode(item: WalletBankCardResp?, countdownView: CountdownView) {
         lifecycleScope.launch {
             // If item is null, the request is sent with a null mobile.
-            CommonApi.sendCode(mobile = item?.phone)
+            CommonApi.sendCode(phone = item?.phone)
                 .onSuccess {
                     countdownView.start()
                     toast(R.string.common_code_send_hint)
                 }
                 .onFailure { throwable ->
-                    show(throwable)
+                    throwable.show()
                 }
         }
     }
@@ -199,7 +199,7 @@ class MyWalletCollectorManageActivity : AppActivity(), OnRefreshLoadMoreListener
                     binding.rlRefresh.autoRefresh()
                 }
                 .onFailure {
-                    show(it)
+                    it.show()
                 }
         }
     }

@@ -9,10 +9,12 @@ import com.prisatec.jiuding.aop.SingleClick
 import com.prisatec.jiuding.app.AppActivity
 import com.prisatec.jiuding.databinding.ActivityMyWalletLogOutBinding
 import com.prisatec.jiuding.other.ActivityViewBindingProperty
+import com.prisatec.jiuding.other.LoginToken
 import com.prisatec.jiuding.other.Txt
 import com.prisatec.jiuding.other.findRootView
 import com.prisatec.jiuding.other.formatPhone
 import com.prisatec.jiuding.other.http.CommonApi
+import com.prisatec.jiuding.other.http.WalletRepository
 import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.ui.dialog.MessageDialog
 import kotlinx.coroutines.launch
@@ -30,7 +32,7 @@ class MyWalletLogOutActivity : AppActivity() {
 	}
 
 	override fun initData() {
-		val phone = "18888888888"
+		val phone = LoginToken.getUserInfo()?.account.orEmpty()
 		binding.sbWalletOwnerPhone.setRightText(formatPhone(phone))
 	}
 
@@ -40,7 +42,7 @@ class MyWalletLogOutActivity : AppActivity() {
 
 		when(view.id) {
 			R.id.cv_sms_countdown ->{
-				val phone = binding.sbWalletOwnerPhone.getRightText()
+				val phone = LoginToken.getUserInfo()?.account
 				// Stops before any request is made when no owner phone number is shown.
 				if (phone.isNullOrEmpty()){
 					toast(getString(R.string.mtl_wallet_no_mobile_phone_number_was_obtained))
@@ -49,11 +51,11 @@ class MyWalletLogOutActivity : AppActivity() {
 				lifecycleScope.launch{
 					CommonApi.sendCode(phone.toString())
 						.onSuccess {
-							show(it)
+							it.show()
 							// The countdown starts only after the code request succeeds. A failed
 							// send just shows the error and leaves the button usable.
 							binding.cvSmsCountdown.start()
-						}.onFailure { show(it) }
+						}.onFailure { it.show() }
 				}
 			}
 			R.id.btn_submit ->{
@@ -79,6 +81,13 @@ class MyWalletLogOutActivity : AppActivity() {
 			toast(R.string.mtl_bank_plz_input_sms_code)
 			return
 		}
-
+		// 注销钱包，成功后提示并关闭页面
+		lifecycleScope.launch {
+			WalletRepository.cancelWalletAccount(this@MyWalletLogOutActivity)
+				.onSuccess {
+					it.show()
+					finish()
+				}.onFailure { it.show() }
+		}
 	}
 }

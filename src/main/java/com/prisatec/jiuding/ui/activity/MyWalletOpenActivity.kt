@@ -40,12 +40,12 @@ class MyWalletOpenActivity : AppActivity() {
 
     override fun initData() {
         LoginToken.run {
-            this.authIdCardResult?.let {
+            this.getAuthIdCardResult()?.let {
                 binding.sbWalletOwnerName.setRightText(it.name.orEmpty())
                 // The ID number is shown masked. Missing name, ID or phone leave the field empty.
                 binding.sbWalletOwnerId.setRightText(it.number?.maskIdNumber().orEmpty())
             }
-            userInfo?.let {
+            getUserInfo()?.let {
                 binding.sbWalletOwnerPhone.setRightText(it.account?.formatPhone().orEmpty())
             }
         }
@@ -201,7 +201,7 @@ class MyWalletOpenActivity : AppActivity() {
     private fun showTipsDialog(
         title:String= getString(R.string.mtl_warm_tips), content:String="", message:String="",status:Int=2
     ) {
-        BaseDialog.Builder(this)
+        BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.dialog_of_my_wallet_open_tips)
             .setAnimStyle(AnimAction.ANIM_SCALE)
             .setImageDrawable(

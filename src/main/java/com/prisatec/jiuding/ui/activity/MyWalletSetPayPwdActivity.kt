@@ -104,7 +104,7 @@ class MyWalletSetPayPwdActivity : AppActivity() {
         lifecycleScope.launch {
             val retval = CommonApi.sendCode(account)
             retval.onSuccess {
-                show(it)
+                it.show()
                 // Only reached after the code was sent, so a failed send leaves cvSmsCountdown
                 // untouched.
                 binding.cvSmsCountdown.start()

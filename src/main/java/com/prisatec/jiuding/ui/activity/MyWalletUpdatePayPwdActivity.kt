@@ -142,7 +142,7 @@ class MyWalletUpdatePayPwdActivity : AppActivity() {
                         // BrowserOfFaceVerifyActivity; if that data is null, nothing is shown to
                         // the user.
                         1000 -> {
-                            it.getResultData<String>()?.let { url ->
+                            (it.getResultData() as String?)?.let { url ->
                                 Intent(
                                     this@MyWalletUpdatePayPwdActivity,
                                     BrowserOfFaceVerifyActivity::class.java

@@ -213,9 +213,10 @@ class MyWalletWithdrawActivity : AppActivity() {
 
     private fun sendSMSCode(phone: String?) {
         lifecycleScope.launch {
-            com.prisatec.jiuding.other.sendSMSCodeRequest(phone, this@MyWalletWithdrawActivity)
-                .onSuccess { }
-                .onFailure { }
+            // 钱包短信验证码，发送成功后开始倒计时
+            com.prisatec.jiuding.other.http.CommonApi.sendCode(phone)
+                .onSuccess { binding.cvCountdown.start() }
+                .onFailure { it.show() }
         }
     }
 
@@ -349,14 +350,14 @@ class MyWalletWithdrawActivity : AppActivity() {
                         if (it.self.isNotEmpty()) {
                             dataList.add(WalletBankCardResp(
                                 sectionHeader = true,
-                                addCardTips = getString(R.string.mtl_wallet_mine_bank_card)
+                                header = getString(R.string.mtl_wallet_mine_bank_card)
                             ))
                             dataList.addAll(it.self)
                         }
                         if (it.agents.isNotEmpty()) {
                             dataList.add(WalletBankCardResp(
                                 sectionHeader = true,
-                                addCardTips = getString(R.string.mtl_wallet_collector_bank_card)
+                                header = getString(R.string.mtl_wallet_collector_bank_card)
                             ))
                             dataList.addAll(it.agents)
                         }
@@ -393,7 +394,7 @@ class MyWalletWithdrawActivity : AppActivity() {
         status: Int = 2,
         showCancel: Boolean = false
     ) {
-        BaseDialog.Builder(this)
+        BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.dialog_of_my_wallet_open_tips)
             .setAnimStyle(AnimAction.ANIM_SCALE)
             .setImageDrawable(
@@ -435,7 +436,7 @@ class MyWalletWithdrawActivity : AppActivity() {
     }
 
     private fun showWithdrawSuccessTips(message: String? = "") {
-        BaseDialog.Builder(this)
+        BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.dialog_of_my_wallet_open_tips)
             .setAnimStyle(AnimAction.ANIM_SCALE)
             .setVisibility(R.id.iv_dialog_icon, View.GONE)

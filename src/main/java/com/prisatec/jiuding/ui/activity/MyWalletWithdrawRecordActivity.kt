@@ -7,7 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.prisatec.jiuding.R
@@ -73,7 +73,7 @@ class MyWalletWithdrawRecordActivity : AppActivity(), OnRefreshLoadMoreListener 
             rvRecycler.run {
                 layoutManager = LinearLayoutManager(this@MyWalletWithdrawRecordActivity)
                 adapter = mAdapter
-                DividerDecoration.builder(this@MyWalletWithdrawRecordActivity)
+                this@MyWalletWithdrawRecordActivity.dividerBuilder()
                     .showFirstDivider().showLastDivider().showSideDividers().size(8, 1).asSpace().build()
                     .addTo(this)
             }

@@ -100,7 +100,7 @@ class MyWaybillsActivity : AppActivity(), TabCustomerAdapter.OnTabListener, View
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         pagerAdapter?.let {
-            switchFragment(it.getFragmentIndex(getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS) as Class<out AppFragment<*>>?))
+            switchFragment(it.getFragmentPosition(getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS) as Class<out AppFragment<*>>?))
         }
     }
 

@@ -104,6 +104,8 @@ class NoviceTaskActivity : AppActivity() {
         setOnClickListener(R.id.tv_novice_guide, R.id.btn_sign_up, R.id.btn_sign_in)
     }
 
+    override fun initData() {}
+
     override fun onResume() {
         super.onResume()
         // Refetches on every return, so progress made on the task screens shows here. It also

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.hjq.shape.layout.ShapeRelativeLayout
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.aop.SingleClick
@@ -77,7 +77,7 @@ class OilGasOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
 
         recyclerView?.run {
             // 分割线
-            DividerDecoration.builder(this@OilGasOrderActivity)
+            this@OilGasOrderActivity.dividerBuilder()
                 .color(Color.RED)
                 .showFirstDivider()
                 .showLastDivider().showSideDividers().size(8, 1)

@@ -239,7 +239,7 @@ class OrderDetailActivity : AppActivity(){
             .show()
     }
 
-    private fun cancelOrder(orderId: String) {
+    private fun cancelOrder(orderId: String?) {
         lifecycleScope.launch {
             RxHttp.postJson("mtl-tms/api/completevehicleorder/vehicleOrderCancelOrder")
                 .add("id", orderId)
@@ -259,7 +259,7 @@ class OrderDetailActivity : AppActivity(){
         }
     }
 
-    private fun cancelRefund(orderId: String) {
+    private fun cancelRefund(orderId: String?) {
         lifecycleScope.launch {
             RxHttp.postJson("mtl-tms/api/completevehicleorder/cancelRefund")
                 .add("id", orderId)

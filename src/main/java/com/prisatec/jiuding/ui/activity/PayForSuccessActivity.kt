@@ -20,7 +20,6 @@ import com.prisatec.jiuding.other.http.ResponseParser
 import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.showAsRespectRatio
 import com.prisatec.jiuding.ui.fragment.HomeFragment
-import com.prisatec.jiuding.ui.fragment.HomepageFragment
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
 import rxhttp.toAwait
@@ -112,7 +111,7 @@ class PayForSuccessActivity : AppActivity(){
             bind.sbReturn -> {
                 // Closing this page keeps Back from returning to the payment result.
                 finish()
-                HomeActivity.start(this,HomepageFragment::class.java)
+                HomeActivity.start(this,HomeFragment::class.java)
             }
             bind.ivBanner -> {
                 val tag = bind.ivBanner.tag

@@ -60,7 +60,7 @@ class PurchaseHistoryActivity : AppActivity(), OnRefreshLoadMoreListener {
             }else{
                 bind.fmEmpty.visibility = View.GONE
                 bind.rvRecycler.visibility = View.VISIBLE
-                adapter.setList(it.records)
+                adapter.setList(it.records?.filterNotNull())
             }
 
         }.onFailure {

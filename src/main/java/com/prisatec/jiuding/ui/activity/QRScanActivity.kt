@@ -11,6 +11,7 @@ import android.os.Bundle
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import android.text.TextUtils
+import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import com.google.zxing.Result
@@ -207,6 +208,15 @@ class QRScanActivity : CaptureActivity(), ToastAction, TitleBarAction {
             cursor.close()
         }
         return path
+    }
+
+    override fun onLeftClick(view: View) {
+        finish()
+    }
+
+    // 标题栏右侧“相册”：从相册选图识别
+    override fun onRightClick(view: View) {
+        startPhotoCode()
     }
 
     override fun onScanResultCallback(result: Result?): Boolean {

@@ -48,7 +48,7 @@ class RefundActivity : AppActivity() {
     }
 
     override fun initData() {
-        getSerializable(INTENT_KEY_IN_ORDER_MODEL)?.let {
+        getSerializable<HotVehicleOrderModel>(INTENT_KEY_IN_ORDER_MODEL)?.let {
             hotVehicleOrderModel = it as HotVehicleOrderModel
             initContentData(hotVehicleOrderModel)
         }
@@ -162,7 +162,7 @@ class RefundActivity : AppActivity() {
             .onSuccess {
                 // On success the message is shown and the screen closes; on failure it stays open
                 // for another try.
-                show(it)
+                it.show()
                 finish()
             }.onFailure {
                 it.show()

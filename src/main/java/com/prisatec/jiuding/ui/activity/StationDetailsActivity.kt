@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import com.amap.api.location.AMapLocationClientOption
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.aop.Log
 import com.prisatec.jiuding.aop.SingleClick
@@ -61,13 +61,13 @@ class StationDetailsActivity : AppActivity() {
         adapter = StationPriceAdapter()
         adapterGas = StationGasPriceAdapter()
         with(binding) {
-            DividerDecoration.builder(this@StationDetailsActivity)
+            this@StationDetailsActivity.dividerBuilder()
                 .color(Color.parseColor("#CFCFCF"))
                 .size(1, TypedValue.COMPLEX_UNIT_DIP)
                 .build()
                 .addTo(rvRecycler)
 
-            DividerDecoration.builder(this@StationDetailsActivity)
+            this@StationDetailsActivity.dividerBuilder()
                 .color(Color.parseColor("#CFCFCF"))
                 .size(1, TypedValue.COMPLEX_UNIT_DIP)
                 .build()
@@ -178,8 +178,8 @@ class StationDetailsActivity : AppActivity() {
                     // The result is null unless both coordinates are present.
                     val distance = stationInfo?.latitude?.toDouble()?.let { latitude ->
                         stationInfo?.longitude?.toDouble()?.let { longitude ->
-                            keep2Digits(MyLatLng(latitude, longitude)
-                                    .distanceTo(MyLatLng(it.latitude, it.longitude)) / 1000)
+                            (MyLatLng(latitude, longitude)
+                                    .distanceTo(MyLatLng(it.latitude, it.longitude)) / 1000).keep2Digits()
                         }
                     }
 

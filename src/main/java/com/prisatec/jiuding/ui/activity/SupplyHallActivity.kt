@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.hjq.base.BaseDialog
 import com.hjq.base.action.AnimAction
 import com.hjq.shape.view.ShapeTextView
@@ -67,7 +67,7 @@ import timber.log.Timber
  */
 class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProductDialog.OnConfirmClickListener,
     FilterCarTypeDialog.OnCarTypeFilterClickListener, PayResultListener {
-    private val binding by viewBinding(ActivitySupplyHallBinding::bind)
+    internal val binding by viewBinding(ActivitySupplyHallBinding::bind)
     internal lateinit var mAdapter: SupplyHallAdapter
     private var popupView: BasePopupView? = null
     private lateinit var filterProductDialog: FilterProductDialog
@@ -179,7 +179,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
         binding.rvRecycler.run {
             layoutManager = LinearLayoutManager(this@SupplyHallActivity)
             adapter = mAdapter
-            DividerDecoration.builder(this@SupplyHallActivity)
+            this@SupplyHallActivity.dividerBuilder()
                 .color(Color.RED)
                 .showLastDivider().showSideDividers()
                 .size(15, 1)
@@ -255,7 +255,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
         ) View.VISIBLE
         else View.GONE
 
-        BaseDialog.Builder(this)
+        BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.dialog_confirm_take_order)
             .setAnimStyle(AnimAction.ANIM_SCALE)
             .setText(R.id.tv_pre_paid_gas_fee, getString(R.string.mtl_order_oil_gas_fee, item.oilGasCardAmount))
@@ -296,7 +296,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
     }
 
     private fun showConfirmQuoteDialog(goodsSource: GoodsSourceModel) {
-        BaseDialog.Builder(this)
+        BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.dialog_of_quote)
             .setAnimStyle(AnimAction.ANIM_SCALE)
             .setOnClickListener(R.id.btn_dialog_confirm, object : BaseDialog.OnClickListener<Button> {
@@ -319,7 +319,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
             .create().apply {
                 // The money input filter is attached to the created dialog's field before show, so
                 // typed input is restricted from the first keystroke.
-                g()?.findViewById<EditText>(R.id.et_expect_shipping_price)?.run {
+                getContentView()?.findViewById<EditText>(R.id.et_expect_shipping_price)?.run {
                     filters = arrayOf(MoneyInputFilter())
                 }
             }
@@ -478,7 +478,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
         super.onRightClick(view)
         // Every open of the sheet rebuilds all option lists from the current filter fields, so
         // earlier choices appear preselected.
-        showBottomSheetDialog(R.layout.bottom_sheet_of_supply_filter).run {
+        showBottomSheetDialog(R.layout.bottom_sheet_of_supply_filter).apply {
             window?.run {
                 findViewById<ImageView>(R.id.iv_close).setOnClickListener {
                     dismiss()
@@ -726,7 +726,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
         const val PAGE_SIZE = 10
     }
 
-    private fun showSecurityDepositDialog(depositAmount: String) {
+    internal fun showSecurityDepositDialog(depositAmount: String) {
         val stringBuilder = SpannableStringUtils.getBuilder(getString(R.string.mtl_order_deposit_dialog_msg_ensure))
             .append(getString(R.string.mtl_order_deposit_malicious_take_order))
             .setForegroundColor(Color.parseColor("#F50000"))
@@ -774,6 +774,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
         if (payParams.isNullOrEmpty()) {
             toast(R.string.mtl_order_deposit_parameters_not_obtained)
         } else {
+            PayListenerUtils.getInstance().addListener(this)
             PayControlCenter.pay(this@SupplyHallActivity, payParams, 4098)
         }
     }

@@ -14,26 +14,25 @@ import rxhttp.wrapper.param.RxHttp
  * Submits the driver's quote for one transport order; txt is sent unchanged as
  * driverQuotationPrice.
  */
-private suspend fun confirmQuote(
-    transportOrderNumber: String,
+internal suspend fun confirmQuoteRequest(
+    transportOrderNumber: String?,
     txt: String,
     activity: SupplyHallActivity,
     dialog: BaseDialog
 ) {
-    showLoading(
+    (
         RxHttp.postJson("mtl-directprocurement/tms/eppen/app/addQuotation")
             .add("transportOrderNumber", transportOrderNumber)
             .add("driverQuotationPrice", txt)
             .toAwait(
                 object :
                     ResponseParser<String>() {}
-            ),
-        activity,
-    ).apply {
+            )
+    ).showLoading(activity).apply {
         // On success, the order is fixed: dismiss the dialog, post the event, open HomeActivity on
         // HomeWaybillFragment, then finish this screen.
         onSuccess {
-            show(it)
+            it.show()
             dialog.dismiss()
             EventBusManager.post(SwitchToWhichFragmentEvent(4))
             HomeActivity.start(activity, HomeWaybillFragment::class.java)

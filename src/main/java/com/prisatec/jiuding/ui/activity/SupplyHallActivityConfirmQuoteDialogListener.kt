@@ -11,3 +11,5 @@ private class SupplyHallActivityConfirmQuoteDialogListener : BaseDialog.OnClickL
         dialog?.dismiss()
     }
 }
+
+internal fun quoteCancelListener(): BaseDialog.OnClickListener<Button> = SupplyHallActivityConfirmQuoteDialogListener()

@@ -12,3 +12,5 @@ private class SupplyHallActivityConfirmTakeOrderDialogListener :
         dialog?.dismiss()
     }
 }
+
+internal fun thinkAboutListener(): BaseDialog.OnClickListener<ShapeTextView> = SupplyHallActivityConfirmTakeOrderDialogListener()

@@ -42,3 +42,6 @@ private class SupplyHallActivityGetGoodsSourceList11(private val activity: Suppl
         }
     }
 }
+
+internal fun goodsSourceListCallback(activity: SupplyHallActivity): (String) -> Unit =
+    SupplyHallActivityGetGoodsSourceList11(activity)

@@ -3,7 +3,7 @@ package com.prisatec.jiuding.ui.activity
 import com.prisatec.jiuding.other.http.CommonApi
 import com.prisatec.jiuding.ui.adapter.SupplyHallAdapter
 
-private suspend fun showConfirmTakeOrderForItem(
+internal suspend fun grabOrderRequest(
     activity: SupplyHallActivity,
     adapter: SupplyHallAdapter,
     p: Int

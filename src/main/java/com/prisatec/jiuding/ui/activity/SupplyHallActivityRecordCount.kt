@@ -9,7 +9,7 @@ import timber.log.Timber
 /**
  * 获取运单数量并打印日志
  */
-private suspend fun recordCount() {
+internal suspend fun recordCountRequest() {
     // The current time in milliseconds is sent as leftTime.
     val awaitResult =
         RxHttp.get("mtl-tms/transportOrderApi/count?leftTime=${Date().time}")

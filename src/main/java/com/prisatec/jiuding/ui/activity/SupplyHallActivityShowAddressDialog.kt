@@ -35,3 +35,6 @@ private class SupplyHallActivityShowAddressDialog(
      */
     override fun onCancel(dialog: BaseDialog?) = Unit
 }
+
+internal fun addressListener(type: Int, activity: SupplyHallActivity): AddressDialog.OnListener =
+    SupplyHallActivityShowAddressDialog(type, activity)

@@ -45,7 +45,7 @@ suspend fun SupplyHallActivity.takeTheOrder(orderNumber: String, dialog: BaseDia
                 // Code 10150 carries a page URL in its result data. If the data is null, nothing
                 // is shown.
                 10150 -> {
-                    throwable.getResultData<String>()?.let { url ->
+                    (throwable.getResultData() as String?)?.let { url ->
                         Intent(this, BrowserActivity::class.java).apply {
                             putExtra("url", url)
                             putExtra("showTitle", true)
@@ -69,7 +69,7 @@ suspend fun SupplyHallActivity.takeTheOrder(orderNumber: String, dialog: BaseDia
                 // nothing.
                 1140 -> {
                     // 保证金不足
-                    throwable.getResultData<String>()?.let { showSecurityDepositDialog(it) }
+                    (throwable.getResultData() as String?)?.let { showSecurityDepositDialog(it) }
                 }
                 else -> {
                     // Every other code falls back to the generic error display.
@@ -77,4 +77,8 @@ suspend fun SupplyHallActivity.takeTheOrder(orderNumber: String, dialog: BaseDia
                 }
             }
         }
+}
+
+internal suspend fun takeTheOrderRequest(orderNumber: String?, activity: SupplyHallActivity, dialog: BaseDialog?) {
+    activity.takeTheOrder(orderNumber ?: return, dialog)
 }

@@ -2,8 +2,10 @@ package com.prisatec.jiuding.ui.activity
 
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.lifecycleScope
 import com.hjq.base.BaseActivity
 import com.hjq.base.BaseDialog
+import kotlinx.coroutines.launch
 
 private class SupplyHallActivityTakeTheOrderCallback(
     private val activity: SupplyHallActivity,
@@ -14,7 +16,7 @@ private class SupplyHallActivityTakeTheOrderCallback(
         // Only RESULT_OK retries takeTheOrder with the same dialog and order number. Any other
         // result does nothing.
         if (resultCode == Activity.RESULT_OK) {
-            activity.takeTheOrder(dialog, orderNumber)
+            activity.lifecycleScope.launch { activity.takeTheOrder(orderNumber, dialog) }
         }
     }
 }

@@ -455,7 +455,7 @@ class SupplyHallDetailsActivity : AppActivity(), PayResultListener {
      * 确认报价对话框 1引入布局
      */
     private fun showConfirmQuoteDialog(goodsSource: OrderDetailsResp?) {
-        val dialog = BaseDialog.Builder(this)
+        val dialog = BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.dialog_of_quote)
             .setAnimStyle(AnimAction.ANIM_SCALE)       //动画效果
             .setText(R.id.tv_dialog_title, this.title)
@@ -507,7 +507,7 @@ class SupplyHallDetailsActivity : AppActivity(), PayResultListener {
         // compareTo treats "0" and "0.00" as equal, where BigDecimal.equals would not. A
         // non-numeric amount makes the BigDecimal constructor throw NumberFormatException.
         val gasMoney = if (item.oilGasCardAmount.isNotNullOrEmpty() && BigDecimal(item.oilGasCardAmount).compareTo(BigDecimal.ZERO) != 0) View.VISIBLE else View.GONE
-        BaseDialog.Builder(this)
+        BaseDialog.Builder<BaseDialog.Builder<*>>(this)
             .setContentView(R.layout.dialog_confirm_take_order)
             .setAnimStyle(AnimAction.ANIM_SCALE)       //动画效果
             .setText(R.id.tv_pre_paid_gas_fee, getString(R.string.mtl_order_oil_gas_fee, item.oilGasCardAmount))

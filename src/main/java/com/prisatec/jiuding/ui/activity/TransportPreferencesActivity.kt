@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.annotation.JSONField
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.hjq.base.BaseDialog
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.aop.SingleClick
@@ -121,6 +121,8 @@ class TransportPreferencesActivity : AppActivity() {
                 it.goods?.forEach { good ->
                     good.name?.let { binding.flGoodsPreferences.setSelectData(it) }
                 }
+                // 已保存的货物也算已选，未点选时保存不丢失
+                goodsItems = binding.flGoodsPreferences.getSelectedData()
             }
             .onFailure {
                 it.show()
@@ -176,7 +178,7 @@ class TransportPreferencesActivity : AppActivity() {
 
     override fun initView() {
         adapter = TransportPreferAdapter()
-        DividerDecoration.builder(this)
+        this.dividerBuilder()
             .color(Color.RED)
             .showFirstDivider()
             .showLastDivider()

@@ -133,7 +133,7 @@ class UpdateAccountCardInfoActivity : AppActivity() {
                     .commitAllowingStateLoss()
             }
 
-            c1 { _, _, _ ->
+            onToggle { _, _, _ ->
             }
         }
 
@@ -238,13 +238,12 @@ class UpdateAccountCardInfoActivity : AppActivity() {
      */
     private fun bankCardIsUserSelf(waybillId: String, bankId: String) {
         lifecycleScope.launch {
-            showLoading(
+            (
                 RxHttp.get("mtl-tms/waybill/bankCardIsYourself")
                     .add("waybillId", waybillId)
                     .add("bankId", bankId)
-                    .toAwait(object : ResponseParser<String>() {}),
-                this@UpdateAccountCardInfoActivity
-            ).onSuccess {
+                    .toAwait(object : ResponseParser<String>() {})
+            ).showLoading(this@UpdateAccountCardInfoActivity).onSuccess {
                 // 是本人的
                 updateBankInfo(
                     waybillId = waybillId,
@@ -252,13 +251,13 @@ class UpdateAccountCardInfoActivity : AppActivity() {
                 )
             }.onFailure {
                 // On 1116 the result data is taken as the signing page URL.
-                if (getErrorCode(it) == 1116) {
+                if (it.getErrorCode() == 1116) {
                     // 说明需要去签约
-                    getResultData(it)?.let { resultData ->
+                    it.getResultData()?.let { resultData ->
                         showSignTipsDialog(resultData as String)
                     }
                 } else {
-                    show(it)
+                    it.show()
                 }
             }
         }
@@ -270,13 +269,12 @@ class UpdateAccountCardInfoActivity : AppActivity() {
     private fun updateBankInfo(waybillId: String, bankId: String): Job {
         // 调用修改绑定银行信息的接口
         return lifecycleScope.launch {
-            showLoading(
+            (
                 RxHttp.postForm("mtl-tms/waybill/updateBankInfo")
                     .add("waybillId", waybillId)
                     .add("bandId", bankId)
-                    .toAwait(object : ResponseParser<String>() {}),
-                this@UpdateAccountCardInfoActivity
-            ).onSuccess {
+                    .toAwait(object : ResponseParser<String>() {})
+            ).showLoading(this@UpdateAccountCardInfoActivity).onSuccess {
                 Toaster.show("修改成功")
                 // 将银行信息发送出去
                 setResult(

@@ -116,7 +116,7 @@ class VIPDetailsActivity : AppActivity(), TabVipAdapter.OnTabListener,
             .showLoading(this@VIPDetailsActivity)
             .onSuccess {
                 // A null or empty memberName falls back to the default VIP user title.
-                mTvVipName?.setText(judge((it.memberName.isNullOrEmpty()), "云帆超级VIP用户", it.memberName))
+                mTvVipName?.setText((it.memberName.isNullOrEmpty()).judge("云帆超级VIP用户", it.memberName))
                 mTvVipRights?.text = it.memberLabel
                 // Items are appended, not replaced, and each successful load adds two. Tab 0 is
                 // the total and tab 1 the month, in pager order.

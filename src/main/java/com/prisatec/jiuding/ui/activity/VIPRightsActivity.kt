@@ -61,7 +61,7 @@ class VIPRightsActivity : AppActivity() {
                 // other count leaves the previous lottery contents, but the button status below is
                 // still updated.
                 if (!dds?.list.isNullOrEmpty() && dds?.list!!.size==8) {
-                    bind.dragDown.setLotteryInfo(memberId = getString("memberId")!!, list = dds.list!!)
+                    bind.dragDown.setLotteryInfo(membershipCategoryId = getString("memberId")!!, contents = dds.list!!)
                 }
                 // A null times and a count of zero or less both disable the button with the same
                 // label. Only a positive count enables drawing.

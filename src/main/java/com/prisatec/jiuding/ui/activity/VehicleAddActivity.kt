@@ -48,7 +48,7 @@ import java.io.File
 
 class VehicleAddActivity : AppActivity() {
 
-    private val binding: ActivityVehicleAddBinding by viewBindingActivity()
+    internal val binding: ActivityVehicleAddBinding by viewBindingActivity()
     private var frontUrl: String? = null
     private var backUrl: String? = null
     private var vehicleFrontFrom: VehicleFrontForm? = null
@@ -60,7 +60,7 @@ class VehicleAddActivity : AppActivity() {
      */
     private var id: String? = ""
 
-    private val cargoAreaTypeList = mutableListOf<DicInfo>()
+    internal val cargoAreaTypeList = mutableListOf<DicInfo>()
     /**
      * The builder is created on first show and copies cargoAreaTypeList at that moment. Entries
      * loaded into the list afterwards never reach this dialog. The same holds for the length and
@@ -75,7 +75,7 @@ class VehicleAddActivity : AppActivity() {
                 }
             })
     }
-    private val cargoAreaLenList = mutableListOf<DicInfo>()
+    internal val cargoAreaLenList = mutableListOf<DicInfo>()
     private val cargoAreaLenDialog: MenuDialog.Builder by lazy {
         MenuDialog.Builder(this)
             .setList(cargoAreaLenList.map { it.dictValue }.toMutableList())
@@ -315,7 +315,7 @@ class VehicleAddActivity : AppActivity() {
      */
     private suspend fun bindViewWithVehicleModel(id: String) {
         val res = RxHttp.get("mtl-tms/api/vehicle/$id")
-            .toAwait(ResponseParser(VehicleInfo::class.java))
+            .toAwait(ResponseParser<VehicleInfo>(VehicleInfo::class.java))
             .awaitResult()
             .onFailure { it.show() }
             .getOrNull() ?: return

@@ -120,7 +120,7 @@ class VehicleManageActivity : AppActivity() , OnRefreshLoadMoreListener{
     }
 
     // 删除车辆
-    fun delVehicle(id: String, pos: Int) = lifecycleScope.launch {
+    fun delVehicle(id: String?, pos: Int) = lifecycleScope.launch {
         showDialog()
         RxHttp.postForm("mtl-tms/api/vehicle/remove/${id}")
             .toResponse<String>()

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.hjq.base.BaseActivity
@@ -45,7 +45,7 @@ class VehicleManagerActivity : AppActivity(), OnRefreshLoadMoreListener {
         binding.run {
             rlRefresh.setOnRefreshLoadMoreListener(this@VehicleManagerActivity)
             //设置RecyclerView分割线
-            DividerDecoration.builder(this@VehicleManagerActivity).color(-65536).showFirstDivider().showSideDividers().size(15, 1).asSpace().build()
+            this@VehicleManagerActivity.dividerBuilder().color(-65536).showFirstDivider().showSideDividers().size(15, 1).asSpace().build()
                 .addTo(rvRecycler)
 
             rvRecycler.run {

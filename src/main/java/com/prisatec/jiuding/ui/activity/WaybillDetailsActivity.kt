@@ -96,7 +96,7 @@ class WaybillDetailsActivity : AppActivity(){
             result.onSuccess {
                 billBasicInfo = it
                 binding.tvUploadWeightTitleLabel.text =  getString(R.string.mtl_waybill_details_upload_title_label,"凭证")
-                binding.ivUploadPoundsImg.load(it.uploadImg) { transformations(RoundedCornersTransformation(ConvertUtils.dp2px(5f))) }
+                binding.ivUploadPoundsImg.load(it.uploadImg) { transformations(RoundedCornersTransformation(ConvertUtils.dp2px(5f).toFloat())) }
                 // A null weight leaves the text null, so the view is blank rather than showing
                 // only the unit.
                 binding.tvUploadWeight.text = it.uploadWeight?.let { weight ->
@@ -106,7 +106,7 @@ class WaybillDetailsActivity : AppActivity(){
 
                 binding.tvUnloadWeightTitleLabel.text =  getString(R.string.mtl_waybill_details_unload_title_label,"凭证")
                 binding.tvUnloadWeightLabel.text = getString(R.string.mtl_waybill_details_unload_label,it.goodsUnit)
-                binding.ivUnloadPoundsImg.load(it.unloadImg){ transformations(RoundedCornersTransformation(ConvertUtils.dp2px(5f))) }
+                binding.ivUnloadPoundsImg.load(it.unloadImg){ transformations(RoundedCornersTransformation(ConvertUtils.dp2px(5f).toFloat())) }
                 binding.tvUnloadWeight.text = it.unloadWeight?.let { weight ->
                     "$weight${it.goodsUnit}"
                 }

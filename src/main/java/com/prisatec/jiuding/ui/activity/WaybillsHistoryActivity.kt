@@ -105,7 +105,7 @@ class WaybillsHistoryActivity : AppActivity(), TabCustomerAdapter.OnTabListener,
         pagerAdapter?.let {
             val fragmentClass: Class<out AppFragment<*>>? =
                 getSerializable(INTENT_KEY_IN_FRAGMENT_CLASS)
-            val index = it.getFragmentIndex(fragmentClass)
+            val index = it.getFragmentPosition(fragmentClass)
             switchFragment(index)
         }
     }

@@ -98,8 +98,8 @@ class WelcomeActivity : AppActivity(), View.OnTouchListener {
         binding.ivSplashDebug.apply {
             // The label always shows the build type but is visible only in debug builds. INVISIBLE
             // keeps its layout space.
-            setText(AppConfig.getBuildType().uppercase(Locale.getDefault()))
-            visibility = if (AppConfig.isDebug()) View.VISIBLE else View.INVISIBLE
+            setText(AppConfig.buildType.uppercase(Locale.getDefault()))
+            visibility = if (AppConfig.isDebug) View.VISIBLE else View.INVISIBLE
         }
         // On first launch nothing loads until the privacy dialog is accepted.
         if (LoginToken.isFirstLaunch()) {
@@ -346,7 +346,7 @@ class WelcomeActivity : AppActivity(), View.OnTouchListener {
                     // and go straight to init().
                     LoginToken.saveIsFirstLaunch(false)
                     // 调用 Umeng 的初始化
-                    UmengClient.init(application, AppConfig.isLogEnable())
+                    UmengClient.init(application, AppConfig.isLogEnable)
                     // 调用 Bugly 的初始化
                     BugReport.initBuglyReport(applicationContext)
 

@@ -7,7 +7,7 @@ import android.graphics.Color
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.aop.Log
 import com.prisatec.jiuding.app.AppActivity
@@ -41,8 +41,8 @@ class WinnerListActivity: AppActivity() {
             recyclerView.layoutManager = LinearLayoutManager(this@WinnerListActivity)
             recyclerView.adapter = winnerAdapter
             //添加分割线
-            DividerDecoration
-                .builder(this@WinnerListActivity)
+            this@WinnerListActivity
+                .dividerBuilder()
                 .color(Color.RED)
                 .showLastDivider()
                 .size(16, 1)

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.hjq.base.BaseDialog
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.aop.SingleClick
@@ -59,7 +59,7 @@ class WithdrawDetailsActivity : AppActivity(), OnRefreshLoadMoreListener {
 			layoutManager = LinearLayoutManager(this@WithdrawDetailsActivity)
 			adapter = withdrawListAdapter
 		}
-		DividerDecoration.builder(this)
+		this.dividerBuilder()
 			.color(Color.LTGRAY).size(1, 1).build().addTo(binding.rvRecycler)
 
 		setOnClickListener(R.id.tv_filter)

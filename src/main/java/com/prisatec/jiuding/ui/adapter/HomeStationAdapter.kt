@@ -60,9 +60,9 @@ class HomeStationAdapter : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.ite
                 STATION_TYPE_OIL -> {
                     this.setSpan(
                         RoundBackgroundColorSpan(
-                            bgColor = Color.BLUE,
+                            strokeColor = Color.BLUE,
                             textColor = Color.BLUE,
-                            text = STATION_TYPE_OIL_TEXT
+                            textString = STATION_TYPE_OIL_TEXT
                         ), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -70,9 +70,9 @@ class HomeStationAdapter : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.ite
                 STATION_TYPE_OL -> {
                     this.setSpan(
                         RoundBackgroundColorSpan(
-                            bgColor = Color.BLUE,
+                            strokeColor = Color.BLUE,
                             textColor = Color.BLUE,
-                            text = STATION_TYPE_OL_TEXT
+                            textString = STATION_TYPE_OL_TEXT
                         ), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
@@ -80,9 +80,9 @@ class HomeStationAdapter : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.ite
                 STATION_TYPE_LNG -> {
                     this.setSpan(
                         RoundBackgroundColorSpan(
-                            bgColor = Color.BLUE,
+                            strokeColor = Color.BLUE,
                             textColor = Color.BLUE,
-                            text = STATION_TYPE_LNG_TEXT
+                            textString = STATION_TYPE_LNG_TEXT
                         ), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }

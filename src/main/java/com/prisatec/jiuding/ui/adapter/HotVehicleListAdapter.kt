@@ -11,7 +11,7 @@ import com.prisatec.jiuding.other.loadWithGlide
  *  * 描述 热销博 车型列表适配器
  */
 class HotVehicleListAdapter :BaseQuickAdapter<HotVehicleModel, BaseViewHolder>(R.layout.item_hot_vehicle_list) {
-    override fun convert(holder: BaseViewHolder, item: HotVehicleModel?) {
+    override fun convert(holder: BaseViewHolder, item: HotVehicleModel) {
         // A null item leaves the recycled row's image and text untouched.
         item?.let {
             // A missing url is passed on as an empty string, since loadWithGlide takes a non-null

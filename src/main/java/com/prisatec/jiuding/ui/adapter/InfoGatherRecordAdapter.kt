@@ -14,7 +14,7 @@ import com.prisatec.jiuding.other.loadWithGlide
 class InfoGatherRecordAdapter : BaseQuickAdapter<InfoGatherRecordModel, BaseViewHolder>(
     R.layout.item_info_gather_record
 ) {
-    override fun convert(holder: BaseViewHolder, item: InfoGatherRecordModel?) {
+    override fun convert(holder: BaseViewHolder, item: InfoGatherRecordModel) {
         item?.run {
             // A null image URL is passed on as an empty string.
             holder.getView<ImageView>(R.id.iv_upload_image).loadWithGlide(gatherOrderImage ?: "")

@@ -12,7 +12,7 @@ class InviteCarFriendsRecordAdapter : BaseQuickAdapter<InviteRecordModel, BaseVi
     /**
      * A null item binds nothing, so the recycled row keeps its previous phone and status text.
      */
-    override fun convert(holder: BaseViewHolder, item: InviteRecordModel?) {
+    override fun convert(holder: BaseViewHolder, item: InviteRecordModel) {
         item?.run {
             holder.setText(R.id.tv_invited_phone,phone)
             holder.setText(R.id.tv_invited_status,statusLabel)

@@ -9,7 +9,7 @@ import com.prisatec.jiuding.other.isNotNullOrEmpty
 import com.prisatec.jiuding.other.loadWithGlide
 
 class LeaderboardAdapter : BaseQuickAdapter<Ranking, BaseViewHolder>(R.layout.item_leaderboard) {
-    override fun convert(holder: BaseViewHolder, item: Ranking?) {
+    override fun convert(holder: BaseViewHolder, item: Ranking) {
         item?.run {
             holder.setText(R.id.tv_ranking, rankingLabel)
             holder.setText(R.id.tv_user_mobile_phone, phone)

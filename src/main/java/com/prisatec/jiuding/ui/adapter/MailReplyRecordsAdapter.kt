@@ -10,7 +10,7 @@ import com.prisatec.jiuding.other.loadWithGlide
 class MailReplyRecordsAdapter : BaseQuickAdapter<MailReplyResp, BaseViewHolder>(
     R.layout.item_mail_reply_records
 ) {
-    override fun convert(holder: BaseViewHolder, item: MailReplyResp?) {
+    override fun convert(holder: BaseViewHolder, item: MailReplyResp) {
         item?.run {
             holder.setText(R.id.tv_waybill_number, waybillNumber)
             holder.setText(R.id.tv_create_time, createTime)

@@ -15,7 +15,7 @@ class MySecurityDepositRecordsAdapter :
         const val TYPE_REFUND = "1"
     }
 
-    override fun convert(holder: BaseViewHolder, item: DepositRecordNetModel?) {
+    override fun convert(holder: BaseViewHolder, item: DepositRecordNetModel) {
 
         item?.run {
             // Any type other than TYPE_PAY, including null, is shown as a refund.

@@ -13,7 +13,7 @@ class MyWalletBankCardSelectAdapter : BaseQuickAdapter<String, BaseViewHolder>(
      * The item only gates binding. A null item binds nothing; any non-null item gets the same
      * logo, name and tips.
      */
-    override fun convert(holder: BaseViewHolder, item: String?) {
+    override fun convert(holder: BaseViewHolder, item: String) {
         item?.run {
             holder.getView<ImageView>(R.id.iv_my_wallet_bank_card_logo).loadWithGlide(R.drawable.ic_test_bank_icon)
             holder.setText(R.id.tv_my_wallet_bank_card_name, "平安银行")

@@ -13,7 +13,7 @@ import com.prisatec.jiuding.other.toBankCard
 class MyWalletCollectorBankCardManageAdapter : BaseQuickAdapter<WalletBankCardResp, BaseViewHolder>(
     R.layout.item_my_wallet_bank_card
 ) {
-    override fun convert(holder: BaseViewHolder, item: WalletBankCardResp?) {
+    override fun convert(holder: BaseViewHolder, item: WalletBankCardResp) {
         item?.run {
             // Null fields become empty strings so a recycled row never keeps another card's text.
             holder.getView<ImageView>(R.id.iv_my_wallet_bank_card_logo).loadWithGlide(bankLogo ?: "")

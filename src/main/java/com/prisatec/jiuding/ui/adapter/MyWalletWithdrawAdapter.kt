@@ -12,7 +12,7 @@ import com.prisatec.jiuding.data.IncomeExpendResp
 class MyWalletWithdrawAdapter : BaseQuickAdapter<IncomeExpendResp, BaseViewHolder>(
     R.layout.item_my_wallet_withdraw
 ) {
-    override fun convert(holder: BaseViewHolder, item: IncomeExpendResp?) {
+    override fun convert(holder: BaseViewHolder, item: IncomeExpendResp) {
         item?.let {
             holder.getView<ImageView>(R.id.iv_withdraw_type_icon).apply {
                 // The icon and the amount sign both depend on changeType, so a new code must be

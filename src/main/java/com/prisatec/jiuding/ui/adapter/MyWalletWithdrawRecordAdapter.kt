@@ -28,7 +28,7 @@ class MyWalletWithdrawRecordAdapter : BaseQuickAdapter<WalletWithdrawResp, BaseV
 
     }
 
-    override fun convert(holder: BaseViewHolder, item: WalletWithdrawResp?) {
+    override fun convert(holder: BaseViewHolder, item: WalletWithdrawResp) {
         item?.let {
             when (it.withdrawalStatus) {
                 // Apply, freeze and in-progress are shown to the user as one state, withdrawing,

@@ -10,7 +10,7 @@ import java.math.BigDecimal
 class NoviceRewardAdapter : BaseQuickAdapter<Coupon, BaseViewHolder>(
     R.layout.item_novice_reward
 ) {
-    override fun convert(holder: BaseViewHolder, item: Coupon?) {
+    override fun convert(holder: BaseViewHolder, item: Coupon) {
         item?.let {
             holder.setText(R.id.tv_coupon_name, it.name)
 

@@ -17,7 +17,7 @@ class NoviceTaskAdapter : BaseQuickAdapter<NoviceTask, BaseViewHolder>(
     }
 
 
-    override fun convert(holder: BaseViewHolder, item: NoviceTask?) {
+    override fun convert(holder: BaseViewHolder, item: NoviceTask) {
         if (item != null) {
             holder.setText(R.id.tv_task_title, item.title)
             // Progress is shown as completed over maximum, so 3 of 5 reads "3/5".

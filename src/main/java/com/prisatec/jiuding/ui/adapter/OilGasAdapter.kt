@@ -50,19 +50,19 @@ class OilGasAdapter : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.item_gas
         when (item.typeOfOilAndGas) {
             "0" ->
                 builder.setSpan(
-                    RoundBackgroundColorSpan(Color.BLUE, Color.BLUE, tv = "气站"),
+                    RoundBackgroundColorSpan(Color.BLUE, Color.BLUE, textString = "气站"),
                     0,
                     1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             "1" -> builder.setSpan(
-                RoundBackgroundColorSpan(Color.BLUE, Color.BLUE, tv = "油站"),
+                RoundBackgroundColorSpan(Color.BLUE, Color.BLUE, textString = "油站"),
                 0,
                 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             "2" -> builder.setSpan(
-                RoundBackgroundColorSpan(Color.BLUE, Color.BLUE, tv = "油气站"),
+                RoundBackgroundColorSpan(Color.BLUE, Color.BLUE, textString = "油气站"),
                 0,
                 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -43,7 +43,7 @@ class PaymentMethodAdapter : BaseQuickAdapter<PriceResp, BaseViewHolder>(R.layou
                         R.id.tv_balance,
                         context.getString(
                                 R.string.mtl_gas_available_quota_with_string_value,
-                                item.availableBalance.toBigDecimal().formatCurrency()
+                                (item.availableBalance ?: "0").toBigDecimal().formatCurrency()
                         )
                 )
                 // This discount text is visible only if doubleDiscountValue is non-empty.
@@ -60,7 +60,7 @@ class PaymentMethodAdapter : BaseQuickAdapter<PriceResp, BaseViewHolder>(R.layou
                         R.id.tv_balance,
                         context.getString(
                                 R.string.mtl_gas_balance_with_string_value,
-                                item.availableBalance.toBigDecimal().formatCurrency()
+                                (item.availableBalance ?: "0").toBigDecimal().formatCurrency()
                         )
                 )
             }

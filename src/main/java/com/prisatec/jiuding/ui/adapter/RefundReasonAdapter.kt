@@ -9,7 +9,7 @@ import com.prisatec.jiuding.data.RefundReasonModel
 
 class RefundReasonAdapter : BaseQuickAdapter<RefundReasonModel, BaseViewHolder>(R.layout.item_refund_reason) {
 
-    override fun convert(holder: BaseViewHolder, item: RefundReasonModel?) {
+    override fun convert(holder: BaseViewHolder, item: RefundReasonModel) {
         // A null item is skipped, so the row keeps whatever text and check state it last had.
         item?.let {
             holder.setText(R.id.tv_refund_reason, it.dictValue)

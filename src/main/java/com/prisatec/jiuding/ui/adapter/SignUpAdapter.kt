@@ -9,7 +9,7 @@ class SignUpAdapter : BaseQuickAdapter<Reward,BaseViewHolder>(R.layout.item_sign
     /**
      * A null item sets nothing, so the row keeps whatever text its views already had.
      */
-    override fun convert(holder: BaseViewHolder, item: Reward?) {
+    override fun convert(holder: BaseViewHolder, item: Reward) {
         item?.let {
             holder.setText(R.id.tv_reward_name,it.name)
             holder.setText(R.id.tv_reward_quantity,it.quantity)

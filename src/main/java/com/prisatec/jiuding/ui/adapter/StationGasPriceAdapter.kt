@@ -30,7 +30,7 @@ class StationGasPriceAdapter : BaseQuickAdapter<StationItem,BaseViewHolder>(R.la
         // Saved amount = listingPrice - paidUnitPrice, shown in red between the two string
         // resources. For example, 7.50 - 6.80 gives 0.70.
         holder.setText(R.id.tv_oil_save_price, spannable {
-            context.getString(R.string.mtl_gas_saved).makeSpannableString() + item.listingPrice.toBigDecimal().subtract(item.paidUnitPrice?.toBigDecimal()).toString().makeSpannableString().makeAnotherColor(Color.parseColor("#B13A33"))
+            context.getString(R.string.mtl_gas_saved).makeSpannableString() + (item.listingPrice ?: "0").toBigDecimal().subtract(item.paidUnitPrice?.toBigDecimal()).toString().makeSpannableString().makeAnotherColor(Color.parseColor("#B13A33"))
         } + context.getString(R.string.mtl_common_yuan))
         holder.setText(R.id.tv_oil_type,item.moldType)
     }

@@ -30,7 +30,7 @@ class StationPriceAdapter : BaseQuickAdapter<StationItem,BaseViewHolder>(R.layou
         // 节约的钱数 value(原定价格) - vaule(实际付款金额)
         holder.setText(R.id.tv_oil_save_price, spannable {
             // For example, 7.50 - 6.80 gives 0.70, shown in red between the two string resources.
-            context.getString(R.string.mtl_gas_saved).makeSpannableString() + item.listingPrice.toBigDecimal().subtract(item.paidUnitPrice?.toBigDecimal()).toString().makeSpannableString().makeAnotherColor(Color.parseColor("#B13A33"))
+            context.getString(R.string.mtl_gas_saved).makeSpannableString() + (item.listingPrice ?: "0").toBigDecimal().subtract(item.paidUnitPrice?.toBigDecimal()).toString().makeSpannableString().makeAnotherColor(Color.parseColor("#B13A33"))
         } + context.getString(R.string.mtl_common_yuan))
 
         holder.setText(R.id.tv_oil_type,item.moldType)

@@ -11,7 +11,7 @@ import com.prisatec.jiuding.data.VehicleCertificateStatus
 import com.prisatec.jiuding.other.loadWithGlide
 
 class VehicleManagerAdapter : BaseQuickAdapter<AuthVehicleModel, BaseViewHolder>(R.layout.item_vehicle_manager) {
-    override fun convert(holder: BaseViewHolder, item: AuthVehicleModel?) {
+    override fun convert(holder: BaseViewHolder, item: AuthVehicleModel) {
         item?.let {
             holder.getView<ImageView>(R.id.iv_default_vehicle_icon).loadWithGlide(R.drawable.ic_mtl_vehicle_default_truck)
             holder.setText(R.id.tv_vehicle_number, it.number)

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.data.WinnerLevel
 
@@ -17,7 +17,7 @@ class WinnerListAdapter :
     /**
      * A null item skips binding, so the recycled views keep whatever they showed before.
      */
-    override fun convert(holder: BaseViewHolder, item: WinnerLevel?) {
+    override fun convert(holder: BaseViewHolder, item: WinnerLevel) {
 
         item?.let {
             holder.setText(R.id.tv_label_title, it.title)
@@ -31,7 +31,7 @@ class WinnerListAdapter :
                 layoutManager = GridLayoutManager(context, 2)
                 adapter = innerAdapter
                 // 红色分割线，尺寸 8
-                DividerDecoration.builder(context)
+                context.dividerBuilder()
                     .color(Color.RED)
                     .showLastDivider()
                     .size(8, 1)

@@ -12,7 +12,7 @@ class WinnersInnerAdapter: BaseQuickAdapter<Winner, BaseViewHolder>(R.layout.ite
     /**
      * A null item binds nothing and leaves the recycled row as it was.
      */
-    override fun convert(holder: BaseViewHolder, item: Winner?) {
+    override fun convert(holder: BaseViewHolder, item: Winner) {
         item?.let {
             val ivAvatar = holder.getView<ImageView>(R.id.iv_avatar)
             // A null or empty avatar loads the default drawable, so Glide is never given an empty

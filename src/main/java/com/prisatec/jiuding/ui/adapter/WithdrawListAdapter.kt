@@ -6,7 +6,7 @@ import com.prisatec.jiuding.R
 import com.prisatec.jiuding.data.WithdrawalRecordItemModel
 
 class WithdrawListAdapter : BaseQuickAdapter<WithdrawalRecordItemModel, BaseViewHolder>(R.layout.item_withdraw_details) {
-    override fun convert(holder: BaseViewHolder, item: WithdrawalRecordItemModel?) {
+    override fun convert(holder: BaseViewHolder, item: WithdrawalRecordItemModel) {
         item?.let {
             holder.setText(R.id.tv_withdraw_amount, it.withdrawAmount)
             holder.setText(R.id.tv_withdraw_time, it.applyTime)

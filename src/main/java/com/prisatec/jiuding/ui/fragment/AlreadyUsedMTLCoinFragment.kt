@@ -153,7 +153,7 @@ class AlreadyUsedMTLCoinFragment : AppFragment<BlankNoteActivity>(), StatusActio
             for (j in 0..1) {
                 item.add(BlankNoteUsedDetailsModel())
             }
-            list.add(BlankNoteUsedModel(detailsList = item))
+            list.add(BlankNoteUsedModel(details = item))
         }
         return list
     }

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.aop.Log
 import com.prisatec.jiuding.app.AppFragment
@@ -79,7 +79,7 @@ class BillingDetailsFragment : AppFragment<GasOilRechargeActivity>(), OnRefreshL
         bind.rlRefresh.setOnRefreshLoadMoreListener(this)
         // 自定义 RecyclerView 分割线
         attachActivity?.let {
-            DividerDecoration.builder(it)
+            it.dividerBuilder()
                 .color(Color.parseColor("#CCCCCC"))
                 .size(1, 1)
                 .build()
@@ -144,18 +144,18 @@ class BillingDetailsFragment : AppFragment<GasOilRechargeActivity>(), OnRefreshL
                                 // The page number the server returns decides the list update: page
                                 // 1 replaces the list, and any later page is appended.
                                 if(type == 0){
-                                    (bind.rvRecycler.adapter as BillingRechargeAdapter).setList(data.page!!.records)
+                                    (bind.rvRecycler.adapter as BillingRechargeAdapter).setList(data.page!!.records?.filterNotNull())
                                 }else{
-                                    (bind.rvRecycler.adapter as BillingConsumeAdapter).setList(data.page!!.records)
+                                    (bind.rvRecycler.adapter as BillingConsumeAdapter).setList(data.page!!.records?.filterNotNull())
                                 }
                             } else {
                                 if(type == 0){
                                     data.page!!.records?.let {
-                                        (bind.rvRecycler.adapter as BillingRechargeAdapter).addData(it)
+                                        (bind.rvRecycler.adapter as BillingRechargeAdapter).addData(it.filterNotNull())
                                     }
                                 }else{
                                     data.page!!.records?.let {
-                                        (bind.rvRecycler.adapter as BillingConsumeAdapter).addData(it)
+                                        (bind.rvRecycler.adapter as BillingConsumeAdapter).addData(it.filterNotNull())
                                     }
                                 }
                             }

@@ -13,7 +13,7 @@ class ConfirmInfoSubmit(
     private val name: String,
     private val fragment: MeFragment,
     private val dialog: BaseDialog?
-) : (suspend CoroutineScope.() -> Unit) {
+) : (suspend (CoroutineScope) -> Unit) {
     /**
      * Password setup starts only after verification returns a non-null result. That result closes
      * this dialog and opens step 1.

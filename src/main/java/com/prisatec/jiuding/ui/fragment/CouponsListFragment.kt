@@ -96,7 +96,7 @@ class CouponsListFragment : AppFragment<MyCouponsActivity>(), OnRefreshLoadMoreL
                 // Only enabled coupons react to a tap on the item.
                 when (itemViewType) {
                     R.layout.item_coupon_enabled -> {
-                        i()
+                        expandOrCollapse()
                         getModel<CouponModel>().toggleExpandIcon()
                     }
                 }

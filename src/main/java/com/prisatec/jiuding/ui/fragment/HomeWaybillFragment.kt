@@ -105,11 +105,11 @@ class HomeWaybillFragment : TitleBarFragment<HomeActivity>(), TabCustomerAdapter
         // Page order must match the tab labels added in initData and the indices 0 to 4 accepted
         // by switchFragment, because pager position and tab position are used as the same number.
         pagerAdapter = FragmentPagerAdapter<AppFragment<*>>(childFragmentManager).apply {
-            c(WaybillUnUploadFragment.newInstance(), getString(R.string.mtl_waybill_menu_not_unloaded))
-            c(WaybillOtherFragment.newInstance("1"), getString(R.string.mtl_waybill_menu_pending_settlement))
-            c(WaybillOtherFragment.newInstance("2"), getString(R.string.mtl_waybill_menu_settling))
-            c(WaybillOtherFragment.newInstance("3"), getString(R.string.mtl_waybill_menu_completed))
-            c(QuotationFragment.newInstance("3"), getString(R.string.mtl_quote_quotation))
+            addFragment(WaybillUnUploadFragment.newInstance(), getString(R.string.mtl_waybill_menu_not_unloaded))
+            addFragment(WaybillOtherFragment.newInstance("1"), getString(R.string.mtl_waybill_menu_pending_settlement))
+            addFragment(WaybillOtherFragment.newInstance("2"), getString(R.string.mtl_waybill_menu_settling))
+            addFragment(WaybillOtherFragment.newInstance("3"), getString(R.string.mtl_waybill_menu_completed))
+            addFragment(QuotationFragment.newInstance("3"), getString(R.string.mtl_quote_quotation))
         }
         viewPager?.adapter = pagerAdapter
         viewPager?.addOnPageChangeListener(this)

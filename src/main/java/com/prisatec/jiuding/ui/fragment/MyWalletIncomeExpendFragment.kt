@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.prisatec.jiuding.R
@@ -79,7 +79,7 @@ class MyWalletIncomeExpendFragment : AppFragment<MyWalletIncomeExpenditureDetail
         binding.rvRecycler.layoutManager = LinearLayoutManager(requireContext())
         binding.rvRecycler.adapter = mAdapter
 
-        val divider = DividerDecoration.builder(requireContext())
+        val divider = requireContext().dividerBuilder()
             .showFirstDivider()
             .showLastDivider()
             .showSideDividers()
@@ -98,7 +98,7 @@ class MyWalletIncomeExpendFragment : AppFragment<MyWalletIncomeExpenditureDetail
             val result = WalletRepository.getWalletDetailList(
                 this@MyWalletIncomeExpendFragment,
                 page,
-                changeType = getString(INTENT_KEY_TYPE)
+                type = getString(INTENT_KEY_TYPE)
             )
 
             // Loading is finished before the result is checked, so the refresh or load-more

@@ -4,7 +4,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.prisatec.jiuding.R
@@ -113,7 +113,7 @@ class MyWalletWithdrawFragment : AppFragment<MyWalletIncomeExpenditureDetailsAct
             rvRecycler.run {//kotlin的特色语法糖，限制了作用域
                 layoutManager = LinearLayoutManager(requireContext())
                 adapter = mAdapter
-                DividerDecoration.builder(requireContext())
+                requireContext().dividerBuilder()
                     .showFirstDivider()
                     .showLastDivider()
                     .showSideDividers()

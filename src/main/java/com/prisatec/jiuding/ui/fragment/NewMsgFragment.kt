@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.aop.Log
 import com.prisatec.jiuding.app.AppFragment
@@ -78,7 +78,7 @@ class NewMsgFragment : AppFragment<MyMessageActivity>(), OnRefreshLoadMoreListen
             .toResponse<MessageModel>()
             .showLoading(this@NewMsgFragment)
             .onSuccess {
-                judge(currentPage == 1,
+                (currentPage == 1).judge(
                     bind.rlRefresh.finishRefresh(), bind.rlRefresh.finishLoadMore())
                 it.pages?.let {
                     // Load-more stays enabled only while pages remain; with 3 pages it turns off
@@ -101,7 +101,7 @@ class NewMsgFragment : AppFragment<MyMessageActivity>(), OnRefreshLoadMoreListen
                     }
                 }
             }.onFailure {
-                show(it)
+                it.show()
                 // On failure the empty view replaces the list, even if earlier pages were shown.
                 bind.fmEmpty.visibility = View.VISIBLE
                 bind.rvRecycler.visibility = View.GONE
@@ -119,7 +119,7 @@ class NewMsgFragment : AppFragment<MyMessageActivity>(), OnRefreshLoadMoreListen
         // The divider, layout manager and adapter are attached only while an activity is attached.
         attachActivity?.let {
             val dividerDecoration =
-                DividerDecoration.builder(it)
+                it.dividerBuilder()
                     .color(Color.RED)
                     .showFirstDivider()
                     .showLastDivider()
@@ -153,7 +153,7 @@ class NewMsgFragment : AppFragment<MyMessageActivity>(), OnRefreshLoadMoreListen
                 "/waybill/notUpload" -> {
                     // The event is posted before the home screen starts.
                     EventBusManager.post(
-                        SwitchToWhichFragmentEvent(0, 1, null)
+                        SwitchToWhichFragmentEvent()
                     )
                     HomeActivity.start(requireContext(), HomeWaybillFragment::class.java)
                 }

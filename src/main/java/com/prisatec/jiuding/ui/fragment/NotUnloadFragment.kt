@@ -49,6 +49,7 @@ import kotlinx.coroutines.launch
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
 import rxhttp.wrapper.utils.LogUtil
+import com.prisatec.jiuding.ui.fragment.applyBlankNote as applyBlankNoteRequest
 import timber.log.Timber
 
 /**
@@ -79,7 +80,7 @@ class NotUnloadFragment :
         }
     }
 
-    private val binding by viewBindingFragment(FragmentNotUnloadBinding::bind)
+    internal val binding by viewBindingFragment(FragmentNotUnloadBinding::bind)
 
     private var currentPage = 1
     /**
@@ -181,7 +182,7 @@ class NotUnloadFragment :
     }
 
     // 去上传磅单或者卸货信息
-    private fun toUploadPounds(intent: Intent) {
+    internal fun toUploadPounds(intent: Intent) {
         // The waybill is attached last, on every path, including after the browser detour for the
         // contract.
         val basicInfo = billBasicInfo
@@ -191,7 +192,7 @@ class NotUnloadFragment :
 
     private fun applyBlankNote(waybillId: String?) {
         lifecycleScope.launch {
-            applyBlankNoteRequest(waybillId, this@NotUnloadFragment)
+            applyBlankNoteRequest(waybillId.toString())
         }
     }
 
@@ -414,12 +415,8 @@ class NotUnloadFragment :
                     dialog?.dismiss()
                 }
             })
-            .addOnShowListener(object : BaseDialog.OnShowListener {
-                override fun onShow(dialog: BaseDialog?) {}
-            })
-            .addOnDismissListener(object : BaseDialog.OnDismissListener {
-                override fun onDismiss(dialog: BaseDialog?) {}
-            })
+            .addOnShowListener(NotUnloadFragmentPrivacyDialogShowListener())
+            .addOnDismissListener(NotUnloadFragmentPrivacyDialogDismissListener())
             .show()
     }
 
@@ -429,7 +426,7 @@ class NotUnloadFragment :
     private fun cancelWaybill() = lifecycleScope.launch {
         // On success the card switches to the empty view without a refetch. The next onResume
         // reloads the list.
-        RxHttp.postForm("mtl-tms/waybill/cancelWaybill").toResponse<String>()
+        RxHttp.postForm("mtl-tms/waybill/cancelWaybill").add("waybillId", billBasicInfo.id).toResponse<String>()
             .showLoading(this@NotUnloadFragment)
             .onSuccess {
                 binding.fmEmpty.visibility = View.VISIBLE

@@ -15,8 +15,8 @@ class NotUnloadFragmentPrivacyDialogShowListener: BaseDialog.OnShowListener {
       // Start the agree-button countdown at 10
       val bcvAgree = it.findViewById<BlankNoteCountdownView>(R.id.bcv_agree)
       bcvAgree?.let {
-        it.a(10)
-        it.b()
+        it.setTotalTime(10)
+        it.start()
       }
     }
   }

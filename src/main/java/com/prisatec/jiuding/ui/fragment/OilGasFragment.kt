@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.gyf.immersionbar.ImmersionBar
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -111,7 +111,7 @@ class OilGasFragment : AppFragment<HomeActivity>(), StatusAction, OnRefreshLoadM
         adapter = OilGasAdapter()
         getAttachActivity()?.let {
             binding.rvOilRecycler.apply {
-                DividerDecoration.builder(it).color(-0x10000).showFirstDivider().showLastDivider().showSideDividers().size(15, 1).asSpace()
+                it.dividerBuilder().color(-0x10000).showFirstDivider().showLastDivider().showSideDividers().size(15, 1).asSpace()
                     .build()
                     .addTo(this)
                 layoutManager = LinearLayoutManager(getAttachActivity())
@@ -503,7 +503,7 @@ class OilGasFragment : AppFragment<HomeActivity>(), StatusAction, OnRefreshLoadM
                 .setTextColor(ContextCompat.getColor(context, R.color.common_text_color))
                 .setTextSize(12)
                 .setTextGravity(Gravity.CENTER)
-                .setTypeface(Typeface.create("sans-serif-medium", Typeface.BOLD))
+                .setTextTypeface(Typeface.create("sans-serif-medium", Typeface.BOLD))
                 .setSelectedTextColor(
                     ContextCompat.getColor(
                         context,
@@ -544,7 +544,7 @@ class OilGasFragment : AppFragment<HomeActivity>(), StatusAction, OnRefreshLoadM
                 .setTextColor(ContextCompat.getColor(context, R.color.common_text_color))
                 .setTextSize(12)
                 .setTextGravity(Gravity.CENTER)
-                .setTypeface(Typeface.create("sans-serif-medium", Typeface.BOLD))
+                .setTextTypeface(Typeface.create("sans-serif-medium", Typeface.BOLD))
                 .setSelectedTextColor(
                     ContextCompat.getColor(
                         context,

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.hjq.base.BaseDialog
 import com.prisatec.jiuding.R
@@ -85,7 +85,7 @@ class PendingSettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLo
         attachActivity?.let { activity ->
             val recyclerView = binding.rvRecycler
             val spacingInPixels = 8
-            val divider = DividerDecoration.builder(activity)
+            val divider = activity.dividerBuilder()
                 .color(Color.RED) // 这里定义分割线颜色
                 .showFirstDivider()
                 .showLastDivider()

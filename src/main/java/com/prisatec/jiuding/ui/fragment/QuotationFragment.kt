@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.hjq.base.BaseActivity
@@ -37,6 +37,7 @@ import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
 import com.prisatec.jiuding.other.showAuthDialog
 import com.prisatec.jiuding.pay.PayControlCenter
+import com.prisatec.jiuding.pay.listener.PayListenerUtils
 import com.prisatec.jiuding.pay.listener.PayResultListener
 import com.prisatec.jiuding.ui.activity.BrowserActivity
 import com.prisatec.jiuding.ui.activity.HomeActivity
@@ -103,7 +104,7 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
     override fun initView() {
         binding.apply {
             rlRefresh.setOnRefreshLoadMoreListener(this@QuotationFragment)
-            DividerDecoration.builder(requireContext())
+            requireContext().dividerBuilder()
                 .color(Color.RED)
                 .showFirstDivider()
                 .showLastDivider()
@@ -275,7 +276,7 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
     /**
      * 接受报价
      */
-    private fun takeTheOrder(dialog: BaseDialog?, id: String) {
+    private fun takeTheOrder(dialog: BaseDialog?, id: String?) {
         // Uses the same endpoint as cancelling a selected quote, but with STATUS_CONFIRM_ORDER.
         lifecycleScope.launch {
             RxHttp.postJson("mtl-directprocurement/tms/eppen/app/handleSelected")
@@ -297,12 +298,12 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
                         // the data is null, nothing happens.
                         1140 -> {
                             //预交付保证金
-                            val payParams = it.getResultData<String>()
+                            val payParams = it.getResultData() as String?
                             payParams?.let { params -> showSecurityDepositDialog(params) }
                         }
                         10150 -> {
                             //跳转浏览器界面
-                            val url = it.getResultData<String>()
+                            val url = it.getResultData() as String?
                             url?.let { url ->
                                 val intent = Intent(requireContext(), BrowserActivity::class.java)
                                 intent.putExtra("url", url)
@@ -354,6 +355,7 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
             toast(R.string.mtl_order_deposit_parameters_not_obtained)
             return
         }
+        PayListenerUtils.getInstance().addListener(this)
         PayControlCenter.pay(requireActivity(), params, 4098)
     }
 
@@ -423,7 +425,7 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
     /**
      * 查询已选中运输单取消竞标接口
      */
-    private fun handleQuotationCancelBidOrder(quotationId: String) {
+    private fun handleQuotationCancelBidOrder(quotationId: String?) {
         // Cancels a quote that is already selected by sending STATUS_CANCEL_ORDER to
         // handleSelected.
         lifecycleScope.launch {
@@ -445,7 +447,7 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
     /**
      * 查询未选中运输单取消竞标接口
      */
-    private fun cancelQuotation(quotationId: String) {
+    private fun cancelQuotation(quotationId: String?) {
         // Cancels a quote that has not been selected.
         lifecycleScope.launch {
             RxHttp.postJson("mtl-directprocurement/tms/eppen/app/cancelQuotation")

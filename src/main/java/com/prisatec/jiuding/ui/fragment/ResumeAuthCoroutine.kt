@@ -5,7 +5,7 @@ import android.view.View.VISIBLE
 import com.prisatec.jiuding.other.LoginToken
 import kotlinx.coroutines.CoroutineScope
 
-class ResumeAuthCoroutine(private val fragment: MeFragment) : (suspend CoroutineScope.() -> Unit) {
+class ResumeAuthCoroutine(private val fragment: MeFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // authInfo may be null, and both calls below then receive null.
         val authInfo = fragment.authViewModel.fetchDataAsync().await()

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.hjq.base.BaseActivity
 import com.prisatec.jiuding.R
@@ -100,8 +100,8 @@ class SettlementCompleteFragment : AppFragment<MyWaybillsActivity>(), OnRefreshL
         adapter = SettlementCompleteAdapter()
         attachActivity?.let {
             binding.rvRecycler.apply {
-                DividerDecoration
-                    .builder(it)
+                it
+                    .dividerBuilder()
                     .color(Color.RED)
                     .showFirstDivider()
                     .showLastDivider()

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSON
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.aop.Log
@@ -65,7 +65,7 @@ class SettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreL
         adapter = SettlementIngAdapter()
         attachActivity?.let {
             val divider =
-                DividerDecoration.builder(it)
+                it.dividerBuilder()
                     .color(Color.RED)
                     .showFirstDivider().showLastDivider().showSideDividers()
                     .size(8, 1)

@@ -22,6 +22,7 @@ import com.prisatec.jiuding.aop.Permissions
 import com.prisatec.jiuding.aop.SingleClick
 import com.prisatec.jiuding.app.TitleBarFragment
 import com.prisatec.jiuding.data.Banner
+import com.prisatec.jiuding.data.GoodsPreferModel
 import com.prisatec.jiuding.data.Service
 import com.prisatec.jiuding.data.VehicleModel
 import com.prisatec.jiuding.data.WaybillStatisticsModel
@@ -42,6 +43,7 @@ import com.prisatec.jiuding.ui.dialog.MessageDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import rxhttp.awaitResult
+import rxhttp.toAwait
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
 
@@ -75,16 +77,16 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
         }
     }
 
-    private val binding: FragmentTransportBinding by viewBinding()
+    internal val binding: FragmentTransportBinding by viewBinding()
 
-    private val vehicleModelList = mutableListOf<VehicleModel>()
+    internal val vehicleModelList = mutableListOf<VehicleModel>()
 
     /**
      * Lazy, so requireContext() is not called before the fragment is attached. The dialog is built
      * once, and its items are replaced on each right-title click.
      */
     private val showSwitchVehicleDialog by lazy {
-        CustomMenuDialog.Builder(requireContext()).setListener(SwitchVehicleListener(this))
+        CustomMenuDialog.Builder(requireContext()).setListener(VehicleMenuListener(this))
     }
 
     override fun getLayoutId(): Int {
@@ -95,10 +97,11 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
 
 
         binding.rvPreferenceLine.linear().setup {
-            linePreferenceItem()
+            TransportFragmentInitViewSetup(this, it)
         }
         binding.rvPreferenceGoods.grid(3).setup {
-            goodsPreferenceItem()
+            addType<GoodsPreferModel>(R.layout.item_preference_goods)
+            onBind(TransportFragmentPreferenceBinder)
         }
 
         setOnClickListener(
@@ -180,16 +183,16 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
         }
     }
 
-    private fun getTransportPreference() = lifecycleScope.launch {
+    internal fun getTransportPreference() = lifecycleScope.launch {
         RxHttp.postJson("mtl-tms/transportPreferenceApi/showMore")
-            .toResponse<String>()
-            .awaitResult(getTransportPreferenceResp())
+            .toAwait(TransportFragmentGetTransportPreferenceResponse())
+            .awaitResult(TransportFragmentPreferenceHandler(this@TransportFragment))
             .apply {
                 exceptionOrNull()?.apply { show(this) }
             }
     }
 
-    private fun getVehicleList() = lifecycleScope.launch {
+    internal fun getVehicleList() = lifecycleScope.launch {
         runCatching {
             RxHttp.postJson("mtl-tms/v2/vehicleApp/list").toResponse<String>().await()
         }.apply {
@@ -215,7 +218,7 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
         }
     }
 
-    private suspend fun getWayBillStatistics() {
+    internal suspend fun getWayBillStatistics() {
         val content = runCatching {
             RxHttp.get("mtl-tms/waybill/waybillStatistics")
                 .toResponse<WaybillStatisticsModel>()
@@ -265,7 +268,7 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
                                 // A null iousAmount clears the text. The view is disabled, so
                                 // clicking the applied amount does nothing.
                                 binding.tvTransportIousAmount.text =
-                                    this@apply.iousAmount?.let { Spannable(it.iousAmountSpannable()) }
+                                    this@apply.iousAmount?.let { Spannable(TransportFragmentStatisticsSpannable(it)) }
                                 binding.tvTransportIousAmount.isEnabled = false
                                 binding.tvTransportIousAmount.setTextColor(
                                     resources.getColor(
@@ -368,25 +371,24 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
             .setAnimStyle(AnimAction.ANIM_SCALE) //动画样式
             .setCanceledOnTouchOutside(false)
             .setOnClickListener(
-                R.id.bcv_agree
-            ) { dialog, _: BlankNoteCountdownView ->
+                R.id.bcv_agree, BaseDialog.OnClickListener<BlankNoteCountdownView> { dialog, _ ->
                 dialog?.dismiss()
                 // Passes whatever waybill id the last statistics load stored, which may still be
                 // empty.
                 applyBlankNote(transportingWaybillNumber)
-            }
+            })
             .setOnClickListener(
                 R.id.tv_btn_disagree,
-                BlankNoteDisagreeListener()
+                TipsDialogClickListener()
             )
-            .addOnShowListener(BlankNoteShowListener()) //显示监听
-            .addOnDismissListener(BlankNoteDismissListener()) //销毁监听
+            .addOnShowListener(PrivacyDialogShowListener()) //显示监听
+            .addOnDismissListener(PrivacyDialogDismissListener()) //销毁监听
             .show() //显示dialog
     }
 
     private fun applyBlankNote(waybillNumber: String?) {
         lifecycleScope.launch {
-            blankNoteApply(waybillNumber, this@TransportFragment)
+            blankNoteApply(waybillNumber.orEmpty())
         }
     }
 
@@ -440,7 +442,7 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
         showDialog()
         RxHttp.postJson("mtl-tms/api/vehicle/${model.id}/1")
             .toResponse<String>()
-            .awaitResult(updateVehicleUseStateResp(model))
+            .awaitResult(VehicleTitleUpdater(this@TransportFragment, model))
             .apply {
                 exceptionOrNull()?.apply {
                     show(this)
@@ -452,7 +454,7 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
         hideDialog()
     }
 
-    private fun showConfirmSwitchVehicle(vehicleModel: VehicleModel) {
+    internal fun showConfirmSwitchVehicle(vehicleModel: VehicleModel) {
         MessageDialog.Builder(requireContext())
             .setTitle("温馨提示")
             .setMessage("是否确认切换当前车辆？")
@@ -470,10 +472,10 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
             }).show()
     }
 
-    private inner class SwitchVehicleListener(private val fragment: TransportFragment) : CustomMenuDialog.OnListener {
+    private inner class SwitchVehicleListener(private val fragment: TransportFragment) : CustomMenuDialog.OnListener<String> {
 
         @SingleClick
-        override fun onSelected(dialog: BaseDialog?, position: Int) {
+        override fun onSelected(dialog: BaseDialog?, position: Int, data: String) {
             // The position maps straight into vehicleModelList. This relies on the dialog list
             // having been built from it in the same order.
             fragment.showConfirmSwitchVehicle(fragment.vehicleModelList[position])

@@ -12,7 +12,7 @@ import rxhttp.awaitResult
 import rxhttp.toParser
 import rxhttp.wrapper.param.RxHttp
 
-internal suspend fun TransportFragment.applyBlankNote(waybillNumber: String) {
+internal suspend fun TransportFragment.blankNoteApply(waybillNumber: String) {
     val result = RxHttp.postForm("mtl-tms/app/recordwhitenote/applyWhiteByDriver")
         .add("waybillId", waybillNumber).toParser(TransportFragmentApplyBlankNoteResponse()).awaitResult {
             // On success, statistics reload in a separate coroutine tied to the fragment

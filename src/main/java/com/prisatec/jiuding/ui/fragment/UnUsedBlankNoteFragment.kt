@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.drake.brv.utils.addModels
 import com.drake.brv.utils.linear
-import com.drake.brv.utils.setModels
+import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.google.gson.Gson
 import com.prisatec.jiuding.R
@@ -88,7 +88,7 @@ class UnUsedBlankNoteFragment : AppFragment<BlankNoteActivity>() ,StatusAction, 
             for (j in 0..1) {
                 details.add(BlankNoteUsedDetailsModel())
             }
-            list.add(BlankNoteUsedModel(list = details))
+            list.add(BlankNoteUsedModel(details = details))
         }
         return list
     }
@@ -137,7 +137,7 @@ class UnUsedBlankNoteFragment : AppFragment<BlankNoteActivity>() ,StatusAction, 
                       // missing, the list is left untouched.
                       resp.current?.let { current ->
                           if (current.toInt() == 1) {
-                              binding.rvRecycler.setModels(resp.records)
+                              binding.rvRecycler.models = resp.records
                           } else {
                               binding.rvRecycler.addModels(resp.records)
                           }

@@ -111,8 +111,8 @@ class UsedBlankNoteFragment : AppFragment<BlankNoteActivity>() , StatusAction,On
                 }
         }
     }
-    override val statusLayout: StatusLayout
-        get() = binding.hlStatusHint
+    override fun getStatusLayout(): StatusLayout
+        = binding.hlStatusHint
     override fun getLayoutId(): Int = R.layout.fragment_used_blank_note
     override fun initData() {
 

@@ -49,8 +49,8 @@ class VehicleOrderFragment : AppFragment<MyOrdersActivity?>(), StatusAction, OnR
 
     var mAdapter: VehicleOrderAdapter = VehicleOrderAdapter()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_vehilce_order
+    override fun getLayoutId(): Int =
+        R.layout.fragment_vehilce_order
 
     override fun getStatusLayout(): StatusLayout? {
         return hlStatusHint
@@ -109,7 +109,7 @@ class VehicleOrderFragment : AppFragment<MyOrdersActivity?>(), StatusAction, OnR
             .show()
     }
 
-    private fun cancelOrder(orderId:String) {
+    private fun cancelOrder(orderId:String?) {
         lifecycleScope.launch {
             val either = RxHttp.postJson("mtl-tms/api/completevehicleorder/vehicleOrderCancelOrder")
                 .add("id",orderId)
@@ -135,7 +135,7 @@ class VehicleOrderFragment : AppFragment<MyOrdersActivity?>(), StatusAction, OnR
             .show()
     }
 
-    private fun cancelRefund(orderId: String) {
+    private fun cancelRefund(orderId: String?) {
         lifecycleScope.launch {
             val either = RxHttp.postJson("mtl-tms/api/completevehicleorder/cancelRefund")
                 .add("id", orderId)

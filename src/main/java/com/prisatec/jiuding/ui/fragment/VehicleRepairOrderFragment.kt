@@ -79,7 +79,7 @@ class VehicleRepairOrderFragment : AppFragment<MyOrdersActivity>(), StatusAction
     override fun initView() {
         // This fragment is registered here so that onPaySuccess, onPayError and onPayCancel
         // receive the outcome of a payment started from it.
-        PayListenerUtils.instance.addListener(this)
+        PayListenerUtils.getInstance().addListener(this)
         status = getString(INTENT_KEY_IN_STATUS).toString()
         rlRefresh?.setOnRefreshLoadMoreListener(this)
         rvRecycler?.adapter = mAdapter
@@ -159,7 +159,7 @@ class VehicleRepairOrderFragment : AppFragment<MyOrdersActivity>(), StatusAction
                     Gson().fromJson<ResultListResp<VehicleOrderRepairEntity>?>(
                         it,
                         object :
-                            TypeToken<ResultListResp<VehicleOrderRepairEntity>>() {}.getType()
+                            TypeToken<ResultListResp<VehicleOrderRepairEntity>>() {}.type
                     )
                 fromJson?.let { it ->
                     rlRefresh?.setEnableLoadMore(currentPage < (it.pages ?: 1)) // 是否启用上拉加载功能
@@ -168,7 +168,7 @@ class VehicleRepairOrderFragment : AppFragment<MyOrdersActivity>(), StatusAction
                     // touched. An empty later page still shows the list.
                     if (currentPage == 1 && it.records?.isEmpty() == true) {
                         showEmpty()
-                        return@k
+                        return@awaitResult
 
                     } else {
                         showComplete()
@@ -203,7 +203,7 @@ class VehicleRepairOrderFragment : AppFragment<MyOrdersActivity>(), StatusAction
                     val payTypeList =
                         Gson().fromJson<List<PayMethodTypeEntity>>(
                             it,
-                            object : TypeToken<List<PayMethodTypeEntity>>() {}.getType()
+                            object : TypeToken<List<PayMethodTypeEntity>>() {}.type
                         )
 
                     if (payTypeList.isNullOrEmpty()) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.aop.Log
@@ -96,7 +96,7 @@ class WaybillHistoryFragment : AppFragment<WaybillsHistoryActivity>(), OnRefresh
                 adapter = mAdapter
 
                 // RecyclerView分隔线
-                DividerDecoration.builder(this@WaybillHistoryFragment.requireContext())
+                this@WaybillHistoryFragment.requireContext().dividerBuilder()
                     .color(Color.RED)
                     .showFirstDivider()
                     .showLastDivider()
@@ -133,7 +133,7 @@ class WaybillHistoryFragment : AppFragment<WaybillsHistoryActivity>(), OnRefresh
                     // when data is null.
                     finishLoading(binding.rlRefresh)
                     val type = object :
-                        TypeToken<BaseResponse<List<WaybillBean>>>() {}.getType()
+                        TypeToken<BaseResponse<List<WaybillBean>>>() {}.type
                     val response: BaseResponse<List<WaybillBean>> =
                         Gson().fromJson(json, type)
                     response.data?.let {

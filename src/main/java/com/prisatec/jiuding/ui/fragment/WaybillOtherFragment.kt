@@ -5,7 +5,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.prisatec.jiuding.R
@@ -80,7 +80,7 @@ class WaybillOtherFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListe
             rlRefresh.setOnRefreshLoadMoreListener(this@WaybillOtherFragment)
 
             with(rvRecycler) {
-                val divider = DividerDecoration.builder(requireContext())
+                val divider = requireContext().dividerBuilder()
                         .color(-65536)
                         .showFirstDivider()
                         .showLastDivider()

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import coil.Coil
 import coil.request.ImageRequest
 import com.drake.interval.Interval
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.hjq.base.BaseActivity
@@ -144,7 +144,7 @@ class WaybillUnUploadFragment : AppFragment<HomeActivity>(), OnRefreshListener {
     override fun initView() {
         with(binding) {
             rlRefresh.setOnRefreshListener(this@WaybillUnUploadFragment)
-            val divider = DividerDecoration.builder(requireContext())
+            val divider = requireContext().dividerBuilder()
                 .color(Color.RED).showFirstDivider().showLastDivider().showSideDividers().size(15, 1).asSpace().build()
             divider.addTo(rvRecycler)
             rvRecycler.layoutManager = LinearLayoutManager(requireContext())
@@ -173,7 +173,7 @@ class WaybillUnUploadFragment : AppFragment<HomeActivity>(), OnRefreshListener {
                             .setListener(object : MessageDialog.OnListener {
                                 override fun onConfirm(dialog: BaseDialog?) {
                                     dialog?.dismiss()
-                                    cancelWaybill()
+                                    cancelWaybill(item.id)
                                 }
                             }).show()
                     }
@@ -234,11 +234,12 @@ class WaybillUnUploadFragment : AppFragment<HomeActivity>(), OnRefreshListener {
     }
 
     /**
-     * The request carries no waybill id. On success the whole list is cleared and the empty view
+     * Sends the tapped item's waybill id. On success the whole list is cleared and the empty view
      * is shown.
      */
-    internal fun cancelWaybill() = lifecycleScope.launch {
+    internal fun cancelWaybill(waybillId: String?) = lifecycleScope.launch {
         RxHttp.postForm("mtl-tms/waybill/cancelWaybill")
+            .add("waybillId", waybillId)
             .toResponse<String>()
             .showLoading(this@WaybillUnUploadFragment)
             .onSuccess {

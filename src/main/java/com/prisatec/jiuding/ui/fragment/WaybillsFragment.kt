@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.fondesa.recyclerviewdivider.DividerDecoration
+import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.aop.Log
 import com.prisatec.jiuding.app.AppFragment
@@ -56,7 +56,7 @@ class WaybillsFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreLis
         // The divider is added only when both the activity and the RecyclerView are present.
         getAttachActivity()?.let { attachActivity ->
             recyclerView?.let {
-                DividerDecoration.builder(attachActivity)
+                attachActivity.dividerBuilder()
                     .color(Color.RED)
                     .showFirstDivider()
                     .showLastDivider()

@@ -30,8 +30,8 @@ import rxhttp.wrapper.parse.SimpleParser;
 import timber.log.Timber;
 
 /**
- * On HTTP 401, refreshes the token and sends the request again; from the third 401 since the last
- * successful refresh, it opens login and clears stored login info.
+ * On HTTP 401, refreshes the token and sends the request again with the new token; from the third
+ * 401 since the last successful refresh, it opens login and clears stored login info.
  */
 public class TokenInterceptor implements Interceptor {
  
@@ -86,9 +86,11 @@ public class TokenInterceptor implements Interceptor {
         // leads to the login screen.
         boolean requestSuccess = refreshToken(request.header("request_time"));
         if (requestSuccess) {
-            Request newRequest = request.newBuilder().addHeader("Authorization","Basic "+ encodeClientIdAndSecret(AppConfig.INSTANCE.getClientId(), AppConfig.INSTANCE.getClientSecret()))
+            // 用刷新后的 token 替换原请求的 Blade-Auth 头，重发新请求
+            Request newRequest = request.newBuilder().header("Blade-Auth", "bearer " + LoginToken.INSTANCE.getAccessToken())
+                    .header("Authorization","Basic "+ encodeClientIdAndSecret(AppConfig.INSTANCE.getClientId(), AppConfig.INSTANCE.getClientSecret()))
                     .build();
-            return chain.proceed(request);
+            return chain.proceed(newRequest);
         } else {
             Activity currentActivity = ActivityManager.Companion.getInstance().getTopActivity();
             if (currentActivity != null) {

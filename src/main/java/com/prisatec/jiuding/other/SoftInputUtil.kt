@@ -1,0 +1,41 @@
+package com.prisatec.jiuding.other
+
+import android.graphics.Rect
+import android.view.View
+
+/**
+ * 监听软键盘，并算出被监听的输入框底部被键盘挡住的距离（viewOffset，正数为被挡住）
+ * 键盘弹出时只在该输入框有焦点时回调；收起时总会回调
+ */
+class SoftInputUtil {
+
+    private var softInputShowing = false
+    private var softInputHeight = 0
+
+    fun attachSoftInput(anyView: View?, listener: ISoftInputChanged?) {
+        if (anyView == null || listener == null) return
+        val rootView = anyView.rootView
+        rootView.viewTreeObserver.addOnGlobalLayoutListener {
+            val visible = Rect()
+            rootView.getWindowVisibleDisplayFrame(visible)
+            val height = rootView.height - visible.bottom
+            val show = height > rootView.height / 4
+            // 状态和高度都没变时不回调
+            if (show == softInputShowing && (!show || height == softInputHeight)) return@addOnGlobalLayoutListener
+            softInputShowing = show
+            softInputHeight = if (show) height else 0
+            if (!show) {
+                listener.onChanged(false, 0, 0)
+            } else if (anyView.hasFocus()) {
+                val location = IntArray(2)
+                anyView.getLocationOnScreen(location)
+                val viewBottom = location[1] + anyView.height
+                listener.onChanged(true, height, viewBottom - visible.bottom)
+            }
+        }
+    }
+
+    interface ISoftInputChanged {
+        fun onChanged(isSoftInputShow: Boolean, softInputHeight: Int, viewOffset: Int)
+    }
+}

@@ -1,0 +1,14 @@
+package com.prisatec.jiuding.ui.activity
+
+import com.hjq.base.BaseDialog
+import com.prisatec.jiuding.ui.dialog.MenuDialog
+
+class VehicleAddInsuranceCompanySelectListener(private val activity: VehicleAddActivity) :
+        MenuDialog.OnListener<String> {
+    override fun onSelected(dialog: BaseDialog?, position: Int, data: String) {
+        // position indexes insuranceCompanyList directly, so the menu must list entries in the
+        // same order.
+        val dicInfo = activity.insuranceCompanyList[position]
+        activity.binding.sbInsuranceCompany.setRightText(dicInfo.dictValue)
+    }
+}
