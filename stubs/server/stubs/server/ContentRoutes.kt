@@ -5,6 +5,7 @@ import com.alibaba.fastjson.JSONObject
 import java.math.BigDecimal
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import kotlin.math.abs
 
 internal fun Router.contentRoutes() {
     // 任务与铃铛
@@ -16,7 +17,7 @@ internal fun Router.contentRoutes() {
             "signInDays" to events("10", false).size.toString(), "todaySignInState" to if (signedToday()) "1" else "0",
             "showNoviceLayout" to "1", "showNormalLayout" to "1", "showActivityLayout" to if (cfg["activity"] != null) "1" else "0")
     }
-    on("mtl-tms/mtl-tms/mission/daily") {
+    on("mtl-tms/mission/daily") {
         obj("tasks" to state.seeds("dailyTasks").map { t ->
             JSONObject(true).fluentPutAll(t).fluentPut("completeNumber", events(t.getString("taskType"), true).size.coerceAtMost(t.getIntValue("numbers")).toString())
         })
@@ -126,7 +127,7 @@ internal fun Router.contentRoutes() {
         fun pageOf(rows: List<JSONObject>) = page(rows.map { obj("stationName" to it["stationName"], "mold" to it["mold"],
             "copeMoney" to it["copeMoney"], "actuallyPaidMoney" to it["actuallyPaidMoney"], "payDate" to it["payDate"]) })
         obj("memberName" to cat["memberCategoryName"], "memberLabel" to cat["vipLabel"], "total" to savings(all).toInt(),
-            "monthly" to savings(thisMonth).toInt(), "accumulated" to pageOf(all), "monthTotal" to pageOf(thisMonth))
+            "monthly" to savings(thisMonth).toInt(), "accumulated" to pageOf(if (s("type") == "1") thisMonth else all), "monthTotal" to pageOf(thisMonth))
     }
     on("mtl-tms/memberpurchaserecordformApp/memberPurchase") {
         val cat = membership(s("id"))
@@ -170,7 +171,7 @@ internal fun Router.contentRoutes() {
     pub("mtl-tms/advertisementApi/home") { page(if (account?.info?.getJSONObject("appConfig")?.getString("enableHomeAd") == "0") emptyList() else state.seeds("recommends")) }
     pub("mtl-tms/advertisingStatisticsApp/hits") {
         val id = need("id")
-        state.hits[id] = (state.hits[id] ?: 0) + 1
+        state.adHits[id] = (state.adHits[id] ?: 0) + 1
         Msg("ok")
     }
     pub("mtl-tms/systemNoticeApp/indexEnableArticle") { state.seeds("notices").firstOrNull { it.getString("enable") == "1" } }
@@ -238,7 +239,7 @@ private fun streak(signed: Set<String>): Int {
 
 /** 铃铛流水：type 0 获得，1 消耗 */
 internal fun Req.bellRecord(type: Int, source: String?, n: Int) {
-    a.list("bellRecords").add(0, obj("type" to type, "n" to n, "numberLabel" to (if (n >= 0) "+$n" else "$n"),
+    a.list("bellRecords").add(0, obj("type" to type, "n" to n, "numberLabel" to (if (type == 1) "${abs(n)}" else if (n >= 0) "+$n" else "$n"),
         "souceLabel" to source, "time" to now()))
 }
 

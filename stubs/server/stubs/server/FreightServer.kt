@@ -38,6 +38,7 @@ class FreightServer private constructor(private val http: HttpServer, val state:
     }
 
     private fun dispatch(req: Req): Reply {
+        state.requests[req.path] = (state.requests[req.path] ?: 0) + 1
         val route = ROUTES.find(req.path) ?: return envelope(404, "not found", null, 404)
         req.state = state
         req.account = state.accountOf(req.token())

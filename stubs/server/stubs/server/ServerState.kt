@@ -14,7 +14,7 @@ import java.util.Random
 
 /**
  * 服务端状态。别方（货主、平台、油站、商家）建的东西来自 seed.json；司机在 App 里写的东西按账号存在 [Account]。
- * 测试可用：[lastSmsCode]、[account]、[payments]、[markPaid]。
+ * 测试可用：[lastSmsCode]、[account]、[payments]、[markPaid]、[hits]。
  */
 class ServerState(seedStream: InputStream, /** 本服务的根地址（页面、图片、文件链接用） */ val baseUrl: String) {
     internal val seed: JSONObject = seedStream.use {
@@ -27,10 +27,17 @@ class ServerState(seedStream: InputStream, /** 本服务的根地址（页面、
     internal val tokens = HashMap<String, Account>()
     internal val refreshTokens = HashMap<String, Account>()
     internal val uploads = HashMap<String, Upload>()
-    internal val hits = HashMap<String, Int>()
+    /** 广告点击数（advertisingStatisticsApp/hits） */
+    internal val adHits = HashMap<String, Int>()
+
+    /** 请求次数（路径不带开头的 / 和 query） */
+    internal val requests = HashMap<String, Int>()
 
     /** 支付单（单号 → 单）；App 里没有哪条路会把它置为已付，只有测试调用 [markPaid] */
     val payments = LinkedHashMap<String, Payment>()
+
+    /** 该路径被请求的次数（如 "mtl-tms/mission/daily"） */
+    fun hits(path: String): Int = requests[path.trimStart('/').substringBefore('?')] ?: 0
 
     /** 最近一次发给该手机号的短信验证码 */
     fun lastSmsCode(phone: String): String? = smsCodes[phone]

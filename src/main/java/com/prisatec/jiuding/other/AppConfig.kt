@@ -12,7 +12,7 @@ object AppConfig {
     val clientSecret by lazy { "your_client_secret" }
     val buildType by lazy { "release" }
     val buglyId by lazy { "your_bugly_app_id" }
-    val hostUrl by lazy { "https://api.example/" }
+    val hostUrl by lazy { System.getProperty("jiuding.server") ?: "https://api.example/" }
     val packageName by lazy { "com.prisatec.jiuding" }
     val wechatAppId by lazy { "your_wechat_app_id" }
 }

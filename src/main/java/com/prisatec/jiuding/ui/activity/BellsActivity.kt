@@ -228,7 +228,7 @@ class BellsActivity : AppActivity() {
     }
 
     private suspend fun loadTasks() {
-        RxHttp.postJson("mtl-tms/mtl-tms/mission/daily")
+        RxHttp.postJson("mtl-tms/mission/daily")
             .toAwait<BellsTaskEntity>(object : ResponseParser<BellsTaskEntity>() {})
             .showLoading(this@BellsActivity)
             .onSuccess {
@@ -314,6 +314,7 @@ class BellsActivity : AppActivity() {
                 .onSuccess {
                     toast(it)
                     binding.tvSignLabel.visibility = View.VISIBLE
+                    binding.btnSign.visibility = View.GONE
 
                     // 从新手任务进入时回传成功结果
                     if (intent.getStringExtra("from") == "novice") {
@@ -323,12 +324,14 @@ class BellsActivity : AppActivity() {
                     // Which index is marked depends on whether the adapter holds the expanded full
                     // list (more than 14 entries) or the seven-entry window.
                     if (bellsConvertAdapter.data.size > 14) {
-                        (bellsConvertAdapter.data[16] as SignIn).signStatus = "1"
-                        bellsConvertAdapter.notifyItemChanged(16)
+                        (bellsConvertAdapter.data[17] as SignIn).signStatus = "1"
+                        bellsConvertAdapter.notifyItemChanged(17)
                     } else {
                         (bellsConvertAdapter.data[3] as SignIn).signStatus = "1"
                         bellsConvertAdapter.notifyItemChanged(3)
                     }
+                    // 签到后重新取铃铛数
+                    loadSignData()
 
                 }
                 .onFailure { it.show() }

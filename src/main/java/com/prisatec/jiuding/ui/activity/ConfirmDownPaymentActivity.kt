@@ -173,7 +173,7 @@ class ConfirmDownPaymentActivity : AppActivity(), PayResultListener {
                 addType<CouponModel>(CouponItemLayout)
                 singleMode = true
                 onChecked(CouponCheckedChangeHandler(this, this@ConfirmDownPaymentActivity))
-                onClick(R.id.item, CouponItemClickListener(this))
+                onClick(R.id.item, block = CouponItemClickListener(this))
             }.models = data
 
             // 选好优惠券后按优惠券重新计算价格

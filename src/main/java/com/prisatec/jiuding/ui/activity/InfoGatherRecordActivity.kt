@@ -86,6 +86,7 @@ class InfoGatherRecordActivity: AppActivity(), OnRefreshLoadMoreListener, Status
                         mAdapter.setEmptyView(R.layout.empty_view)
                     }
                 }
+                binding.rlRefresh.finishLoading()
             }
         }
     }
@@ -108,20 +109,17 @@ class InfoGatherRecordActivity: AppActivity(), OnRefreshLoadMoreListener, Status
                 .size(8, 1)
                 .asSpace().build().addTo(this)
         }
+        binding.rlRefresh.setOnRefreshLoadMoreListener(this)
 
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         currentPage = 1
-        lifecycleScope.launch {
-            getGatherRecord()
-        }
+        initData()
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         currentPage++
-        lifecycleScope.launch {
-            getGatherRecord()
-        }
+        initData()
     }
 }

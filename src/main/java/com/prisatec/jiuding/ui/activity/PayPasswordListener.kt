@@ -23,10 +23,10 @@ class PayPasswordListener(private val formData: ConfirmOrderActivity.FormData, p
                 .showLoading(activity)
                 .onSuccess {
                     it.show()
-                    PayForSuccessActivity.start(activity, activity.orderAmount)
+                    PayForSuccessActivity.start(activity, activity.getOrderAmount())
                 }.onFailure {
                     it.show()
-                    PayForFailedActivity.start(activity, activity.orderAmount, it.getErrorMsg())
+                    PayForFailedActivity.start(activity, activity.getOrderAmount(), it.getErrorMsg())
                 }
         }
     }

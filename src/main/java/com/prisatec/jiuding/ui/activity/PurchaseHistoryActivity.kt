@@ -34,6 +34,7 @@ class PurchaseHistoryActivity : AppActivity(), OnRefreshLoadMoreListener {
 
     override fun initView() {
         bind.rvRecycler.adapter = adapter
+        bind.rlRefresh.setOnRefreshLoadMoreListener(this)
     }
 
     override fun initData() {
@@ -73,13 +74,13 @@ class PurchaseHistoryActivity : AppActivity(), OnRefreshLoadMoreListener {
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // This runs one second later, whether or not the request has finished.
-        postDelayed({ bind.rlRefresh.finishLoadMore() }, 1000)
+        postDelayed({ bind.rlRefresh.finishRefresh() }, 1000)
         loadHistoryList()
     }
 
     // No paging: only ends the load-more animation after a delay
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        postDelayed({ bind.rlRefresh.finishRefresh() }, 1000)
+        postDelayed({ bind.rlRefresh.finishLoadMore() }, 1000)
     }
 
 }

@@ -26,7 +26,7 @@ class UpdatePasswordListener(
                 .showLoading(activity)
                 .onSuccess {
                     activity.toast(it)
-                    PayForSuccessActivity.start(activity, activity.orderAmount)
+                    PayForSuccessActivity.start(activity, activity.getOrderAmount())
                 }.onFailure {
                     it.show()
                     when {
@@ -34,7 +34,7 @@ class UpdatePasswordListener(
                             activity.toast(it.getErrorMsg())
                         }
                         else -> {
-                            PayForFailedActivity.start(activity, activity.orderAmount)
+                            PayForFailedActivity.start(activity, activity.getOrderAmount())
                         }
                     }
                 }

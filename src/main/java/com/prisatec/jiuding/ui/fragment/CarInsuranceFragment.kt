@@ -153,7 +153,7 @@ class CarInsuranceFragment : AppFragment<SecurityActivity>() {
         // lifecycleScope ties the request to this fragment, so it is cancelled if the fragment is
         // destroyed first.
         lifecycleScope.launch {
-            RxHttp.postJson("mtl-tms/insuranceDetailApp//buyCarInsurance")
+            RxHttp.postJson("mtl-tms/insuranceDetailApp/buyCarInsurance")
                 .add("name", insuranceName)
                 .add("phone", insurancePhone)
                 .add("carNumber", vehicleNumber)

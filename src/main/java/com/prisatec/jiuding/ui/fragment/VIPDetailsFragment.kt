@@ -80,13 +80,14 @@ class VIPDetailsFragment : AppFragment<BlankNoteActivity>(), OnRefreshLoadMoreLi
         postDelayed({
             // `this.` is needed because the refreshLayout parameter shadows the lazy property. No
             // data is requested; only the delayed call runs, after 1000 ms.
-            this.refreshLayout?.finishRefresh()
+            this.refreshLayout?.finishLoadMore()
         }, 1000)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
+        loadThriftMoneyInfo()
         postDelayed({
-            this.refreshLayout?.finishLoadMore()
+            this.refreshLayout?.finishRefresh()
         }, 1000)
     }
 

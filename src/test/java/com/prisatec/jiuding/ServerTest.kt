@@ -1,0 +1,49 @@
+package com.prisatec.jiuding
+
+import android.os.Looper
+import com.prisatec.jiuding.other.LoginToken
+import com.prisatec.jiuding.other.md5
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Shadows.shadowOf
+import rxhttp.wrapper.param.RxHttp
+import rxhttp.wrapper.param.toResponse
+import stubs.server.FreightServer
+
+/** Tests of the app's jobs against the server stand-in on loopback, which the `jiuding.server` setting points the app at. */
+abstract class ServerTest {
+    protected lateinit var server: FreightServer
+
+    @Before
+    fun startServer() {
+        server = FreightServer.start()
+        System.setProperty("jiuding.server", server.url)
+    }
+
+    @After
+    fun stopServer() {
+        System.clearProperty("jiuding.server")
+        server.stop()
+    }
+
+    /** Signs in with an SMS code through the same two requests as LoginActivity, and keeps the token as it does. */
+    protected fun login(phone: String = "13800000001") = runBlocking {
+        RxHttp.postForm("blade-user/msg/sendMsg").addHeader("mtl-key", "mtl$phone".md5()).add("phone", phone)
+            .toResponse<String>().await()
+        val json = RxHttp.postJson("blade-user/mtlUser/loginDriver").add("phone", phone)
+            .add("msgCode", server.state.lastSmsCode(phone)).toResponse<String>().await()
+        LoginToken.saveUserInfo(json)
+    }
+
+    /** Runs the main looper until [done] holds, while requests finish on their IO threads. */
+    protected fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(10)
+        }
+    }
+}
