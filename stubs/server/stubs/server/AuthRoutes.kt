@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (not available): login and token, account settings, file upload, OCR, dictionaries, web pages.
 package stubs.server
 
+import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 
 internal fun Router.authRoutes() {
@@ -75,8 +76,12 @@ internal fun Router.authRoutes() {
         Reply(200, file.type, file.bytes)
     }
 
-    // 证件识别要调华为云，这里拿不到，照实回失败（OcrBaseResponse 的 code 是字符串）
-    on("blade-resource/ocr/discern") { json(obj("code" to "500", "msg" to "证件识别服务不可用，请手动填写", "data" to null)) }
+    // 证件识别要调华为云，这里拿不到：测试代华为云在 ocrReads 里放了该类证件的读数就回它，否则照实回失败（OcrBaseResponse 的 code 是字符串）
+    on("blade-resource/ocr/discern") {
+        val read = state.ocrReads["${s("type")}/${s("side")}"]
+        if (read != null) json(obj("code" to "200", "msg" to "识别成功", "data" to JSON.toJSONString(mapOf("result" to read))))
+        else json(obj("code" to "500", "msg" to "证件识别服务不可用，请手动填写", "data" to null))
+    }
 
     // 字典
     pub("blade-system/dict-biz/carEmissionStandards", "blade-system/dict-biz/carLength", "blade-system/dict-biz/carModel",

@@ -30,6 +30,9 @@ class ServerState(seedStream: InputStream, /** 本服务的根地址（页面、
     /** 广告点击数（advertisingStatisticsApp/hits） */
     internal val adHits = HashMap<String, Int>()
 
+    /** 华为云证件识别的读数（测试代华为云放入）：键 "类型/正反面"，如 "1/front"（类型 1 身份证 2 驾驶证 3 行驶证 4 道路运输证）；没有就识别失败 */
+    val ocrReads = HashMap<String, Map<String, Any?>>()
+
     /** 请求次数（路径不带开头的 / 和 query） */
     internal val requests = HashMap<String, Int>()
 

@@ -1,9 +1,12 @@
 package com.prisatec.jiuding
 
 import android.os.Looper
+import com.google.gson.Gson
+import com.prisatec.jiuding.http.resp.LoginResp
 import com.prisatec.jiuding.other.LoginToken
 import com.prisatec.jiuding.other.md5
 import kotlinx.coroutines.runBlocking
+import java.time.Duration
 import org.junit.After
 import org.junit.Before
 import org.robolectric.Shadows.shadowOf
@@ -31,16 +34,16 @@ abstract class ServerTest {
     protected fun login(phone: String = "13800000001") = runBlocking {
         RxHttp.postForm("blade-user/msg/sendMsg").addHeader("mtl-key", "mtl$phone".md5()).add("phone", phone)
             .toResponse<String>().await()
-        val json = RxHttp.postJson("blade-user/mtlUser/loginDriver").add("phone", phone)
-            .add("msgCode", server.state.lastSmsCode(phone)).toResponse<String>().await()
-        LoginToken.saveUserInfo(json)
+        val resp = RxHttp.postJson("blade-user/mtlUser/loginDriver").add("phone", phone)
+            .add("msgCode", server.state.lastSmsCode(phone)).toResponse<LoginResp>().await()
+        LoginToken.saveUserInfo(Gson().toJson(resp))
     }
 
-    /** Runs the main looper until [done] holds, while requests finish on their IO threads. */
+    /** Runs the main looper (its clock 50 ms a step) until [done] holds, while requests finish on their IO threads. */
     protected fun waitFor(timeoutMs: Long = 5000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(10)

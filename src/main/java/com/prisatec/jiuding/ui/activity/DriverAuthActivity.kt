@@ -449,8 +449,8 @@ class DriverAuthActivity : AppActivity() {
                 ).toAwait(object : ResponseParser<String>() {}).showLoading(this@DriverAuthActivity)
             result.onSuccess {
                 authViewModel.fetchData()//验证完身份证再请求一次认证信息
-                // 只有请求成功才跳转
-                if (authResp == null) return@launch
+                // 只有请求成功才跳转（读刷新后的缓存：首次认证时 authResp 为空）
+                if (LoginToken.getAuthIdCardResult() == null) return@launch
                 //没携带审核失败意见就走正常流程
                 if (!intent.hasExtra(INTENT_KEY_OPINION)) {//正常走认证流程
                     startActivity(DriverCardAuthActivity::class.java)

@@ -16,7 +16,7 @@ suspend fun DriverCardAuthActivity.submitDriverCardAuth(formData: DriverCardAuth
         .toAwait(StringResponseParser()).showLoading(this).onSuccess {
             authViewModel.fetchData()
             // With no auth response, success does nothing more and the screen stays open.
-            authResp ?: return@onSuccess
+            LoginToken.getAuthDriverLicenseModel() ?: return@onSuccess
             // With an "opinion" extra, go to vehicle auth only if it is not yet done, then always
             // close this screen.
             if (intent.hasExtra("opinion")) {

@@ -73,6 +73,10 @@ class HomeWaybillFragment : TitleBarFragment<HomeActivity>(), TabCustomerAdapter
 
     override fun onResume() {
         super.onResume()
+        // 登录后查询钱包状态，未开通时显示开通提示
+        if (LoginToken.isLogin()) {
+            getWalletStatus()
+        }
     }
 
     override fun getLayoutId(): Int {

@@ -179,6 +179,7 @@ class NotUnloadFragment :
         // The list is fetched again on every resume, so the card always reflects server state
         // after returning from any started screen.
         getWaybillListWithPage()
+        getWalletStatus()
     }
 
     // 去上传磅单或者卸货信息

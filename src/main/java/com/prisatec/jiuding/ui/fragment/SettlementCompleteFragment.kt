@@ -140,7 +140,7 @@ class SettlementCompleteFragment : AppFragment<MyWaybillsActivity>(), OnRefreshL
                     R.id.tv_view_bill_details -> {
                         val item = adapter.data[position] as WayBillBasicInfoEntity
                         val intent = Intent(context, SettlementDetailsActivity::class.java)
-                        intent.putExtra("wayBillNumber", item.waybillNumber)
+                        intent.putExtra("waybill_number", item.waybillNumber)
                         startActivity(intent)
                     }
                     R.id.tv_evaluate -> {

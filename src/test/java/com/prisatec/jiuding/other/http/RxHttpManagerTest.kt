@@ -40,7 +40,8 @@ class RxHttpManagerTest {
         assertEquals(basic, anonymous.getHeader("Authorization"))
         assertEquals("", anonymous.getHeader("Tenant-Id"))
 
-        LoginToken.saveUserInfo("""{"access_token":"tok1","refresh_token":"ref1","tenant_id":"000000"}""")
+        // kept as LoginActivity keeps it: the login response written out by Gson
+        LoginToken.saveUserInfo("""{"accessToken":"tok1","refreshToken":"ref1","tenantId":"000000"}""")
         server.enqueue(MockResponse().setBody("""{"code":200,"msg":"ok","data":"[]"}"""))
         runBlocking { CommonApi.getVehicleDictSet() }.getOrThrow()
         val signedIn = server.takeRequest()
