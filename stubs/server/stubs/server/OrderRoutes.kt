@@ -119,7 +119,8 @@ internal fun Router.orderRoutes() {
     }
     on("mtl-tms/waybill/bankCardIsYourself") {
         waybill(s("waybillId"))
-        checkPayee(bankCard(s("bankId")))
+        // 车队收款时 App 不带卡号
+        s("bankId")?.let { checkPayee(bankCard(it)) }
         Msg("校验通过")
     }
     on("mtl-tms/waybill/updateBankInfo") {
@@ -328,7 +329,7 @@ private fun Req.applyWhite(bill: JSONObject) {
     bill["iousAmount"] = money(amount)
     a.list("whiteNotes").add(0, obj("id" to state.nextId(), "waybillId" to bill["id"], "waybillNumber" to bill["waybillNumber"],
         "transportOrderNumber" to bill["transportOrderNumber"], "partnerName" to bill["cargoOwner"], "driverId" to a.userId,
-        "driverName" to a.realName, "driverPhone" to a.phone, "vehicleNumber" to bill["vehicleNumber"], "businessType" to "1",
+        "driverName" to a.realName, "driverPhone" to a.phone, "vehicleNumber" to bill["vehicleNumber"], "businessType" to "0",
         "shouldPayMoney" to money(amount), "payMoney" to money(amount), "remainMoney" to money(amount), "moneyStatus" to "0",
         "sumDiscount" to "0.00", "mtlDiscount" to "0.00", "storesDiscount" to "0.00", "goodsName" to bill["goodsName"],
         "createTime" to now()))

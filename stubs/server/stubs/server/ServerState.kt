@@ -145,6 +145,14 @@ class Account(phone: String, val userId: String) {
     /** 平安运费账户（见证宝子账户）是否已开 */
     var pingAnOpened = false
 
+    /** 平安运费账户余额（运费由平台打入，测试可直接设） */
+    var pingAnBalance: BigDecimal
+        get() = dec(info["pingAnBalance"])
+        set(v) { info["pingAnBalance"] = money(v) }
+
+    /** 油卡（首次查询后才有；余额 amount 来自货主充值，测试可直接设） */
+    val oilCard: JSONObject? get() = info.getJSONObject("oilCard")
+
     /** 代收人（非本人收款）是否已签约 */
     var payeeSigned = false
 

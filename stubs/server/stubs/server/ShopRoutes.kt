@@ -46,6 +46,7 @@ internal fun Router.shopRoutes() {
             "totalNum" to pr["totalLiters"], "listingPrice" to item["listingPrice"], "paidUnitPrice" to item["paidUnitPrice"],
             "copeMoney" to pr["payable"], "actuallyPaidMoney" to money(pay), "couponId" to s("couponId"),
             "couponMoney" to pr["couponDiscountMoney"], "totalDiscount" to pr["allDiscountMoney"], "paymentType" to type,
+            "mtlPreferentialAmount" to pr["qzMtlDiscountMoney"], "siteTypePreferentialAmount" to "0.00",
             "plateNumber" to defaultVehicle()?.get("number"), "status" to "0", "payStatus" to "0", "createTime" to now())
         val acc = a
         val onPaid = {
@@ -136,7 +137,7 @@ internal fun Router.shopRoutes() {
         })
     }
 
-    // 热门车型（商家在种子里）与订金订单
+    // 热门车型（商家在种子里）与订金订单（状态 1 待付款 2 待核销 3 已完成 4 已取消 5 退款申请中）
     pub("mtl-tms/api/completevehicle/getVehicleList") { page(state.seeds("hotVehicles")) }
     pub("mtl-tms/api/completevehicle/getVehicleDetail") { state.seedById("hotVehicles", s("id")) ?: fail(400, "车型不存在") }
     on("mtl-tms/api/completevehicleorder/getVehiclePayments") {
@@ -175,18 +176,18 @@ internal fun Router.shopRoutes() {
     on("mtl-tms/api/completevehicleorder/vehicleOrderCancelOrder") {
         val order = hotOrder(s("id")) ?: fail(400, "订单不存在")
         if (order.getString("orderStatus") != "1") fail(400, "只能取消待付款的订单")
-        order["orderStatus"] = "0"
+        order["orderStatus"] = "4"
         Msg("订单已取消")
     }
     on("mtl-tms/api/completevehicleorder/vehicleOrderRefund") {
         val order = hotOrder(s("id")) ?: fail(400, "订单不存在")
         if (order.getString("orderStatus") != "2") fail(400, "只有已付款未核销的订单可以退款")
-        order.fluentPut("orderStatus", "4").fluentPut("refundReason", need("refundReason", "请选择退款原因")).fluentPut("refundTime", now())
+        order.fluentPut("orderStatus", "5").fluentPut("refundReason", need("refundReason", "请选择退款原因")).fluentPut("refundTime", now())
         Msg("退款申请已提交")
     }
     on("mtl-tms/api/completevehicleorder/cancelRefund") {
         val order = hotOrder(s("id")) ?: fail(400, "订单不存在")
-        if (order.getString("orderStatus") != "4") fail(400, "该订单没有退款申请")
+        if (order.getString("orderStatus") != "5") fail(400, "该订单没有退款申请")
         order.fluentPut("orderStatus", "2").fluentPut("refundReason", null).fluentPut("refundTime", null)
         Msg("已取消退款")
     }
@@ -300,7 +301,7 @@ private fun Req.price(st: JSONObject, item: JSONObject, type: String): JSONObjec
         "mtlPrice" to money(paid), "qzPrice" to money(listing), "totalLiters" to liters.toPlainString(),
         "couponDiscountMoney" to money(couponOff), "qzMtlDiscountMoney" to money(payable.subtract(mtl)),
         "allDiscountMoney" to money(payable.subtract(pay)), "payAmount" to money(pay), "availableBalance" to (available ?: "0.00"),
-        "useCouponTag" to if (coupon != null) "1" else "0", "doubleDiscountValue" to null, "remark" to null)
+        "useCouponTag" to "1", "doubleDiscountValue" to null, "remark" to null)
 }
 
 /** 司机的油卡（首次查询时开卡，充值来自货主，这里余额从 0 起） */
@@ -320,6 +321,9 @@ private fun Req.checkIdentity(name: String?, idNo: String?) {
 
 internal fun Req.coupons(): List<JSONObject> = a.list("coupons").onEach { c ->
     if (c.getString("status") == "0" && (c.getString("invalidTime") ?: "9") < today()) c["status"] = "2"
+    // CouponModel（fastjson）按 businessState、validTime 读状态和有效期
+    c["businessState"] = c["status"]
+    c["validTime"] = c["validity"]
 }
 
 private fun Req.hotOrder(id: String?) = a.find("hotVehicleOrders", id)

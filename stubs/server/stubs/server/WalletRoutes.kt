@@ -70,7 +70,7 @@ internal fun Router.walletRoutes() {
             "bankName" to card["bankName"], "bankId" to card["id"], "cashOutUsername" to card["name"],
             "cashOutPhone" to card["phone"], "withdrawalStatus" to "0", "auditStatus" to "0", "status" to "0",
             "username" to a.realName, "phone" to a.phone))
-        walletDetail("2", amount, "提现", no)
+        walletDetail("1", amount, "提现", no, "200")
         Msg("提现申请已提交", no)
     }
 
@@ -85,7 +85,7 @@ internal fun Router.walletRoutes() {
         Msg("绑定成功")
     }
     on("mtl-wallet/walletBankCardApp/getAllCard") { obj("self" to a.list("walletCards"), "agents" to a.list("agents")) }
-    on("mtl-wallet/walletBankCardApp/page") { page(a.list("walletCards")) }
+    on("mtl-wallet/walletBankCardApp/page") { a.list("walletCards") }
     on("mtl-wallet/walletBankCardApp/logOffCard") {
         val card = a.list("walletCards").firstOrNull() ?: fail(400, "没有已绑定的银行卡")
         walletSms(card.getString("phone"))
@@ -149,7 +149,7 @@ internal fun Router.walletRoutes() {
     on("mtl-financial/account/withdrawal") {
         pingAn()
         if (a.payPwd == null) fail(400, "请先设置支付密码")
-        if (md5(s("password") ?: "") != a.payPwd) fail(400, "支付密码错误")
+        if (!md5(s("password") ?: "").equals(a.payPwd, ignoreCase = true)) fail(400, "支付密码错误")
         val amount = dec(need("amount", "请输入提现金额"))
         val balance = dec(a.info["pingAnBalance"])
         if (amount.signum() <= 0 || amount > balance) fail(400, "可提现余额不足")
@@ -228,8 +228,8 @@ private fun Req.walletCard(name: String, idNumber: String?, number: String, phon
         "status" to "1", "userRole" to role, "createTime" to now())
 }
 
-private fun Req.walletDetail(changeType: String, amount: BigDecimal, remark: String, orderNo: String) {
-    a.list("walletDetails").add(0, obj("id" to state.nextId(), "accountId" to a.userId, "changeType" to changeType,
+private fun Req.walletDetail(changeType: String, amount: BigDecimal, remark: String, orderNo: String, detailType: String) {
+    a.list("walletDetails").add(0, obj("id" to state.nextId(), "accountId" to a.userId, "changeType" to changeType, "detailType" to detailType,
         "changeAmount" to money(amount), "balance" to money(a.walletBalance), "useableBalance" to money(a.walletBalance),
         "businessOrderNumber" to orderNo, "remark" to remark, "memName" to a.realName, "phone" to a.phone, "createTime" to now()))
 }
@@ -241,7 +241,7 @@ internal fun Req.payByWallet(pwdMd5: String?, amount: BigDecimal, remark: String
     if (pwdMd5 != a.payPwd) fail(400, "支付密码错误")
     if (amount > a.walletBalance) fail(400, "钱包余额不足")
     a.walletBalance = a.walletBalance.subtract(amount)
-    walletDetail("2", amount, remark, orderNo)
+    walletDetail("1", amount, remark, orderNo, "203")
 }
 
 private fun Req.pingAn(): JSONObject {

@@ -20,6 +20,9 @@ abstract class ServerTest {
 
     @Before
     fun startServer() {
+        // LoginToken keeps its store for the whole test JVM: each test starts as a fresh install
+        LoginToken.clearLoginInfo()
+        LoginToken.saveIsFirstLaunch(true)
         server = FreightServer.start()
         System.setProperty("jiuding.server", server.url)
     }

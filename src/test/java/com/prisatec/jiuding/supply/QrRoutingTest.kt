@@ -2,59 +2,84 @@ package com.prisatec.jiuding.supply
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.huawei.hms.ml.scan.HmsScan
+import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ui.activity.DirectionalOrderActivity
+import com.prisatec.jiuding.ui.activity.DirectionalOrderDetailsActivity
 import com.prisatec.jiuding.ui.activity.HomeActivity
 import com.prisatec.jiuding.ui.activity.StationDetailsActivity
 import com.prisatec.jiuding.ui.activity.SupplyHallDetailsActivity
 import com.prisatec.jiuding.ui.activity.VehicleRepairActivity
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** HomeActivity routes a scan result (request code 1 from the home scan tile) by the QR code's jumpType. */
+/** HomeActivity routes a scan result (request code 1, from the home scan tile) by jumpType; an owner's QR opens his directed orders. */
 @RunWith(RobolectricTestRunner::class)
 class QrRoutingTest : SupplyServerTest() {
+    private lateinit var home: HomeActivity
 
-    private fun home(): HomeActivity {
-        login(phone)
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    @Before
+    fun home() {
+        certifiedDriver()
+        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        while (shadowOf(home).nextStartedActivity != null) Unit
     }
 
-    private fun HomeActivity.scanned(text: String) =
-        shadowOf(this).callOnActivityResult(1, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", HmsScan(text)))
+    private fun scan(text: String) =
+        shadowOf(home).callOnActivityResult(1, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", HmsScan(text)))
 
-    private fun HomeActivity.routed(text: String): Intent {
-        while (shadowOf(this).nextStartedActivity != null) Unit
-        scanned(text)
-        waitFor { shadowOf(this).peekNextStartedActivity() != null }
-        return shadowOf(this).nextStartedActivity
-    }
+    private fun routed(text: String): Intent = scan(text).let { started(home) }
 
     @Test
     fun scanResultsOpenTheScreenOfTheirJumpType() {
-        val home = home()
-        val owner = home.routed("QR-OWNER-5001")
-        assertEquals(DirectionalOrderActivity::class.java.name, owner.component!!.className)
-        assertEquals("5001", owner.getStringExtra("id"))
-        // a link is read for its id parameter
-        val goods = home.routed("https://qr.example/scan?id=QR-GOODS-9001")
-        assertEquals(SupplyHallDetailsActivity::class.java.name, goods.component!!.className)
-        assertEquals("9001", goods.getStringExtra("orderId"))
-        assertEquals(StationDetailsActivity::class.java.name, home.routed("QR-STATION-7001").component!!.className)
-        assertEquals(VehicleRepairActivity::class.java.name, home.routed("QR-SHOP-8001").component!!.className)
+        val goods = routed("https://qr.example/scan?id=QR-GOODS-9001") // a link is read for its id
+        assertEquals(SupplyHallDetailsActivity::class.java.name to "9001", goods.component!!.className to goods.getStringExtra("orderId"))
+        assertEquals(StationDetailsActivity::class.java.name, routed("QR-STATION-7001").component!!.className)
+        assertEquals(VehicleRepairActivity::class.java.name, routed("QR-SHOP-8001").component!!.className)
     }
 
     @Test
     fun unreadableScansOnlyToast() {
-        val home = home()
-        home.scanned("https://qr.example/scan?from=poster")
+        scan("https://qr.example/scan?from=poster")
         assertEquals("二维码内容解析失败，请联系客服", lastToast())
-        home.scanned("SOMETHING-ELSE")
+        scan("SOMETHING-ELSE")
         waitFor { lastToast() == "无效的二维码" }
         assertEquals(1, server.state.hits("mtl-tms/scanQrCodeApi/qrCodeDetail"))
+    }
+
+    @Test
+    fun ownerQrListsHisOrdersToSearchAndTakeFromDetails() {
+        val owner = routed("QR-OWNER-5001")
+        assertEquals(DirectionalOrderActivity::class.java.name, owner.component!!.className)
+        val list = Robolectric.buildActivity(DirectionalOrderActivity::class.java, owner).setup().get()
+        val rv = list.findViewById<RecyclerView>(R.id.rv_recycler)
+        val keywords = list.findViewById<EditText>(R.id.et_search_keywords)
+        waitFor { rv.rows() == 2 }
+        keywords.setText("鄂尔多斯")
+        list.findViewById<View>(R.id.btn_search).performClick()
+        waitFor { rv.rows() == 1 }
+        keywords.setText("") // clearing the keyword brings the whole list back
+        waitFor { rv.rows() == 2 }
+        keywords.setText("鄂尔多斯")
+        keywords.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { rv.rows() == 1 }
+
+        rv.click(0)
+        val details = Robolectric.buildActivity(DirectionalOrderDetailsActivity::class.java, started(list)).setup().get()
+        waitFor { details.findViewById<TextView>(R.id.tv_order_number).text.toString() == "TO9001" }
+        details.findViewById<View>(R.id.sb_take_order).performClick()
+        waitDialog(R.id.tv_confirm_take_order).click(R.id.tv_confirm_take_order)
+        assertEquals(HomeActivity::class.java.name, started(details).component!!.className)
+        assertEquals(listOf("TO9001"), waybillOrders())
     }
 }

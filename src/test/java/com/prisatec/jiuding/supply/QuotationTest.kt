@@ -1,7 +1,6 @@
 package com.prisatec.jiuding.supply
 
 import android.content.Intent
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.prisatec.jiuding.R
@@ -13,70 +12,71 @@ import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
 
 /** The quotation tab of the waybill page: accept a quote the shipper selected, cancel or decline one. */
 @RunWith(RobolectricTestRunner::class)
 class QuotationTest : SupplyServerTest() {
+    private lateinit var home: HomeActivity
+    private lateinit var rv: RecyclerView
 
-    private fun quoteTO9005() = runBlocking {
-        RxHttp.postJson("mtl-directprocurement/tms/eppen/app/addQuotation").add("transportOrderNumber", "TO9005")
-            .add("driverQuotationPrice", "88.5").toResponse<String>().await()
+    /** A certified driver who quoted 88.5 on TO9005 (as the hall sends it). */
+    @Before
+    fun quoted() {
+        certifiedDriver()
+        runBlocking {
+            RxHttp.postJson("mtl-directprocurement/tms/eppen/app/addQuotation").add("transportOrderNumber", "TO9005")
+                .add("driverQuotationPrice", "88.5").toResponse<String>().await()
+        }
     }
 
-    /** Home on the waybill page, switched to its quotation tab as the app does after a quote. */
-    private fun quotationTab(): Pair<HomeActivity, RecyclerView> {
-        val home = Robolectric.buildActivity(HomeActivity::class.java,
+    /** Home on the waybill page, switched to its quotation tab by the event the app posts after a quote. */
+    private fun openTab(rows: Int) {
+        home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent().putExtra("fragmentClass", HomeWaybillFragment::class.java)).setup().get()
         waitFor { home.supportFragmentManager.fragments.any { it is HomeWaybillFragment && it.isResumed } }
         EventBus.getDefault().post(SwitchToWhichFragmentEvent(4))
         val waybill = home.supportFragmentManager.fragments.filterIsInstance<HomeWaybillFragment>().single()
         waitFor { waybill.childFragmentManager.fragments.any { it is QuotationFragment && it.isResumed } }
-        val tab = waybill.childFragmentManager.fragments.filterIsInstance<QuotationFragment>().single()
-        return home to tab.requireView().findViewById<RecyclerView>(R.id.rv_recycler)
+        rv = waybill.childFragmentManager.fragments.filterIsInstance<QuotationFragment>().single()
+            .requireView().findViewById(R.id.rv_recycler)
+        waitFor { rv.rows() == rows }
+    }
+
+    private fun confirmCancel(position: Int) {
+        rv.click(position, R.id.tv_cancel)
+        waitDialog(R.id.tv_message_message).click(R.id.tv_ui_confirm)
     }
 
     @Test
     fun acceptSelectedQuoteTakesTheOrderAtTheQuotedPrice() {
-        certifiedDriver()
-        quoteTO9005()
-        account.list("quotations")[0]["isSelected"] = "1" // the shipper picks this quote
-        val (home, rv) = quotationTab()
-        waitFor { rv.rows() == 1 }
+        account.list("quotations")[0]["isSelected"] = "1" // the shipper picks it
+        openTab(1)
         rv.click(0, R.id.tv_grab_order)
-        waitDialog(R.id.tv_line_name).findViewById<TextView>(R.id.tv_confirm_take_order).performClick()
-        waitFor { account.list("waybills").isNotEmpty() }
-        val bill = account.list("waybills").single()
-        assertEquals("TO9005" to "88.50", bill.getString("transportOrderNumber") to bill.getString("transportPrice"))
+        waitDialog(R.id.tv_line_name).click(R.id.tv_confirm_take_order)
+        assertEquals(HomeActivity::class.java.name, started(home).component!!.className)
+        assertEquals(listOf("TO9005"), waybillOrders())
+        assertEquals("88.50", account.list("waybills")[0].getString("transportPrice"))
         assertTrue(account.list("quotations").isEmpty())
-        waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
     fun cancelGoesToCancelQuotationUnlessSelectedWhereItDeclines() {
-        certifiedDriver()
-        quoteTO9005()
-        account.list("quotations") += JSONObject(mapOf<String, Any>("id" to "8800", "isSelected" to "1",
-            "transportOrderNumber" to "TO9005", "lineName" to "邢台-郑州", "quotationPrice" to "90.00"))
-        val (_, rv) = quotationTab()
-        waitFor { rv.rows() == 2 }
-
-        rv.click(0, R.id.tv_cancel)
-        waitDialog(R.id.tv_message_message).findViewById<TextView>(R.id.tv_ui_confirm).performClick()
+        // a second quote on the same order, already selected by the shipper
+        account.list("quotations") += JSONObject().fluentPutAll(account.list("quotations")[0]).fluentPut("id", "8800").fluentPut("isSelected", "1")
+        openTab(2)
+        confirmCancel(0)
         waitFor { rv.rows() == 1 }
         assertEquals(1, server.state.hits("mtl-directprocurement/tms/eppen/app/cancelQuotation"))
-
-        rv.click(0, R.id.tv_cancel)
-        waitDialog(R.id.tv_message_message).findViewById<TextView>(R.id.tv_ui_confirm).performClick()
+        confirmCancel(0)
         waitFor { rv.rows() == 0 }
         assertEquals(1, server.state.hits("mtl-directprocurement/tms/eppen/app/handleSelected"))
-        assertTrue(account.list("waybills").isEmpty())
+        assertTrue(waybillOrders().isEmpty())
     }
 }

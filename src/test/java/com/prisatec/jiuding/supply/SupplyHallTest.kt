@@ -1,69 +1,160 @@
 package com.prisatec.jiuding.supply
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.data.GoodsSourceModel
+import com.prisatec.jiuding.ui.activity.AddPingAnBankCardActivity
+import com.prisatec.jiuding.ui.activity.BrowserActivity
+import com.prisatec.jiuding.ui.activity.HomeActivity
 import com.prisatec.jiuding.ui.activity.SupplyHallActivity
-import com.chad.library.adapter.base.BaseQuickAdapter
+import com.prisatec.jiuding.ui.activity.SupplyHallDetailsActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** Browsing the supply hall and narrowing it with its filters; the stand-in filters by the codes the app sends. */
+/** The supply hall: browse and filter goods sources (the stand-in filters by the codes sent), take or quote, and the codes a take is answered with. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp") // address lists show every row tapped on
 class SupplyHallTest : SupplyServerTest() {
+    private lateinit var a: SupplyHallActivity
+    private val rv get() = a.findViewById<RecyclerView>(R.id.rv_recycler)
 
-    private fun RecyclerView.orders() =
-        (adapter as BaseQuickAdapter<*, *>).data.map { (it as GoodsSourceModel).transportOrderNumber }
+    private fun orders() = (rv.adapter as BaseQuickAdapter<*, *>).data.map { (it as GoodsSourceModel).transportOrderNumber }
 
-    @Test
-    fun browseThenFilterByGoodsClassAndUnloadAddress() {
-        val a = Robolectric.buildActivity(SupplyHallActivity::class.java).setup().get()
-        val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
-        waitFor { rv.rows() == 5 }
-        waitFor { server.state.hits("mtl-tms/goodsSource/needCarTypeList") == 1 }
+    /** Opens the hall once its list and the three dictionaries have come. */
+    private fun open() {
+        a = Robolectric.buildActivity(SupplyHallActivity::class.java).setup().get()
+        waitFor { rv.rows() == 5 && server.state.hits("mtl-tms/goodsSource/needCarLengthList") == 1 }
+    }
 
-        a.findViewById<TextView>(R.id.tv_filter_goods).performClick()
-        val popup = waitDialog(R.id.fl_product_name)
-        popup.tap("建材")
-        popup.findViewById<TextView>(R.id.tv_confirm).performClick()
-        waitFor { rv.rows() == 2 }
-        assertEquals(listOf("TO9003", "TO9005"), rv.orders())
-        assertEquals("建材", a.findViewById<TextView>(R.id.tv_filter_goods).text.toString())
+    private fun sheet() = a.findViewById<View>(R.id.title_bar).withText("筛选")!!.performClick().let { waitDialog(R.id.fl_support_ious) }
 
-        a.findViewById<TextView>(R.id.tv_filter_goods).performClick()
-        waitDialog(R.id.fl_product_name).findViewById<TextView>(R.id.tv_reset).performClick()
-        waitFor { rv.rows() == 5 }
+    private fun text(id: Int) = a.findViewById<TextView>(id).text.toString()
 
-        a.findViewById<TextView>(R.id.tv_filter_unload_address).performClick()
-        val address = waitDialog(R.id.vp_address_pager)
-        address.tap("河北省"); address.tap("石家庄市"); address.tap("长安区")
-        waitFor { rv.rows() == 1 }
-        assertEquals(listOf("TO9002"), rv.orders())
-        assertEquals("河北省石家庄市长安区", a.findViewById<TextView>(R.id.tv_filter_unload_address).text.toString())
+    /** A certified driver taps 接单 on row [position] (TO900x in seed order). */
+    private fun tapTake(position: Int) {
+        certifiedDriver()
+        open()
+        rv.click(position, R.id.tv_grab_order)
+    }
+
+    private fun confirmTake() = waitDialog(R.id.tv_confirm_take_order).click(R.id.tv_confirm_take_order)
+
+    /** [page] (started for a result by [from]) returns RESULT_OK, and the order is taken again. */
+    private fun returnOk(from: Activity, page: Intent) {
+        shadowOf(from).receiveResult(page, Activity.RESULT_OK, Intent())
+        waitFor { waybillOrders().isNotEmpty() }
+        assertEquals(2, server.state.hits("mtl-tms/scanQrCodeApi/takesOrder"))
     }
 
     @Test
-    fun moreFiltersSheetSendsPayerAndIouCodesAndResetClearsThem() {
-        val a = Robolectric.buildActivity(SupplyHallActivity::class.java).setup().get()
-        val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
-        waitFor { rv.rows() == 5 }
-        waitFor { server.state.hits("mtl-tms/goodsSource/needCarLengthList") == 1 }
-
-        a.findViewById<android.view.View>(R.id.title_bar).withText("筛选")!!.performClick()
-        val sheet = waitDialog(R.id.fl_support_ious)
-        sheet.findViewById<com.prisatec.jiuding.widget.FlowLayout>(R.id.fl_payer).withText("平台付")!!.performClick()
-        sheet.findViewById<com.prisatec.jiuding.widget.FlowLayout>(R.id.fl_support_ious).withText("否")!!.performClick()
-        sheet.findViewById<TextView>(R.id.tv_after_auth).performClick()
-        // 平台付 → payBelongs 0, 否 → hasIousAmount 0: TO9001 has an IOU, TO9003/TO9005 are paid by the shipper
+    fun browseFilterByGoodsClassResetThenByUnloadAddress() {
+        open()
+        a.findViewById<View>(R.id.tv_filter_goods).performClick()
+        val popup = waitDialog(R.id.fl_product_name)
+        popup.tap("建材")
+        popup.click(R.id.tv_confirm)
         waitFor { rv.rows() == 2 }
-        assertEquals(listOf("TO9002", "TO9004"), rv.orders())
+        assertEquals(listOf("TO9003", "TO9005") to "建材", orders() to text(R.id.tv_filter_goods))
 
-        a.findViewById<android.view.View>(R.id.title_bar).withText("筛选")!!.performClick()
-        waitDialog(R.id.fl_support_ious).findViewById<TextView>(R.id.tv_reset).performClick()
+        sheet().click(R.id.tv_reset)
         waitFor { rv.rows() == 5 }
+        assertEquals("", text(R.id.tv_filter_goods))
+
+        a.findViewById<View>(R.id.tv_filter_unload_address).performClick()
+        val address = waitDialog(R.id.vp_address_pager)
+        listOf("河北省", "石家庄市", "长安区").forEach { address.tap(it) }
+        waitFor { rv.rows() == 1 }
+        assertEquals(listOf("TO9002") to "河北省石家庄市长安区", orders() to text(R.id.tv_filter_unload_address))
+    }
+
+    @Test
+    fun moreFiltersSheetMapsPayerAndIouLabelsToCodes() {
+        open()
+        val sheet = sheet()
+        sheet.findViewById<View>(R.id.fl_payer).withText("平台付")!!.performClick()
+        sheet.findViewById<View>(R.id.fl_support_ious).withText("否")!!.performClick()
+        sheet.click(R.id.tv_after_auth)
+        // payBelongs 0 and hasIousAmount 0: TO9001 has an IOU, TO9003 and TO9005 are paid by the shipper
+        waitFor { rv.rows() == 2 }
+        assertEquals(listOf("TO9002", "TO9004"), orders())
+    }
+
+    @Test
+    fun takeCreatesWaybillAndOpensWaybillTab() {
+        tapTake(0)
+        confirmTake()
+        assertEquals(HomeActivity::class.java.name, started(a).component!!.className)
+        assertEquals(listOf("TO9001"), waybillOrders())
+        assertEquals("蒙K12345", account.list("waybills")[0].getString("vehicleNumber"))
+        assertTrue(a.isFinishing)
+    }
+
+    @Test
+    fun quoteNeedsAPriceThenIsRecorded() {
+        tapTake(4)
+        val quote = waitDialog(R.id.et_expect_shipping_price)
+        quote.click(R.id.btn_dialog_confirm)
+        assertEquals("请输入期望运价", lastToast())
+        quote.findViewById<EditText>(R.id.et_expect_shipping_price).setText("88.5")
+        quote.click(R.id.btn_dialog_confirm)
+        assertEquals(HomeActivity::class.java.name, started(a).component!!.className)
+        assertEquals(1, server.state.hits("mtl-directprocurement/tms/eppen/app/addQuotation"))
+        assertEquals("88.50", account.list("quotations").single().getString("quotationPrice"))
+        assertTrue(waybillOrders().isEmpty())
+    }
+
+    @Test
+    fun code1140ShowsDepositDialogWhosePaymentStaysUnpaid() {
+        tapTake(1)
+        confirmTake()
+        val deposit = waitDialog(R.id.tv_message_message)
+        assertTrue(deposit.findViewById<TextView>(R.id.tv_message_message).text.contains("需缴纳保证金500.00元"))
+        deposit.click(R.id.tv_ui_confirm)
+        waitFor { server.state.payments.isNotEmpty() }
+        val pay = server.state.payments.values.single()
+        assertEquals(listOf("deposit", "500.00", false), listOf(pay.kind, pay.amount, pay.paid))
+        assertTrue(!account.depositPaid && waybillOrders().isEmpty())
+    }
+
+    @Test
+    fun code10150OpensContractAndTakesAgainWhenItReturnsOk() {
+        tapTake(2)
+        confirmTake()
+        waitFor { shadowOf(a).peekNextStartedActivityForResult() != null }
+        val page = shadowOf(a).nextStartedActivityForResult.intent
+        assertEquals(BrowserActivity::class.java.name, page.component!!.className)
+        assertTrue(page.getStringExtra("url")!!.contains("h5/contract"))
+        account.signedContracts += "TO9003" // what the page does when signed
+        returnOk(a, page)
+        assertEquals(listOf("TO9003"), waybillOrders())
+    }
+
+    @Test
+    fun code1131FromDetailsOpensFreightAccountAndTakesAgainWhenItReturnsOk() {
+        certifiedDriver()
+        val d = Robolectric.buildActivity(SupplyHallDetailsActivity::class.java, Intent().putExtra("orderId", "9004")).setup().get()
+        waitFor { d.findViewById<TextView>(R.id.tv_order_number).text.toString() == "TO9004" }
+        d.findViewById<View>(R.id.sb_take_order).performClick()
+        confirmTake()
+        val ask = waitDialog(R.id.tv_message_message)
+        assertEquals("请先开通运费账户", ask.findViewById<TextView>(R.id.tv_message_message).text.toString())
+        ask.click(R.id.tv_ui_confirm)
+        val open = shadowOf(d).nextStartedActivityForResult.intent
+        assertEquals(AddPingAnBankCardActivity::class.java.name to "TO9004", open.component!!.className to open.getStringExtra("take_order"))
+        account.pingAnOpened = true
+        returnOk(d, open)
+        assertEquals(listOf("TO9004"), waybillOrders())
     }
 }

@@ -4,13 +4,18 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ServerTest
+import com.prisatec.jiuding.app.AppActivity
 import com.prisatec.jiuding.other.toMd5
 import java.net.HttpURLConnection
 import java.net.URL
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -32,6 +37,9 @@ abstract class WalletBase : ServerTest() {
     protected fun ownCard() = JSONObject(mapOf("id" to "c1", "bankName" to "中国工商银行", "bankCardNumber" to "6222020000000001",
         "phone" to phone, "name" to "张三")).also { acc.list("walletCards") += it }
 
+    /** Waits until the screen's requests with a loading dialog have all answered. */
+    protected fun <A : AppActivity> A.loaded(): A = also { waitFor { !isShowDialog() } }
+
     protected fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
     protected fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
     protected fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -52,6 +60,8 @@ abstract class WalletBase : ServerTest() {
         return dialogWith(id)!!
     }
 
+    protected fun tapIn(id: Int) = waitDialog(id).findViewById<View>(id).performClick()
+
     protected fun toast(): String? =
         ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
@@ -67,9 +77,17 @@ abstract class WalletBase : ServerTest() {
         (if (id == View.NO_ID) item else item.findViewById(id)).performClick()
     }
 
-    /** Follows a link of a stand-in web page as the user's tap would, and gives where it redirects. */
-    protected fun follow(url: String): String = (URL(url).openConnection() as HttpURLConnection).run {
-        instanceFollowRedirects = false
-        getHeaderField("Location").also { disconnect() }
+    protected fun RecyclerView.rows() = (adapter as BaseQuickAdapter<*, *>).data.size
+
+    /** The driver taps the stand-in page's link [link] in the web screen [req] starts; its end page's result goes back to [from]. */
+    protected fun webResult(from: Activity, req: Intent, link: String) {
+        val end = (URL(link).openConnection() as HttpURLConnection).run {
+            instanceFollowRedirects = false
+            getHeaderField("Location").also { disconnect() }
+        }
+        val web = Robolectric.buildActivity(@Suppress("UNCHECKED_CAST") (Class.forName(req.component!!.className) as Class<Activity>), req).setup().get()
+        val wv = web.findViewById<WebView>(R.id.wv_browser_view)
+        shadowOf(wv).webViewClient.shouldOverrideUrlLoading(wv, end)
+        shadowOf(from).receiveResult(req, shadowOf(web).resultCode, shadowOf(web).resultIntent)
     }
 }

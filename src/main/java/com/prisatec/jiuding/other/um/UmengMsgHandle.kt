@@ -61,7 +61,7 @@ object UmengMsgHandle {
                     "100" -> {
                         // A parameter that isUrlStart rejects opens no screen at all.
                         msg.extra["serviceParameter"]?.let { url ->
-                            if (isUrlStart(url)) {
+                            if (url.isUrlStart()) {
                                 BrowserActivity.start(context, url)
                             }
                         }

@@ -237,7 +237,7 @@ class AddPingAnBankCardActivity: AppActivity(), KeyboardWatcher.SoftKeyboardStat
         binding.spinner.setErrorTextAlignment(SmartMaterialSpinner.TextAlignment.ALIGN_LEFT)
         binding.spinner.setArrowPaddingRight(20)
         binding.spinner.setOnItemSelectedListener(object : AdapterView.OnItemSelectedListener{
-            override fun onItemSelected(adapterView: AdapterView<*>, view: View, position: Int, id: Long) {
+            override fun onItemSelected(adapterView: AdapterView<*>, view: View?, position: Int, id: Long) {
                 // position is only valid while bankList still matches the spinner items set in
                 // getBankDic.
                 var model : SuperBankCardInfoModel = bankList[position]

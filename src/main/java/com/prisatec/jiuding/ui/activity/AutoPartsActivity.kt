@@ -54,7 +54,7 @@ class AutoPartsActivity : AppActivity(), StatusAction, OnRefreshLoadMoreListener
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
             when (view.id) {
                 R.id.tv_phone -> {
-                    dial(this, "400-0000-000")
+                    this.dial("400-0000-000")
                 }
                 R.id.tv_go -> {
                     // position indexes adapter.data, and every row is cast to AutoPartRecord.

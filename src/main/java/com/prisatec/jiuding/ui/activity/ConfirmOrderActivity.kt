@@ -134,7 +134,7 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
                         selectedGunNumber = "${(binding.flGunNumber.selectedData[0] as FlowItem).name}"
                         // 更新默认排枪号的单价
                         binding.tvCurrentPrice.text =
-                            formatCurrency(BigDecimal(stationSelectedItem?.paidUnitPrice))
+                            (BigDecimal(stationSelectedItem?.paidUnitPrice)).formatCurrency()
                     }
                 }
             }
@@ -167,7 +167,7 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
                             "${(binding.flGunNumber.selectedData[0] as FlowItem).name}"
                         // 更新默认排枪号的单价
                         binding.tvCurrentPrice.text =
-                            formatCurrency(BigDecimal(stationSelectedItem?.paidUnitPrice))
+                            (BigDecimal(stationSelectedItem?.paidUnitPrice)).formatCurrency()
                     }
                 }
             }
@@ -234,7 +234,7 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
                             (binding.flGunNumber.selectedData[0] as FlowItem).name?.toString()
                         // 更新默认排枪号的单价
                         binding.tvCurrentPrice.text =
-                            formatCurrency(BigDecimal(stationSelectedItem?.listingPrice))
+                            (BigDecimal(stationSelectedItem?.listingPrice)).formatCurrency()
 
                         // 更换油气种类后重新计算价格
                         getCalculationResult()
@@ -375,13 +375,9 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
 
             // Built with a count of 0 at first; refreshPrice rebuilds it from enableCouponList.
             sbAvailableCoupon.setRightText(spannable {
-                makeAnotherColor(
-                    makeSpannableString(
-                        getString(
+                getString(
                             R.string.mtl_gas_how_many_pictures_with_value, 0
-                        )
-                    ), Color.RED
-                ) plus getString(R.string.mtl_gas_available_coupons)
+                        ).makeSpannableString().makeAnotherColor(Color.RED) plus getString(R.string.mtl_gas_available_coupons)
             })
         }
 
@@ -868,9 +864,9 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
                 }
             }
 
-            tvPayable.text = formatCurrency(BigDecimal(priceResp.payable))
+            tvPayable.text = (BigDecimal(priceResp.payable)).formatCurrency()
             tvDropOffDiscount.text =
-                "-${formatCurrency(BigDecimal(priceResp.qzMtlDiscountMoney))}"
+                "-${(BigDecimal(priceResp.qzMtlDiscountMoney)).formatCurrency()}"
 
             // Only "1" enables coupons. Any other value or null hides the coupon row and makes its
             // tap show the no-coupons message.
@@ -883,9 +879,9 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
                 if (isCouponEnable && selectedCoupon != null) View.VISIBLE else View.GONE
 
             tvCoupon.text =
-                "-${formatCurrency(BigDecimal(priceResp.couponDiscountMoney))}"
+                "-${(BigDecimal(priceResp.couponDiscountMoney)).formatCurrency()}"
 
-            tvActualPay.text = formatCurrency(BigDecimal(priceResp.payAmount))
+            tvActualPay.text = (BigDecimal(priceResp.payAmount)).formatCurrency()
 
             // Shown as the label, then a red "-", then the formatted total discount.
             tvDiscount.text = Spannable {
@@ -893,11 +889,9 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
                         (color(Color.parseColor("#B3403A"), "-")) plus
                         color(
                             Color.parseColor("#B3403A"),
-                            formatCurrency(
-                                BigDecimal(
+                            BigDecimal(
                                     priceResp.allDiscountMoney
-                                )
-                            )
+                                ).formatCurrency()
                         )
             }
 
@@ -914,14 +908,10 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
             }
 
             binding.sbAvailableCoupon.setRightText(spannable {
-                makeAnotherColor(
-                    makeSpannableString(
-                        getString(
+                getString(
                             R.string.mtl_gas_how_many_pictures_with_value,
                             enableCouponList?.size ?: 0
-                        )
-                    ), Color.RED
-                ) plus getString(R.string.mtl_gas_available_coupons)
+                        ).makeSpannableString().makeAnotherColor(Color.RED) plus getString(R.string.mtl_gas_available_coupons)
             })
         }
     }

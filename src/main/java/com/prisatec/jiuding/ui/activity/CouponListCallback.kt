@@ -8,7 +8,7 @@ import com.prisatec.jiuding.other.spannable
 
 	override fun invoke(response: String) {
 		// Store the list first, because the label reads enableCouponList when it is built.
-		activity.enableCouponList = getRecord(response, CouponModel::class.java)
+		activity.enableCouponList = response.getRecord(CouponModel::class.java)
 		activity
 			.binding
 			.sbAvailableCoupon

@@ -158,7 +158,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
                         }
                     }
                 } else {
-                    showAuthDialog(this)
+                    this.showAuthDialog()
                 }
             }
         }
@@ -170,7 +170,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
                     DirectionalOrderDetailsActivity.start(view.context, it)
                 }
             } else {
-                showAuthDialog(this)
+                this.showAuthDialog()
             }
         }
 
@@ -318,7 +318,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
         // compareTo ignores scale, so "0.00" counts as zero and hides both fee lines, while "12.5"
         // shows them. An empty or null amount also hides them.
         val gasFeeVisibility =
-            if (isNotNullOrEmpty(orderInfo.oilGasCardAmount) &&
+            if (orderInfo.oilGasCardAmount.isNotNullOrEmpty() &&
                 BigDecimal(orderInfo.oilGasCardAmount).compareTo(BigDecimal.ZERO) != 0
             ) View.VISIBLE else View.GONE
         val uploadTimeVisibility = if (isChargePile) View.VISIBLE else View.GONE

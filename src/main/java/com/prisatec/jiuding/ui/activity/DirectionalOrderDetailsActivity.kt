@@ -181,10 +181,10 @@ class DirectionalOrderDetailsActivity: AppActivity() {
         }
         when (view.id) {
             R.id.iv_upload_contact_icon -> {
-                dial(this, orderDetailsResp?.consignorPhone)
+                this.dial(orderDetailsResp?.consignorPhone)
             }
             R.id.iv_unload_contact_icon -> {
-                dial(this, orderDetailsResp?.consigneeTel)
+                this.dial(orderDetailsResp?.consigneeTel)
             }
             R.id.sb_take_order -> {
                 if (LoginToken.isAuthed()) {
@@ -220,7 +220,7 @@ class DirectionalOrderDetailsActivity: AppActivity() {
                         }
                     }
                 } else {
-                    showAuthDialog(this)
+                    this.showAuthDialog()
                 }
             }
             R.id.tv_prepaid_instruct -> {

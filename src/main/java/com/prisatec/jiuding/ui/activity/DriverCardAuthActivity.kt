@@ -301,9 +301,9 @@ class DriverCardAuthActivity : AppActivity() {
 
         // An empty number is rejected. So is a number that fails both RegexUtils checks; passing
         // either one is enough.
-        if (TextUtils.isEmpty(isNotBlankTxt(binding.etQualificationNumber)) ||
-            (!RegexUtils.isIDCard18(isNotBlankTxt(binding.etQualificationNumber)) && !RegexUtils.isIDCard15(
-                isNotBlankTxt(binding.etQualificationNumber)
+        if (TextUtils.isEmpty(binding.etQualificationNumber.isNotBlankTxt()) ||
+            (!RegexUtils.isIDCard18(binding.etQualificationNumber.isNotBlankTxt()) && !RegexUtils.isIDCard15(
+                binding.etQualificationNumber.isNotBlankTxt()
             ))
         ) {
             toast(
@@ -314,20 +314,20 @@ class DriverCardAuthActivity : AppActivity() {
             return
         }
         // Typed or OCR date text must also pass isRightDateStr, not just be non-empty.
-        if (TextUtils.isEmpty(Txt(binding.tvIssueDate)) ||
-            !isRightDateStr(Txt(binding.tvIssueDate))
+        if (TextUtils.isEmpty(binding.tvIssueDate.Txt()) ||
+            !(binding.tvIssueDate.Txt()).isRightDateStr()
         ) {
             toast(getString(R.string.mtl_auth_select_first_date_hint))
             return
         }
-        if (TextUtils.isEmpty(Txt(binding.tvValidFrom)) ||
-            !isRightDateStr(Txt(binding.tvValidFrom))
+        if (TextUtils.isEmpty(binding.tvValidFrom.Txt()) ||
+            !(binding.tvValidFrom.Txt()).isRightDateStr()
         ) {
             toast(R.string.mtl_auth_select_valid_start_date_hint)
             return
         }
-        if (TextUtils.isEmpty(Txt(binding.tvValidTo)) ||
-            !isRightDateStr(Txt(binding.tvValidTo))
+        if (TextUtils.isEmpty(binding.tvValidTo.Txt()) ||
+            !(binding.tvValidTo.Txt()).isRightDateStr()
         ) {
             toast(R.string.mtl_auth_select_valid_end_date_hint)
             return
@@ -337,23 +337,23 @@ class DriverCardAuthActivity : AppActivity() {
         val driverLicenseAuthFormData = DriverLicenseAuthFormData(
             backImg = backUrl,
             frontImg = frontUrl,
-            issueDate = Txt(binding.tvIssueDate),
+            issueDate = binding.tvIssueDate.Txt(),
             issuingAuthority = driverCardFrontFrom?.issuingAuthority,
             licenseClass = driverCardFrontFrom?.classX,
-            licenseNumber = isNotBlankTxt(binding.etQualificationNumber),
-            validFrom = Txt(binding.tvValidFrom),
-            validTo = Txt(binding.tvValidTo)
+            licenseNumber = binding.etQualificationNumber.isNotBlankTxt(),
+            validFrom = binding.tvValidFrom.Txt(),
+            validTo = binding.tvValidTo.Txt()
         )
         val driverCardFormData = DriverCardFormData(
             driverFrontImg = frontUrl,
             driverReverseImg = backUrl,
-            drivingValidityStart = Txt(binding.tvValidFrom),
-            driverLicense = isNotBlankTxt(binding.etQualificationNumber),
+            drivingValidityStart = binding.tvValidFrom.Txt(),
+            driverLicense = binding.etQualificationNumber.isNotBlankTxt(),
             quasiDriving = driverCardFrontFrom?.classX,
             drivingAddress = driverCardFrontFrom?.address,
             driverRecordNo = driverCardBackForm?.fileNumber,
-            drivingValidityEnd = Txt(binding.tvValidTo),
-            drivingDrawTime = Txt(binding.tvIssueDate),
+            drivingValidityEnd = binding.tvValidTo.Txt(),
+            drivingDrawTime = binding.tvIssueDate.Txt(),
             driverLicenseOpinion = "",
             driverLicenseStatus = ""
         )

@@ -237,7 +237,7 @@ class DriverVehicleAuthActivity : AppActivity() {
 
         // Needs both the format check and at least 7 characters. Shorter input is rejected even if
         // isValidVehicleNumber accepts it.
-        if (!(isValidVehicleNumber(number) && number.length >= 7)) {
+        if (!(number.isValidVehicleNumber() && number.length >= 7)) {
             toast(getString(R.string.mtl_auth_enter_correct_vehicle_number_hint))
             return null
         }

@@ -255,7 +255,7 @@ class LoginActivity:AppActivity(), KeyboardWatcher.SoftKeyboardStateListener, Te
     private fun sendCode() {
         lifecycleScope.launch {
             // The request key is the MD5 of "mtl" followed by the phone. For 13800000000 it is
-            // md5("mtl13800000000"), sent as mtl-key.
+            // ("mtl13800000000").md5(), sent as mtl-key.
             val smsKey = "mtl" + binding.etPhoneNumber.Txt()
             RxHttp.postForm("blade-user/msg/sendMsg").addHeader("mtl-key", smsKey.md5())
                 .add("phone", binding.etPhoneNumber.isNotBlankTxt())

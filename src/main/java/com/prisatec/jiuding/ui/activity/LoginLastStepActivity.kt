@@ -147,7 +147,7 @@ class LoginLastStepActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateLi
     private fun sendCode() {
         lifecycleScope.launch {
             RxHttp.postForm("blade-user/msg/sendMsg")
-                .addHeader("mtl-key", md5("mtl" + mLoginPhone))
+                .addHeader("mtl-key", ("mtl" + mLoginPhone).md5())
                 .add("phone", mLoginPhone)
                 .toParser(object : ResponseParser<String>() {})
                 .awaitResult()
@@ -201,11 +201,11 @@ class LoginLastStepActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateLi
 
         mTvPrivacyContent?.apply {
             text = spannable {
-                clickableWithoutUnderline(makeAnotherColor("《用户协议》", R.color.common_accent_color)) {
+                ("《用户协议》").makeAnotherColor(R.color.common_accent_color).clickableWithoutUnderline {
                     BrowserActivity.start(this@LoginLastStepActivity, "https://agreement.example/yhxy.html")
                 }
             } + "和" + spannable {
-                clickableWithoutUnderline(makeAnotherColor("《隐私协议》", R.color.common_accent_color)) {
+                ("《隐私协议》").makeAnotherColor(R.color.common_accent_color).clickableWithoutUnderline {
                     BrowserActivity.start(this@LoginLastStepActivity, "https://agreement.example/ysxy.html")
                 }
             }

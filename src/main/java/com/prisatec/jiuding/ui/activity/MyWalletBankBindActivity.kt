@@ -118,7 +118,7 @@ class MyWalletBankBindActivity : AppActivity() {
                     binding.etNumberOfPhone.setErrorShakeAnim()
                     return
                 }
-                if (!isPhone(numberOfPhone)) {
+                if (!numberOfPhone.isPhone()) {
                     toast(getString(R.string.mtl_wallet_plz_input_correct_phone))
                     binding.etNumberOfPhone.setErrorShakeAnim()
                     return

@@ -92,7 +92,7 @@ class MyWalletCollectorManageActivity : AppActivity(), OnRefreshLoadMoreListener
         lifecycleScope.launch {
             WalletRepository.getReceiverBankList(callback = this@MyWalletCollectorManageActivity)
                 .onSuccess { str ->
-                    finishLoading(binding.rlRefresh)
+                    binding.rlRefresh.finishLoading()
                     // Only JsonSyntaxException is caught and turned into null. Any other exception
                     // from fromJson is not caught here.
                     val cardList: List<WalletBankCardResp>? = try {
@@ -113,7 +113,7 @@ class MyWalletCollectorManageActivity : AppActivity(), OnRefreshLoadMoreListener
                     }
                 }
                 .onFailure {
-                    finishLoading(binding.rlRefresh)
+                    binding.rlRefresh.finishLoading()
                     it.show()
                 }
         }

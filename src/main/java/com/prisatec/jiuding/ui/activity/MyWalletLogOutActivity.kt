@@ -33,7 +33,7 @@ class MyWalletLogOutActivity : AppActivity() {
 
 	override fun initData() {
 		val phone = LoginToken.getUserInfo()?.account.orEmpty()
-		binding.sbWalletOwnerPhone.setRightText(formatPhone(phone))
+		binding.sbWalletOwnerPhone.setRightText(phone.formatPhone())
 	}
 
 	@SingleClick

@@ -78,31 +78,31 @@ class MyWalletOpenActivity : AppActivity() {
                 BrowserActivity.start(this@MyWalletOpenActivity,"https://assets.example/mtl/gdzc.html")
             }
             R.id.btn_submit -> {
-                val smsCode = Txt(binding.etPhoneCode)
-                val payPwd = Txt(binding.etPayPwd)
-                val payPwdConfirm = Txt(binding.etPayPwdConfirm)
+                val smsCode = binding.etPhoneCode.Txt()
+                val payPwd = binding.etPayPwd.Txt()
+                val payPwdConfirm = binding.etPayPwdConfirm.Txt()
                 // Checks run in order and stop at the first failure. Only that field gets the
                 // toast and the shake.
                 if (smsCode.isEmpty()) {
                     toast(R.string.mtl_bank_plz_input_sms_code)
-                    setErrorShakeAnim(binding.etPhoneCode)
+                    binding.etPhoneCode.setErrorShakeAnim()
                     return
                 }
                 if (payPwd.isEmpty()) {
                     toast(getString(R.string.mtl_wallet_input_pay_pwd_tips))
-                    setErrorShakeAnim(binding.etPayPwd)
+                    binding.etPayPwd.setErrorShakeAnim()
                     return
                 }
                 if (payPwdConfirm.isEmpty()) {
                     toast(getString(R.string.mtl_wallet_input_pay_pwd_again_tips))
-                    setErrorShakeAnim(binding.etPayPwdConfirm)
+                    binding.etPayPwdConfirm.setErrorShakeAnim()
                     return
                 }
                 // On a mismatch both password fields shake, since either one may be wrong.
                 if (payPwd!=payPwdConfirm) {
                     toast(getString(R.string.mtl_wallet_two_pay_pwd_diff_tips))
-                    setErrorShakeAnim(binding.etPayPwd)
-                    setErrorShakeAnim(binding.etPayPwdConfirm)
+                    binding.etPayPwd.setErrorShakeAnim()
+                    binding.etPayPwdConfirm.setErrorShakeAnim()
                     return
                 }
                 // The agreement box is checked last, after all fields are valid.
@@ -155,7 +155,7 @@ class MyWalletOpenActivity : AppActivity() {
                                                        // Any other code is turned into text by
                                                        // getFaceCodeDescription. A missing code falls back
                                                        // to the generic auth-failed message.
-                                                       val faceCodeMsg = faceCode?.run { getFaceCodeDescription(faceCode)} ?: getString(R.string.mtl_wallet_auth_failed)
+                                                       val faceCodeMsg = faceCode?.run { faceCode.getFaceCodeDescription()} ?: getString(R.string.mtl_wallet_auth_failed)
                                                        toast(faceCodeMsg)
                                                    }
                                                }

@@ -46,36 +46,36 @@ class MyWalletUpdatePayPwdActivity : AppActivity() {
      * Fields are checked in screen order, and only the first empty one is reported and shaken.
      */
     private fun doSubmit() {
-        val smsCode = Txt(binding.etPhoneCode)
+        val smsCode = binding.etPhoneCode.Txt()
         if (smsCode.isEmpty()) {
             toast(R.string.mtl_bank_plz_input_sms_code)
-            setErrorShakeAnim(binding.etPhoneCode)
+            binding.etPhoneCode.setErrorShakeAnim()
             return
         }
-        val originPwd = Txt(binding.etOriginPwd)
+        val originPwd = binding.etOriginPwd.Txt()
         if (originPwd.isEmpty()) {
             toast(getString(R.string.mtl_wallet_input_origin_pay_pwd))
-            setErrorShakeAnim(binding.etOriginPwd)
+            binding.etOriginPwd.setErrorShakeAnim()
             return
         }
-        val newPwd = Txt(binding.etNewPayPwd)
+        val newPwd = binding.etNewPayPwd.Txt()
         if (newPwd.isEmpty()) {
             toast(R.string.mtl_wallet_input_new_pwd_tips)
-            setErrorShakeAnim(binding.etNewPayPwd)
+            binding.etNewPayPwd.setErrorShakeAnim()
             return
         }
 
-        val confirmPwd = Txt(binding.etPayPwdConfirm)
+        val confirmPwd = binding.etPayPwdConfirm.Txt()
         if (confirmPwd.isEmpty()) {
             toast(R.string.mtl_wallet_input_confirm_pwd_tips)
-            setErrorShakeAnim(binding.etPayPwdConfirm)
+            binding.etPayPwdConfirm.setErrorShakeAnim()
             return
         }
         // A mismatch shakes both password fields, since either one may hold the typo.
         if (newPwd != confirmPwd) {
             toast(R.string.mtl_wallet_two_passwords_are_inconsistent)
-            setErrorShakeAnim(binding.etNewPayPwd)
-            setErrorShakeAnim(binding.etPayPwdConfirm)
+            binding.etNewPayPwd.setErrorShakeAnim()
+            binding.etPayPwdConfirm.setErrorShakeAnim()
             return
         }
         updateWalletPayPwd(originPwd, newPwd, confirmPwd, smsCode)

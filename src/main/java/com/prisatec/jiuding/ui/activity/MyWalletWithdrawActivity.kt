@@ -203,7 +203,7 @@ class MyWalletWithdrawActivity : AppActivity() {
                 // keep2DecimalPlaces normalises the amount once, so the password dialog shows the
                 // same value that is submitted.
                 showWithdrawPayPwdDialog(
-                    keep2DecimalPlaces(binding.etWithdrawAmount.Txt()),
+                    binding.etWithdrawAmount.Txt().keep2DecimalPlaces(),
                     currentWithdrawBankCard,
                     binding.etPhoneCode.Txt()
                 )

@@ -121,7 +121,7 @@ class MyWaybillsActivity : AppActivity(), TabCustomerAdapter.OnTabListener, View
 
     override fun onRightClick(view: View) {
         super.onRightClick(view)
-        showCustomerPhone(this)
+        this.showCustomerPhone()
     }
 
 

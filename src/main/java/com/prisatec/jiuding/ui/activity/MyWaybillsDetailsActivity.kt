@@ -99,10 +99,10 @@ class MyWaybillsDetailsActivity : AppActivity() {
             mTvContactLoad -> {
                 // The number is fixed here and does not come from the contact text shown in the
                 // view.
-                dial(this, "13800000000")
+                this.dial("13800000000")
             }
             mTvContactUnload -> {
-                dial(this, "13800000000")
+                this.dial("13800000000")
             }
             mIvUploadPic -> {
                 // Opens the same URL the thumbnail above was loaded from, so the preview matches

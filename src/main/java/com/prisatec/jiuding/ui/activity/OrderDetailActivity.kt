@@ -82,7 +82,7 @@ class OrderDetailActivity : AppActivity(){
         hotVehicleOrderModel?.apply {
             // A null or empty url becomes an empty string; the error drawable covers the load that
             // then fails.
-            val cover = if (isNotNullOrEmpty(url)) url else ""
+            val cover = if (url.isNotNullOrEmpty()) url else ""
             binding.ivStationCover.load(cover) {
                 placeholder(R.drawable.ic_default_item_placeholder)
                 error(R.drawable.ic_default_item_placeholder)
@@ -119,23 +119,23 @@ class OrderDetailActivity : AppActivity(){
             // Each optional row is hidden when its value is empty, and its text is set only when
             // the row is shown.
             binding.llPayTimeLayout.run {
-                visibility = if (isNotNullOrEmpty(payTime)) View.VISIBLE else View.GONE
+                visibility = if (payTime.isNotNullOrEmpty()) View.VISIBLE else View.GONE
 
-                if (isNotNullOrEmpty(payTime)){
+                if (payTime.isNotNullOrEmpty()){
                     binding.tvPayTime.text = payTime
                 }
             }
             binding.llRefundTimeLayout.run {
-                visibility = if (isNotNullOrEmpty(refundTime)) View.VISIBLE else View.GONE
+                visibility = if (refundTime.isNotNullOrEmpty()) View.VISIBLE else View.GONE
 
-                if (isNotNullOrEmpty(refundTime)){
+                if (refundTime.isNotNullOrEmpty()){
                     binding.tvRefundTime.text = refundTime
                 }
             }
             binding.llRefundReasonLayout.run {
-                visibility = if (isNotNullOrEmpty(refundReason)) View.VISIBLE else View.GONE
+                visibility = if (refundReason.isNotNullOrEmpty()) View.VISIBLE else View.GONE
 
-                if (isNotNullOrEmpty(refundReason)){
+                if (refundReason.isNotNullOrEmpty()){
                     binding.tvRefundReason.text = refundReason
                 }
             }

@@ -59,14 +59,14 @@ class PayForFailedActivity : AppActivity() {
         // anyway.
         bind.tvSuccessPayAmount.text = "¥${getString(INTENT_KEY_PAY_MONEY) ?: "0.00"}"
         bind.tvSuccessPayAmount.visibility =
-            if (isNotNullOrEmpty(getString(INTENT_KEY_PAY_MONEY))) {
+            if ((getString(INTENT_KEY_PAY_MONEY)).isNotNullOrEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
         bind.tvPayFailedReason.text = getString(INTENT_KEY_ERROR_REASON) ?: "未知原因"
         bind.tvPayFailedReason.visibility =
-            if (isNotNullOrEmpty(getString(INTENT_KEY_ERROR_REASON))) {
+            if ((getString(INTENT_KEY_ERROR_REASON)).isNotNullOrEmpty()) {
                 View.VISIBLE
             } else {
                 View.GONE

@@ -61,7 +61,7 @@ class PayForSuccessActivity : AppActivity(){
         val result = RxHttp.get("mtl-tms/bannerApi/v2/payment")
             .toAwait(object : ResponseParser<String>() {})
             .awaitResult()
-            .onFailure { show(it) }
+            .onFailure { it.show() }
             .getOrNull()
 
         // A failed request is reported through show() and yields null, so the banner is hidden

@@ -57,7 +57,7 @@ class PayResultActivity : AppActivity() {
     override fun initData() {
         // The amount extra must be a numeric string; BigDecimal throws on anything else. It keeps
         // the decimal exact for formatting.
-        val amount = formatCurrency(BigDecimal(getString(INTENT_KEY_IN_AMOUNT)))
+        val amount = (BigDecimal(getString(INTENT_KEY_IN_AMOUNT))).formatCurrency()
         bind.tvPayAmount.text = amount
     }
 

@@ -89,7 +89,7 @@ class PhoneResetActivity : AppActivity() {
     }
 
     /**
-     * 向新手机号发送验证码（与登录相同，mtl-key 为 md5("mtl" + 手机号)）
+     * 向新手机号发送验证码（与登录相同，mtl-key 为 ("mtl" + 手机号).md5()）
      */
     private fun sendCode() {
         lifecycleScope.launch {

@@ -202,7 +202,7 @@ class StationDetailsActivity : AppActivity() {
         }
 
         if (!LoginToken.isAuthed()) {
-            showAuthDialog(this)
+            this.showAuthDialog()
             return
         }
 

@@ -196,7 +196,7 @@ class UpdateAccountCardInfoActivity : AppActivity() {
                         }
                     }
                 }.onFailure {
-                    show(it)
+                    it.show()
                 }
         }
     }

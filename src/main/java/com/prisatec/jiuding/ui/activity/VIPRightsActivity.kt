@@ -101,7 +101,7 @@ class VIPRightsActivity : AppActivity() {
                 // A failed result without an exception shows nothing to the user.
                 val exception = res.exceptionOrNull()
                 if (exception != null) {
-                    show(exception)
+                    exception.show()
                 }
             }
         }
@@ -179,7 +179,7 @@ class VIPRightsActivity : AppActivity() {
             }
 
             R.id.img_vip_phone -> {
-                showCustomerPhone(this)
+                this.showCustomerPhone()
             }
 
             R.id.tv_edit_receive_address -> {

@@ -149,10 +149,10 @@ class WaybillDetailsActivity : AppActivity(){
     * */
     private fun loadingPounds(type:Int){
         val intent = Intent(this, LoadingPoundsActivity::class.java)
-        intent.putExtra("waybill",billBasicInfo)
+        intent.putExtra(LoadingPoundsActivity.INTENT_KEY_IN_WAYBILL,billBasicInfo)
         // 1 means loading and 2 means unloading, matching the two edit links.
-        intent.putExtra("where_from",type)
-        intent.putExtra("update",true)
+        intent.putExtra(LoadingPoundsActivity.INTENT_KEY_IN_WHERE_FROM,type)
+        intent.putExtra(LoadingPoundsActivity.INTENT_KEY_IS_UPDATE,true)
         startActivityForResult(intent,BaseActivity.OnActivityCallback{ resultCode, data ->
             if (resultCode== RESULT_OK){
                // The detail is fetched again only when the edit screen returns RESULT_OK, so saved

@@ -15,7 +15,7 @@ class LeaderboardAdapter : BaseQuickAdapter<Ranking, BaseViewHolder>(R.layout.it
             holder.setText(R.id.tv_user_mobile_phone, phone)
             // Null or empty avatars fall back to the default drawable. Without the else branch, a
             // recycled row would keep showing another user's avatar.
-            if (isNotNullOrEmpty(avatar)) {
+            if (avatar.isNotNullOrEmpty()) {
                 avatar?.let { holder.getView<ImageView>(R.id.iv_user_avatar).loadWithGlide(it) }
             } else {
                 holder.getView<ImageView>(R.id.iv_user_avatar)

@@ -19,7 +19,7 @@ class MyWalletBankCardManageAdapter : BaseQuickAdapter<WalletBankCardResp, BaseV
             holder.getView<ImageView>(R.id.iv_my_wallet_bank_card_logo).loadWithGlide(bankLogo ?: "")
             holder.setText(R.id.tv_my_wallet_bank_card_name, bankName?:"")
             holder.setText(R.id.tv_my_wallet_bank_card_type, name?:"")
-            holder.setText(R.id.tv_my_wallet_bank_card_number, bankCardNumber?.let { toBankCard(it) }?:"")
+            holder.setText(R.id.tv_my_wallet_bank_card_number, bankCardNumber?.let { it.toBankCard() }?:"")
 
             holder.setText(R.id.tv_my_wallet_withdraw_tips,context.getString(R.string.mtl_bank_withdraw_limit_tips))
             // setVisible(false) hides the tips but keeps their layout space, unlike setGone.

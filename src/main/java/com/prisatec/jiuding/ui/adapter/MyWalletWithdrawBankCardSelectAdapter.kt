@@ -19,7 +19,7 @@ class MyWalletWithdrawBankCardSelectAdapter : BaseSectionQuickAdapter<WalletBank
     override fun convert(holder: BaseViewHolder, item: WalletBankCardResp) {
         val ivBankLogo = holder.getView<ImageView>(R.id.iv_my_wallet_bank_card_logo)
         // A missing logo URL is replaced by an empty string before loading.
-        loadWithGlide(ivBankLogo, item.bankLogo ?: "")
+        ivBankLogo.loadWithGlide(item.bankLogo ?: "")
 
         holder.setText(R.id.tv_my_wallet_bank_card_name, item.bankName)
         // The number is formatted by toBankCard, and a null number leaves the field blank.

@@ -134,7 +134,7 @@ class CouponsListFragment : AppFragment<MyCouponsActivity>(), OnRefreshLoadMoreL
                     it.printStackTrace()
                 }
                 .getOrNull()?.let {
-                    getRecord(it, CouponModel::class.java).onEach { coupon ->
+                    it.getRecord(CouponModel::class.java).onEach { coupon ->
                         coupon.quota = coupon.quota.toDouble().toInt().toString()
                         // Condition type "0" shows the threshold as a whole number, e.g.
                         // conditionValue "100.5" gives 100.

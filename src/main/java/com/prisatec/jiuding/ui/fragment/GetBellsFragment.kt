@@ -72,6 +72,6 @@ class GetBellsFragment : AppFragment<BellsRecordsActivity>() {
                 bind.tvLabel.text = data.topLabel
                 adapter.setList(data.records)
             }
-            .onFailure { show(it) }
+            .onFailure { it.show() }
     }
 }

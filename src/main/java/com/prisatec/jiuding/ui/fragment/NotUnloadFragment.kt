@@ -313,7 +313,7 @@ class NotUnloadFragment :
                             .append("\t${billBasicInfo.vehicleNumber}").setBold().create()
                         binding.tvLoadContact.text = billBasicInfo.consignorContact
                         binding.tvContactLoad.setOnClickListener {
-                            dial(requireContext(), billBasicInfo.consignorTel.toString())
+                            requireContext().dial(billBasicInfo.consignorTel.toString())
                         }
                         binding.tvLoadAddress.text =
                             "${billBasicInfo.sendProvince}${billBasicInfo.sendCity}${billBasicInfo.sendCounty}"
@@ -322,7 +322,7 @@ class NotUnloadFragment :
                         binding.tvUnloadAddress.text =
                             "${billBasicInfo.receiveProvince}${billBasicInfo.receiveCity}${billBasicInfo.receiveCounty}"
                         binding.tvContactUnload.setOnClickListener {
-                            dial(requireContext(), billBasicInfo.consigneeTel.toString())
+                            requireContext().dial(billBasicInfo.consigneeTel.toString())
                         }
 
                         binding.tvGoodsName.text = billBasicInfo.goodsName
@@ -515,7 +515,7 @@ class NotUnloadFragment :
                         .append("\t${billBasicInfo.vehicleNumber}").setBold().create()
                     binding.tvLoadContact.text = billBasicInfo.consignorContact
                     binding.tvContactLoad.setOnClickListener {
-                        dial(requireContext(), billBasicInfo.consignorTel.toString())
+                        requireContext().dial(billBasicInfo.consignorTel.toString())
                     }
                     binding.tvLoadAddress.text =
                         "${billBasicInfo.sendProvince}${billBasicInfo.sendCity}${billBasicInfo.sendCounty}"
@@ -524,7 +524,7 @@ class NotUnloadFragment :
                     binding.tvUnloadAddress.text =
                         "${billBasicInfo.receiveProvince}${billBasicInfo.receiveCity}${billBasicInfo.receiveCounty}"
                     binding.tvContactUnload.setOnClickListener {
-                        dial(requireContext(), billBasicInfo.consigneeTel.toString())
+                        requireContext().dial(billBasicInfo.consigneeTel.toString())
                     }
 
                     binding.tvGoodsName.text = billBasicInfo.goodsName

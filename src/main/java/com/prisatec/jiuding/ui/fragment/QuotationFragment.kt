@@ -120,7 +120,7 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
             mAdapter.setOnItemChildClickListener { adapter, view, position ->
                 if (!LoginToken.isAuthed()) {
                     attachActivity?.let {
-                        showAuthDialog(it)
+                        it.showAuthDialog()
                     }
                     return@setOnItemChildClickListener
                 }

@@ -152,7 +152,7 @@ class SettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreL
                 .showLoading(this@SettlementFragment)
                 .onSuccess {
                     finishLoading()
-                    logWithTag(it, requireContext())
+                    it.logWithTag(requireContext())
                     val type = object : TypeToken<ResultListResp<WayBillBasicInfoEntity?>?>() {}.type
                     val resp = Gson().fromJson<ResultListResp<WayBillBasicInfoEntity>>(it,type)
                     // The flag is true while pages remain: page 2 of 3 gives true, page 3 of 3

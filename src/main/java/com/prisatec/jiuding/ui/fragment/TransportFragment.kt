@@ -155,7 +155,7 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
         runCatching {
             RxHttp.get("mtl-tms/bannerApi/v2/transport").toResponse<String>().await()
         }.apply {
-            exceptionOrNull()?.apply { show(this) }
+            exceptionOrNull()?.apply { this.show() }
 
             // A failed request or an empty body hides the banner image.
             if (getOrNull().isNullOrEmpty()) {
@@ -188,7 +188,7 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
             .toAwait(TransportFragmentGetTransportPreferenceResponse())
             .awaitResult(TransportFragmentPreferenceHandler(this@TransportFragment))
             .apply {
-                exceptionOrNull()?.apply { show(this) }
+                exceptionOrNull()?.apply { this.show() }
             }
     }
 
@@ -196,7 +196,7 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
         runCatching {
             RxHttp.postJson("mtl-tms/v2/vehicleApp/list").toResponse<String>().await()
         }.apply {
-            exceptionOrNull()?.let { show(it) }
+            exceptionOrNull()?.let { it.show() }
             getOrNull()?.apply {
                 // The list is replaced as a whole, so its order matches the switch dialog, which
                 // indexes back into it by position.
@@ -225,7 +225,7 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
                 .await()
         }
         content.exceptionOrNull()?.let {
-            show(it)
+            it.show()
         }
         content.getOrNull()?.apply {
 
@@ -445,7 +445,7 @@ class TransportFragment : TitleBarFragment<HomeActivity>() {
             .awaitResult(VehicleTitleUpdater(this@TransportFragment, model))
             .apply {
                 exceptionOrNull()?.apply {
-                    show(this)
+                    this.show()
                 }
             }
         // Keeps the loading dialog up for 500 ms after the request ends, whether it succeeded or

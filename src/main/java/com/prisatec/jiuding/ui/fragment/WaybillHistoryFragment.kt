@@ -131,7 +131,7 @@ class WaybillHistoryFragment : AppFragment<WaybillsHistoryActivity>(), OnRefresh
                     Timber.e("json: %s", json)
                     // Stops the refresh or load-more indicator before parsing, so it ends even
                     // when data is null.
-                    finishLoading(binding.rlRefresh)
+                    binding.rlRefresh.finishLoading()
                     val type = object :
                         TypeToken<BaseResponse<List<WaybillBean>>>() {}.type
                     val response: BaseResponse<List<WaybillBean>> =
@@ -158,8 +158,8 @@ class WaybillHistoryFragment : AppFragment<WaybillsHistoryActivity>(), OnRefresh
                 }
                 .onFailure {
                     // On failure the list keeps its current rows.
-                    show(it)
-                    finishLoading(binding.rlRefresh)
+                    it.show()
+                    binding.rlRefresh.finishLoading()
                 }
         }
     }

@@ -122,7 +122,7 @@ class WaybillsFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreLis
                 3 -> {
                     when (view.id) {
                         R.id.tv_contact_customer -> {
-                            showCustomerPhone(requireContext())
+                            requireContext().showCustomerPhone()
                         }
                         R.id.tv_view_bill_details -> {
                             startActivity(SettlementDetailsActivity::class.java)

@@ -33,6 +33,7 @@ class RxHttpManagerTest {
     @Test
     fun bladeAuthOnlyWithATokenBasicAndTenantAlways() {
         val basic = "Basic " + Base64.encodeToString("your_client_id:your_client_secret".toByteArray(), Base64.NO_WRAP)
+        LoginToken.clearLoginInfo()
         server.enqueue(MockResponse().setBody("""{"code":200,"msg":"ok","data":"[]"}"""))
         runBlocking { CommonApi.getVehicleDictSet() }.getOrThrow()
         val anonymous = server.takeRequest()

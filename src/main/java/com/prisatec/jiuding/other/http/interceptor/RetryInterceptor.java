@@ -35,6 +35,8 @@ public class RetryInterceptor implements Interceptor {
 
             System.out.println("retryNum=" + retryNum);
 
+            // 先关掉失败的响应，OkHttp 才允许再发
+            response.close();
             response = chain.proceed(request);
 
         }

@@ -1,0 +1,78 @@
+package com.prisatec.jiuding.account
+
+import android.widget.CheckBox
+import com.prisatec.jiuding.R
+import com.prisatec.jiuding.other.LoginToken
+import com.prisatec.jiuding.ui.activity.HomeActivity
+import com.prisatec.jiuding.ui.activity.LoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** SMS login: the code the stand-in sent logs in and opens home; a wrong code and the screen's own checks keep the driver out. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest : AccountBase() {
+
+    /** The login screen with the phone typed and a code sent to it (the stand-in checks the mtl-key header). */
+    private fun codeSent(): Pair<LoginActivity, String> {
+        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        a.type(R.id.et_phone_number, phone)
+        a.tap(R.id.cv_sms_countdown)
+        waitFor { server.state.lastSmsCode(phone) != null }
+        waitFor { toast() == a.getString(R.string.common_code_send_hint) }
+        return a to server.state.lastSmsCode(phone)!!
+    }
+
+    @Test
+    fun codeFromTheServerLogsInAndOpensHome() {
+        val (a, code) = codeSent()
+        a.type(R.id.et_phone_code, code)
+        a.findViewById<CheckBox>(R.id.cb_privacy_agree).isChecked = true
+        a.tap(R.id.btn_login_commit)
+        started(HomeActivity::class.java)
+        assertTrue(a.isFinishing)
+        assertTrue(LoginToken.isLogin())
+        assertEquals(acc.userId, LoginToken.getUserInfo()!!.userId)
+        assertEquals(200, statusWith(LoginToken.accessToken))
+    }
+
+    @Test
+    fun wrongCodeShowsTheServersMessageAndStays() {
+        val (a, code) = codeSent()
+        a.type(R.id.et_phone_code, if (code.startsWith("1111")) "2222" else "1111")
+        a.findViewById<CheckBox>(R.id.cb_privacy_agree).isChecked = true
+        a.tap(R.id.btn_login_commit)
+        waitFor { server.state.hits("blade-user/mtlUser/loginDriver") == 1 && toast() == "验证码错误" }
+        assertFalse(a.isFinishing)
+        assertFalse(LoginToken.isLogin())
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+    }
+
+    @Test
+    fun shortPhoneShortCodeAndUntickedAgreementAreRefusedBeforeAnyRequest() {
+        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        a.type(R.id.et_phone_number, "1380000")
+        a.type(R.id.et_phone_code, "1234")
+        a.tap(R.id.cv_sms_countdown)
+        assertEquals(a.getString(R.string.common_phone_input_error), toast())
+        a.tap(R.id.btn_login_commit)
+        assertEquals(a.getString(R.string.common_phone_input_error), toast())
+
+        a.type(R.id.et_phone_number, phone)
+        a.type(R.id.et_phone_code, "12")
+        a.tap(R.id.btn_login_commit)
+        assertEquals(a.getString(R.string.common_code_error_hint), toast())
+
+        a.type(R.id.et_phone_code, "1234")
+        a.tap(R.id.btn_login_commit)
+        assertEquals(a.getString(R.string.plz_agree_privacy_before_login), toast())
+        assertEquals(0, server.state.hits("blade-user/msg/sendMsg") + server.state.hits("blade-user/mtlUser/loginDriver"))
+    }
+}

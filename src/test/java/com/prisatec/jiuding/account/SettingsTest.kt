@@ -1,0 +1,86 @@
+package com.prisatec.jiuding.account
+
+import androidx.appcompat.widget.SwitchCompat
+import com.prisatec.jiuding.R
+import com.prisatec.jiuding.other.LoginToken
+import com.prisatec.jiuding.ui.activity.HomeActivity
+import com.prisatec.jiuding.ui.activity.LoginActivity
+import com.prisatec.jiuding.ui.activity.PhoneResetActivity
+import com.prisatec.jiuding.ui.activity.SettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Settings: logout, the home-ad switch the server keeps, and changing the bound phone. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest : AccountBase() {
+
+    private fun settings(): SettingsActivity {
+        val a = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        waitFor { server.state.hits("mtl-tms/userAppConfigApi/detail") > 0 && !a.isShowDialog() }
+        return a
+    }
+
+    @Test
+    fun logoutEndsTheSessionOnBothSidesAndGoesHome() {
+        login(phone)
+        val token = LoginToken.accessToken
+        val a = settings()
+        a.tap(R.id.shape_btn_exit)
+        confirmDialog()
+        started(HomeActivity::class.java)
+        assertEquals(1, server.state.hits("blade-auth/oauth/logout"))
+        assertTrue(LoginToken.isNotLogin())
+        assertEquals(401, statusWith(token))
+    }
+
+    @Test
+    fun homeAdSwitchIsKeptByTheServer() {
+        login(phone)
+        val a = settings()
+        val switch = a.findViewById<SwitchCompat>(R.id.sb_setting_switch)
+        assertTrue(switch.isChecked)
+        a.tap(R.id.sb_setting_recommend)
+        waitFor { !switch.isChecked && !a.isShowDialog() }
+        assertEquals(1, server.state.hits("mtl-tms/userAppConfigApi/enableHomeAd"))
+        assertFalse(settings().findViewById<SwitchCompat>(R.id.sb_setting_switch).isChecked)
+    }
+
+    /** Settings › change phone, with the new number typed and a code sent to it. */
+    private fun phoneReset(newPhone: String): PhoneResetActivity {
+        login(phone)
+        settings().tap(R.id.sb_change_usr_phone)
+        val a = Robolectric.buildActivity(PhoneResetActivity::class.java, started(PhoneResetActivity::class.java)).setup().get()
+        a.type(R.id.et_phone_reset_phone, newPhone)
+        a.tap(R.id.cv_phone_reset_countdown)
+        waitFor { server.state.lastSmsCode(newPhone) != null }
+        a.type(R.id.et_phone_reset_code, server.state.lastSmsCode(newPhone)!!)
+        return a
+    }
+
+    @Test
+    fun changePhoneMovesTheAccountAndAsksForLoginWithTheNewNumber() {
+        val userId = acc.userId
+        val a = phoneReset("13900000002")
+        a.tap(R.id.btn_phone_reset_commit)
+        assertEquals("13900000002", started(LoginActivity::class.java).getStringExtra("phone"))
+        assertTrue(a.isFinishing)
+        assertTrue(LoginToken.isNotLogin())
+        assertEquals(userId, server.state.account("13900000002").userId)
+    }
+
+    @Test
+    fun phoneOfAnotherAccountShowsTheServersMessageAndKeepsTheSession() {
+        server.state.account("13900000003")
+        val a = phoneReset("13900000003")
+        a.tap(R.id.btn_phone_reset_commit)
+        waitFor { toast() == "该手机号已注册" }
+        assertFalse(a.isFinishing)
+        assertTrue(LoginToken.isLogin())
+        assertEquals(phone, acc.phone)
+    }
+}

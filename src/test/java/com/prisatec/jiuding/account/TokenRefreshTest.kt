@@ -1,0 +1,43 @@
+package com.prisatec.jiuding.account
+
+import androidx.appcompat.widget.SwitchCompat
+import com.prisatec.jiuding.R
+import com.prisatec.jiuding.other.LoginToken
+import com.prisatec.jiuding.ui.activity.LoginActivity
+import com.prisatec.jiuding.ui.activity.SettingsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** TokenInterceptor: an HTTP 401 refreshes the token and the request goes again with the new one; a dead session opens login. */
+@RunWith(RobolectricTestRunner::class)
+class TokenRefreshTest : AccountBase() {
+
+    @Test
+    fun expiredAccessTokenIsRefreshedAndTheRequestResentWithTheNewOne() {
+        login(phone)
+        LoginToken.setAccessToken("at-expired")
+        val a = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        waitFor { a.findViewById<SwitchCompat>(R.id.sb_setting_switch).isChecked }
+        assertEquals(1, server.state.hits("blade-auth/oauth/token"))
+        assertNotEquals("at-expired", LoginToken.accessToken)
+        assertEquals(200, statusWith(LoginToken.accessToken))
+        assertTrue(LoginToken.isLogin())
+    }
+
+    @Test
+    fun deadRefreshTokenOpensLoginAndClearsTheSession() {
+        login(phone)
+        LoginToken.setAccessToken("at-expired")
+        LoginToken.setRefreshToken("rt-expired")
+        Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        started(LoginActivity::class.java)
+        assertEquals(1, server.state.hits("blade-auth/oauth/token"))
+        assertTrue(LoginToken.isNotLogin())
+        assertEquals("", LoginToken.refreshToken)
+    }
+}

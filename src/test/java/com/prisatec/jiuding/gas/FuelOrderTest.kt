@@ -1,0 +1,134 @@
+package com.prisatec.jiuding.gas
+
+import androidx.recyclerview.widget.RecyclerView
+import com.prisatec.jiuding.R
+import com.prisatec.jiuding.home.item
+import com.prisatec.jiuding.ui.activity.ConfirmOrderActivity
+import com.prisatec.jiuding.ui.activity.PayForFailedActivity
+import com.prisatec.jiuding.ui.activity.PayForSuccessActivity
+import com.prisatec.jiuding.ui.activity.StationDetailsActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A fuel order: the price the server computes for the amount, a coupon, and each payment path the station offers. */
+@RunWith(RobolectricTestRunner::class)
+class FuelOrderTest : GasBase() {
+
+    /** The order screen of [station] opened by its refuel button [go], priced for [amount] yuan. */
+    private fun order(station: String, go: Int, amount: String): ConfirmOrderActivity {
+        val st = open(StationDetailsActivity::class.java) { StationDetailsActivity.start(it, station) }
+        waitFor { st.findViewById<android.view.View>(go).visibility == android.view.View.VISIBLE }
+        st.tap(go)
+        val a = next(st, ConfirmOrderActivity::class.java)
+        a.type(R.id.cet_amount_of_consumption, amount)
+        // the price is asked for when the keyboard closes
+        ConfirmOrderActivity::class.java.getDeclaredMethod("getCalculationResult").apply { isAccessible = true }.invoke(a)
+        waitFor { a.priceResp != null && !a.isShowDialog() }
+        return a
+    }
+
+    private fun ConfirmOrderActivity.pay(method: Int) {
+        findViewById<RecyclerView>(R.id.rv_payment_method).tapChild(method, R.id.cb_pay_type)
+        Thread.sleep(1000) // pay is guarded against double taps
+        tap(R.id.ll_go_pay)
+    }
+
+    private val order get() = acc.list("gasOrders").single()
+
+    @Test
+    fun priceWithCouponThenWeChatLeavesItUnpaid() {
+        login(phone)
+        authed()
+        coupon("1")
+        val a = order("7002", R.id.tv_go_oil, "380")
+        // 380 yuan at the listed 7.60 is 50 litres, at the 7.20 paid price 360
+        assertEquals("360.00", a.text(R.id.tv_pay_price))
+        assertTrue(a.text(R.id.tv_amount_of_consumption).startsWith("50.00"))
+
+        a.tap(R.id.sb_available_coupon)
+        val d = waitDialog(R.id.btn_confirm)
+        d.findViewById<RecyclerView>(R.id.recycler_view).item(0).findViewById<android.view.View>(R.id.item).performClick()
+        d.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        waitFor { a.text(R.id.tv_pay_price) == "350.00" }
+
+        a.pay(0)
+        waitFor { a.isFinishing }
+        assertEquals("尚未安装微信，请安装微信支付！", toast())
+        assertEquals("0", order.getString("status"))
+        assertEquals("350.00", order.getString("actuallyPaidMoney"))
+        assertFalse(server.state.payments.values.single().paid)
+        assertEquals("0", acc.list("coupons").single().getString("status"))
+    }
+
+    @Test
+    fun emptyAmountIsRefused() {
+        login(phone)
+        authed()
+        val st = open(StationDetailsActivity::class.java) { StationDetailsActivity.start(it, "7002") }
+        waitFor { st.findViewById<android.view.View>(R.id.tv_go_oil).visibility == android.view.View.VISIBLE }
+        st.tap(R.id.tv_go_oil)
+        val a = next(st, ConfirmOrderActivity::class.java)
+        a.tap(R.id.ll_go_pay)
+        assertEquals(a.getString(R.string.mtl_gas_enter_consumption_amount_hint), toast())
+        assertTrue(acc.list("gasOrders").isEmpty())
+    }
+
+    @Test
+    fun walletPaysWithThePayPassword() {
+        openWallet("500")
+        authed()
+        val a = order("7002", R.id.tv_go_oil, "380")
+        a.pay(3) // 钱包余额
+        assertEquals("10", a.priceResp?.paymentType)
+        keyIn("111111")
+        assertEquals(PayForFailedActivity::class.java.name, started(a).component!!.className)
+        assertTrue(acc.list("gasOrders").isEmpty())
+
+        Thread.sleep(1000)
+        a.tap(R.id.ll_go_pay)
+        keyIn("123456")
+        assertEquals(PayForSuccessActivity::class.java.name, started(a).component!!.className)
+        assertEquals("140.00", acc.walletBalance.setScale(2).toPlainString())
+        assertEquals("1", order.getString("status"))
+    }
+
+    @Test
+    fun oilCardWrongPasswordStaysOnTheScreen() {
+        login(phone)
+        authed()
+        post("mtl-tms/oilgascardApp/getOilGasCard")
+        post("mtl-tms/oilgascardApp/updateOilCardPassword", "newPassword" to "246810")
+        acc.oilCard!!["amount"] = "1000.00"
+        val a = order("7002", R.id.tv_go_oil, "380")
+        a.pay(1) // 油卡
+        keyIn("111111")
+        waitFor { toast() == "油卡密码错误" }
+        assertNull(shadowOf(a).peekNextStartedActivity())
+
+        Thread.sleep(1000)
+        a.tap(R.id.ll_go_pay)
+        keyIn("246810")
+        assertEquals(PayForSuccessActivity::class.java.name, started(a).component!!.className)
+        assertEquals("640.00", acc.oilCard!!.getString("amount"))
+        assertEquals("360.00", acc.list("oilCardBills").single().getString("amount"))
+    }
+
+    @Test
+    fun bestpayLeavesItUnpaid() {
+        login(phone)
+        authed()
+        val a = order("7001", R.id.tv_go_lng, "520")
+        a.pay(4) // 翼支付
+        assertEquals("9", a.priceResp?.paymentType)
+        waitFor { toast() == "尚未安装翼支付，请安装翼支付！" }
+        assertEquals("0", order.getString("status"))
+        assertEquals("490.00", order.getString("actuallyPaidMoney"))
+        assertFalse(server.state.payments.getValue(order.getString("id")).paid)
+    }
+}

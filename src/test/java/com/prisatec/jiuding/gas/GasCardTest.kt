@@ -1,0 +1,50 @@
+package com.prisatec.jiuding.gas
+
+import android.widget.EditText
+import android.widget.TextView
+import com.prisatec.jiuding.R
+import com.prisatec.jiuding.home.certify
+import com.prisatec.jiuding.ui.activity.GasOilRechargeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The gas card: its balance, and its password set through the identity check or changed with the old one. */
+@RunWith(RobolectricTestRunner::class)
+class GasCardTest : GasBase() {
+
+    private fun titled(title: String) = waitFor {
+        dialogWith(R.id.tv_pay_title)?.findViewById<TextView>(R.id.tv_pay_title)?.text?.toString() == title
+    }
+
+    @Test
+    fun forgottenPasswordIsResetAfterTheIdentityCheck() {
+        login(phone)
+        certify()
+        val a = Robolectric.buildActivity(GasOilRechargeActivity::class.java).setup().get()
+        waitFor { a.text(R.id.tv_oil_gas_card_balance) == "0.00" }
+        assertEquals("9100" + acc.userId, a.text(R.id.tv_oil_gas_card_number))
+
+        a.tap(R.id.sb_set_card_pwd)
+        waitDialog(R.id.tv_pay_sub_title).findViewById<TextView>(R.id.tv_pay_sub_title).performClick()
+        val who = waitDialog(R.id.sb_commit_audit)
+        who.findViewById<EditText>(R.id.tv_safe_phone).setText("张三")
+        who.findViewById<EditText>(R.id.tv_id_card_number).setText("650102199001011234")
+        who.findViewById<TextView>(R.id.sb_commit_audit).performClick()
+        titled("请输入新密码")
+        keyIn("246810")
+        titled("请再次输入6位数密码")
+        keyIn("246810")
+        waitFor { toast() == "修改成功" }
+        assertEquals("246810", acc.oilCard!!.getString("password"))
+
+        Thread.sleep(1000) // guarded against double taps
+        a.tap(R.id.sb_set_card_pwd)
+        titled("请输入原密码,以验证信息")
+        keyIn("111111")
+        waitFor { toast() == "油卡密码错误" }
+        assertEquals("246810", acc.oilCard!!.getString("password"))
+    }
+}

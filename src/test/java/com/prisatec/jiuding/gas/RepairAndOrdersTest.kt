@@ -1,0 +1,82 @@
+package com.prisatec.jiuding.gas
+
+import android.view.View
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
+import com.prisatec.jiuding.R
+import com.prisatec.jiuding.home.item
+import com.prisatec.jiuding.ui.activity.AutoPartsActivity
+import com.prisatec.jiuding.ui.activity.MyOrdersActivity
+import com.prisatec.jiuding.ui.activity.VehicleRepairActivity
+import com.prisatec.jiuding.ui.fragment.OilGasOrderFragment
+import com.prisatec.jiuding.ui.fragment.VehicleRepairOrderFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Auto-parts shops, a repair bill paid with bells off (WeChat leaves it unpaid), and cancelling a pending fuel order. */
+@RunWith(RobolectricTestRunner::class)
+class RepairAndOrdersTest : GasBase() {
+
+    @Test
+    fun shopsThenRepairBillWithBells() {
+        login(phone)
+        val shops = Robolectric.buildActivity(AutoPartsActivity::class.java).setup().get()
+        waitFor { shops.findViewById<RecyclerView>(R.id.rv_recycler).adapter?.itemCount == 1 }
+        val shop = shops.findViewById<RecyclerView>(R.id.rv_recycler).item(0)
+        assertEquals("东胜汽修中心", shop.findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
+
+        val a = open(VehicleRepairActivity::class.java) {
+            VehicleRepairActivity.start(it, 6, "8101", "mtl-tms/autoPartsApp/scanDetail")
+        }
+        waitFor { a.text(R.id.tv_title) == "东胜汽修中心" }
+        a.tap(R.id.btn_pay)
+        assertEquals("请输入消费金额", toast())
+        a.type(R.id.edt_money, "100")
+        a.findViewById<RecyclerView>(R.id.rv_pay).tapChild(0, R.id.cb_pay_type)
+        assertEquals(View.VISIBLE, a.findViewById<View>(R.id.cb_use_bell).visibility)
+        a.findViewById<CheckBox>(R.id.cb_use_bell).isChecked = true
+        a.tap(R.id.btn_pay)
+        waitFor { toast() == "尚未安装微信，请安装微信支付！" }
+        val order = acc.list("repairOrders").single()
+        // 20 bells at 0.10 each
+        assertEquals(98.0, order.getDoubleValue("realPay"), 0.001)
+        assertEquals(0, acc.bells)
+        assertFalse(server.state.payments.values.single().paid)
+
+        // my orders, repair, pending: cancelling gives the bells back
+        val mine = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
+        mine.tap(R.id.stv_vehicle_repair)
+        var list: RecyclerView? = null
+        waitFor {
+            list = mine.supportFragmentManager.fragments.filterIsInstance<VehicleRepairOrderFragment>()
+                .firstOrNull { it.arguments?.getString("status") == "1" && it.view != null }?.view?.findViewById(R.id.rv_recycler)
+            list?.adapter?.itemCount == 1
+        }
+        list!!.tapChild(0, R.id.stv_cancel_order)
+        waitDialog(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm).performClick()
+        waitFor { order.getString("orderStatus") == "0" }
+        assertEquals(20, acc.bells)
+    }
+
+    @Test
+    fun pendingFuelOrderIsCancelled() {
+        login(phone)
+        post("mtl-tms/apiGas/confirmPayment", "oilGasBasicId" to "7002", "gasModelId" to "7201", "gunNumber" to "5",
+            "totalNum" to "380", "paymentType" to "1")
+        val a = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
+        var list: RecyclerView? = null
+        waitFor {
+            list = a.supportFragmentManager.fragments.filterIsInstance<OilGasOrderFragment>()
+                .firstOrNull { it.arguments?.getInt("status") == 0 && it.view != null }?.view?.findViewById(R.id.rv_recycler)
+            list?.adapter?.itemCount == 1
+        }
+        list!!.tapChild(0, R.id.stv_cancel_order)
+        waitDialog(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm).performClick()
+        waitFor { acc.list("gasOrders").single().getString("status") == "3" }
+        waitFor { list!!.adapter?.itemCount == 0 }
+    }
+}

@@ -1,0 +1,106 @@
+package com.prisatec.jiuding.home
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.prisatec.jiuding.R
+import com.prisatec.jiuding.ServerTest
+import com.prisatec.jiuding.other.LoginToken
+import com.prisatec.jiuding.ui.activity.HomeActivity
+import com.prisatec.jiuding.ui.adapter.RecommendAdapter
+import com.prisatec.jiuding.ui.fragment.HomeFragment
+import com.zhpan.bannerview.BannerViewPager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/** The home tab: banners and recommendations, and for a certified driver the vehicle switch, novice gift and notice. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTabTest : ServerTest() {
+
+    @Before
+    fun loggedOut() {
+        LoginToken.saveHasHomeGuideShowed(true)
+        // the notice dialog is kept in a static field: one left open by an earlier test's screen would block the next
+        HomeFragment.NoticeDialog::class.java.getDeclaredField("dialog").apply { isAccessible = true }.set(null, null)
+    }
+
+    private lateinit var screen: ActivityController<HomeActivity>
+
+    private fun home(): HomeFragment {
+        screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        var f: HomeFragment? = null
+        waitFor { f = screen.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull(); f != null }
+        return f!!
+    }
+
+    private val HomeFragment.recommends get() = binding.rvHomeList.adapter as RecommendAdapter
+
+    @Test
+    fun bannersAndRecommendationsLoadWithoutLogin() {
+        val f = home()
+        waitFor { f.recommends.data.size == 2 }
+        assertEquals("冬季行车安全", f.recommends.data[0].content?.title)
+        val header = f.recommends.headerLayout!!
+        waitFor { header.findViewById<BannerViewPager<*>>(R.id.banner).data?.size == 1 }
+        assertTrue(header.findViewById<View>(R.id.ll_middle_ad).visibility == View.VISIBLE)
+    }
+
+    @Test
+    fun titleSwitchesTheVehicleInUse() {
+        login()
+        certify("新A11111", "新A22222")
+        val f = home()
+        waitFor { f.binding.titleBar.title.toString() == "新A11111" }
+
+        f.binding.titleBar.titleView.performClick()
+        dialogWith(R.id.rv_menu_list)!!.findViewById<RecyclerView>(R.id.rv_menu_list).item(1).performClick()
+        dialogWith(R.id.tv_ui_confirm)!!.findViewById<View>(R.id.tv_ui_confirm).performClick()
+        waitFor { f.binding.titleBar.title.toString() == "新A22222" }
+        val inUse = server.state.account("13800000001").list("vehicles").single { it.getString("businessState") == "1" }
+        assertEquals("新A22222", inUse.getString("number"))
+    }
+
+    @Test
+    fun noviceGiftIsReceivedOnceAndNotOfferedAgain() {
+        login()
+        certify()
+        home()
+        waitFor { dialogWith(R.id.btn_one_click_to_receive) != null }
+        val gift = dialogWith(R.id.btn_one_click_to_receive)!!
+        assertEquals(2, gift.findViewById<RecyclerView>(R.id.reward_content_recycler).adapter!!.itemCount)
+        gift.findViewById<View>(R.id.btn_one_click_to_receive).performClick()
+        waitFor { !gift.isShowing }
+        assertEquals(2, server.state.account("13800000001").list("coupons").size)
+        assertTrue("领取成功" in toasts())
+
+        // another day: the server answers showLayout 0, so no gift dialog comes back
+        LoginToken.clearLoginInfo()
+        login()
+        screen.pause().resume()
+        waitFor { server.state.hits("mtl-tms/mission/noviceGiftPackage") == 2 }
+        waitFor { server.state.hits("mtl-tms/systemNoticeApp/indexEnableArticle") == 2 }
+        assertFalse(gift.isShowing)
+        assertNull(dialogWith(R.id.btn_one_click_to_receive))
+    }
+
+    @Test
+    fun noticeShowsOncePerNotice() {
+        login()
+        certify()
+        home()
+        waitFor { dialogWith(R.id.iv_dialog_cover) != null }
+        dialogWith(R.id.iv_dialog_cover)!!.findViewById<View>(R.id.iv_dialog_cancel).performClick()
+        waitFor { !LoginToken.shouldShowNotice("NT1") }
+
+        screen.pause().resume()
+        waitFor { server.state.hits("mtl-tms/systemNoticeApp/indexEnableArticle") == 2 }
+        assertNull(dialogWith(R.id.iv_dialog_cover))
+    }
+}

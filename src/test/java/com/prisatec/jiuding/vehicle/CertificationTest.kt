@@ -1,0 +1,161 @@
+package com.prisatec.jiuding.vehicle
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.prisatec.jiuding.R
+import com.prisatec.jiuding.other.LoginToken
+import com.prisatec.jiuding.ui.activity.DriverAuthActivity
+import com.prisatec.jiuding.ui.activity.DriverCardAuthActivity
+import com.prisatec.jiuding.ui.activity.DriverVehicleAuthActivity
+import com.prisatec.jiuding.widget.FlowLayout
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The three certification steps: ID card, driving licence, vehicle; each photo is picked, cropped, uploaded and read by OCR. */
+@RunWith(RobolectricTestRunner::class)
+class CertificationTest : VehicleTest() {
+
+    private fun idCardReads() {
+        server.state.ocrReads["1/front"] = mapOf("name" to "张三", "number" to ID, "address" to "北京市东城区", "ethnicity" to "汉")
+        server.state.ocrReads["1/back"] = mapOf("valid_from" to "2015-01-01", "valid_to" to "2035-01-01")
+    }
+
+    @Test
+    fun idCardBothSidesReadByOcrAreSubmittedAndStepTwoFollows() {
+        login()
+        idCardReads()
+        val a = Robolectric.buildActivity(DriverAuthActivity::class.java).setup().get()
+        photo(a, R.id.iv_front_id_card)
+        assertEquals("张三", text(a, R.id.et_id_card_name))
+        assertEquals(ID, text(a, R.id.et_id_of_cardholder))
+        photo(a, R.id.iv_back_id_card)
+        assertEquals("2035-01-01", text(a, R.id.tv_end_date))
+
+        tap(a.findViewById(R.id.tv_next_step))
+        waitFor { started(a) == DriverCardAuthActivity::class.java.name }
+        assertEquals("张三", server.state.account(phone).realName)
+        assertEquals(LoginToken.AUTH_AUTHED, LoginToken.authStatus?.idCardStatus)
+    }
+
+    @Test
+    fun idCardStepSaysWhatIsMissingOrWrongAndSendsNothing() {
+        login()
+        val a = Robolectric.buildActivity(DriverAuthActivity::class.java).setup().get()
+        val next = a.findViewById<View>(R.id.tv_next_step)
+        // the OCR cannot read the photo: it is not kept
+        photo(a, R.id.iv_front_id_card)
+        assertEquals("证件识别服务不可用，请手动填写", toast())
+        tap(next)
+        assertEquals(a.getString(R.string.mtl_auth_upload_front_side_id_card_tips), toast())
+
+        idCardReads()
+        photo(a, R.id.iv_front_id_card)
+        tap(next)
+        assertEquals(a.getString(R.string.mtl_auth_upload_reverse_side_of_id_card_tips), toast())
+
+        photo(a, R.id.iv_back_id_card)
+        a.findViewById<EditText>(R.id.et_id_of_cardholder).setText("110105194912310021")
+        tap(next)
+        assertEquals(a.getString(R.string.mtl_auth_id_card_number_error_tips), toast())
+        assertEquals(0, server.state.hits("mtl-tms/v2/driverApp/verifyIdCard"))
+    }
+
+    @Test
+    fun driverLicenceReadByOcrIsSubmittedAndStepThreeFollows() {
+        login()
+        server.state.ocrReads["2/front"] = mapOf("number" to ID, "class" to "A2", "issue_date" to "2010-05-01",
+            "valid_from" to "2016-05-01", "valid_to" to "2026-05-01", "issuing_authority" to "北京市公安局交通管理局")
+        server.state.ocrReads["2/back"] = mapOf("file_number" to "110100123456")
+        val a = Robolectric.buildActivity(DriverCardAuthActivity::class.java).setup().get()
+        photo(a, R.id.iv_front_driver_card)
+        assertEquals(ID, text(a, R.id.et_qualification_number))
+        assertEquals("2026-05-01", text(a, R.id.tv_valid_to))
+        photo(a, R.id.iv_back_driver_card)
+
+        tap(a.findViewById(R.id.tv_next_step))
+        waitFor { started(a) == DriverVehicleAuthActivity::class.java.name }
+        assertEquals("A2", LoginToken.getAuthDriverLicenseModel()?.licenseClass)
+        assertEquals(LoginToken.AUTH_AUTHED, LoginToken.authStatus?.driverLicenseStatus)
+    }
+
+    @Test
+    fun driverLicenceFrontWithoutANumberIsRejected() {
+        login()
+        server.state.ocrReads["2/front"] = mapOf("class" to "A2", "valid_to" to "2026-05-01")
+        val a = Robolectric.buildActivity(DriverCardAuthActivity::class.java).setup().get()
+        photo(a, R.id.iv_front_driver_card)
+        assertEquals(a.getString(R.string.mtl_auth_unsupported_image_type_or_poor_image_quality), toast())
+        tap(a.findViewById(R.id.tv_next_step))
+        assertEquals(a.getString(R.string.mtl_auth_upload_front_side_of_driver_license_tips), toast())
+    }
+
+    /** Picks item [i] of the menu dialog that [opener] opens. */
+    private fun choose(a: DriverVehicleAuthActivity, opener: Int, i: Int) {
+        tap(a.findViewById(opener))
+        row(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_menu_list), i).performClick()
+    }
+
+    @Test
+    fun vehicleWithBothLicenceSidesPermitAndChoicesIsAddedAndTheManagerToldOk() {
+        login()
+        server.state.ocrReads["3/front"] = mapOf("number" to "宁A12345", "issue_date" to "2020-03-01", "register_date" to "2020-02-01",
+            "vin" to "LFWSRXRJ0M1A00001", "model" to "解放牌CA4250", "vehicle_type" to "重型半挂牵引车")
+        server.state.ocrReads["3/back"] = mapOf("approved_load" to "30000", "dimension" to "6900x2500x3500")
+        server.state.ocrReads["4/front"] = mapOf("license_number" to "640100123456")
+        val intent = Intent(RuntimeEnvironment.getApplication(), DriverVehicleAuthActivity::class.java).putExtra("vehicle_add", "add_vehicle")
+        val a = Robolectric.buildActivity(DriverVehicleAuthActivity::class.java, intent).setup().get()
+        val fuel = a.findViewById<FlowLayout>(R.id.fl_fuel_type)
+        val color = a.findViewById<FlowLayout>(R.id.fl_license_plate_color)
+        waitFor { color.childCount == 3 && !a.isShowDialog() }
+        photo(a, R.id.iv_front_driving_card)
+        assertEquals("宁A12345", text(a, R.id.et_vehicle_number))
+        photo(a, R.id.iv_back_driving_card)
+        photo(a, R.id.iv_transport_permit)
+        photo(a, R.id.iv_insurance_pic, ocr = false)
+        choose(a, R.id.tv_type_of_cargo_area, 0)
+        choose(a, R.id.tv_cargo_area_length, 3)
+        choose(a, R.id.tv_cargo_car_emission_standards, 1)
+        choose(a, R.id.tv_insurance_company, 1)
+        fuel.getChildAt(0).performClick()
+        color.getChildAt(0).performClick()
+
+        tap(a.findViewById(R.id.tv_done_step))
+        waitFor { a.isFinishing }
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).resultCode)
+        val v = server.state.account(phone).list("vehicles").single()
+        assertEquals("宁A12345", v.getString("number"))
+        assertEquals("13", v.getString("trailerLength"))
+        assertEquals("1", v.getString("trailerTypeKey"))
+        assertEquals("6", v.getString("emissionStandardsKey"))
+        assertEquals("640100123456", v.getString("roadTransportLicenseNumber"))
+        assertEquals("1", v.getString("certificationStatus"))
+        assertEquals(true, v.getString("insuranceCertificateImg")?.startsWith(server.url))
+    }
+
+    @Test
+    fun vehiclePlateThatIsNoPlateIsRefusedBeforeSending() {
+        login()
+        server.state.ocrReads["3/front"] = mapOf("number" to "宁A12345", "issue_date" to "2020-03-01", "register_date" to "2020-02-01")
+        server.state.ocrReads["3/back"] = mapOf("approved_load" to "30000")
+        val a = Robolectric.buildActivity(DriverVehicleAuthActivity::class.java).setup().get()
+        waitFor { a.findViewById<FlowLayout>(R.id.fl_license_plate_color).childCount == 3 && !a.isShowDialog() }
+        photo(a, R.id.iv_front_driving_card)
+        photo(a, R.id.iv_back_driving_card)
+        tap(a.findViewById(R.id.tv_done_step))
+        assertEquals(a.getString(R.string.mtl_auth_upload_road_transport_certification_hint), toast())
+        photo(a, R.id.iv_transport_permit)
+        a.findViewById<TextView>(R.id.et_vehicle_number).text = "宁A1234"
+        tap(a.findViewById(R.id.tv_done_step))
+        assertEquals(a.getString(R.string.mtl_auth_enter_correct_vehicle_number_hint), toast())
+        assertEquals(0, server.state.hits("mtl-tms/v2/vehicleApp/verify"))
+    }
+}

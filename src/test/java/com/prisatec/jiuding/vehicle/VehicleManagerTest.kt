@@ -1,0 +1,92 @@
+package com.prisatec.jiuding.vehicle
+
+import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.fastjson.JSONObject
+import com.prisatec.jiuding.R
+import com.prisatec.jiuding.ui.activity.DriverVehicleAuthActivity
+import com.prisatec.jiuding.ui.activity.VehicleManageActivity
+import com.prisatec.jiuding.ui.activity.VehicleManagerActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Me › vehicle management: the driver's vehicles, the one in use, delete and add. */
+@RunWith(RobolectricTestRunner::class)
+class VehicleManagerTest : VehicleTest() {
+
+    private fun open(vararg cars: JSONObject): Pair<VehicleManagerActivity, RecyclerView> {
+        login()
+        server.state.account(phone).list("vehicles").addAll(cars)
+        val a = Robolectric.buildActivity(VehicleManagerActivity::class.java).setup().get()
+        val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
+        waitFor { rv.adapter!!.itemCount == cars.size }
+        return a to rv
+    }
+
+    @Test
+    fun listsTheVehiclesAndChoosesAnotherOneInUse() {
+        val (_, rv) = open(car("1", "宁A12345", inUse = true), car("2", "宁B23456"))
+        row(rv, 1).findViewById<View>(R.id.stv_set_default_vehicle).performClick()
+        val cars = server.state.account(phone).list("vehicles")
+        waitFor { cars[1].getString("businessState") == "1" }
+        assertEquals("0", cars[0].getString("businessState"))
+        // the list is reloaded from the server: the second row now reads as the one in use
+        waitFor { row(rv, 1).findViewById<android.widget.TextView>(R.id.stv_set_default_vehicle).text == rv.context.getString(R.string.mtl_vehicle_default_vehicle) }
+    }
+
+    @Test
+    fun deleteIsRefusedWhileAWaybillRunsOnTheVehicleAndDoneAfter() {
+        val (a, rv) = open(car("1", "宁A12345", inUse = true), car("2", "宁B23456"))
+        val bill = JSONObject(mapOf("id" to "w1", "vehicleId" to "2", "waybillStatus" to "0"))
+        server.state.account(phone).list("waybills") += bill
+        val delete = {
+            row(rv, 1).findViewById<View>(R.id.tv_del_vehicle).performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
+        }
+        delete()
+        waitFor { toast() == "该车辆有未完成的运单，不能删除" }
+        assertEquals(2, rv.adapter!!.itemCount)
+
+        bill["waybillStatus"] = "2"
+        delete()
+        waitFor { rv.adapter!!.itemCount == 1 }
+        assertEquals(a.getString(R.string.mtl_vehicle_del_success_tips), toast())
+        assertEquals(listOf("1"), server.state.account(phone).list("vehicles").map { it.getString("id") })
+    }
+
+    @Test
+    fun addOpensTheVehicleFormAndReloadsWhenItSaved() {
+        val (a, rv) = open(car("1", "宁A12345", inUse = true))
+        a.findViewById<View>(R.id.stv_vehicle_add).performClick()
+        val form = shadowOf(a).nextStartedActivityForResult
+        assertEquals(DriverVehicleAuthActivity::class.java.name, form.intent.component!!.className)
+        assertTrue(form.intent.hasExtra("vehicle_add"))
+        // the form saved a vehicle and answered OK
+        server.state.account(phone).list("vehicles") += car("2", "宁B23456")
+        shadowOf(a).receiveResult(form.intent, Activity.RESULT_OK, null)
+        waitFor { rv.adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun theOtherManagerChecksTheVehicleInUseAndMovesItOnTap() {
+        login()
+        val cars = server.state.account(phone).list("vehicles")
+        cars += car("1", "宁A12345", inUse = true); cars += car("2", "宁B23456")
+        val a = Robolectric.buildActivity(VehicleManageActivity::class.java).setup().get()
+        val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
+        waitFor { rv.adapter!!.itemCount == 3 } // two vehicles and the add footer
+        row(rv, 0).findViewById<View>(R.id.item).performClick()
+        waitFor { toast() == a.getString(R.string.mtl_vehicle_you_must_choose_a_car) }
+        assertEquals(0, server.state.hits("mtl-tms/v2/vehicleApp/setDefault"))
+        row(rv, 1).findViewById<View>(R.id.item).performClick()
+        waitFor { cars[1].getString("businessState") == "1" }
+        assertEquals("0", cars[0].getString("businessState"))
+    }
+}

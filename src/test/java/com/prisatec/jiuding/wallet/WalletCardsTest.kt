@@ -1,0 +1,83 @@
+package com.prisatec.jiuding.wallet
+
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.hjq.widget.view.CountdownView
+import com.prisatec.jiuding.R
+import com.prisatec.jiuding.app.AppActivity
+import com.prisatec.jiuding.ui.activity.BrowserActivity
+import com.prisatec.jiuding.ui.activity.MyWalletBankBindActivity
+import com.prisatec.jiuding.ui.activity.MyWalletBankManageActivity
+import com.prisatec.jiuding.ui.activity.MyWalletCollectorBankBindActivity
+import com.prisatec.jiuding.ui.activity.MyWalletCollectorManageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The wallet's own bank card (bind, list, unbind with the card phone's SMS code) and the collectors' cards (payee signing first). */
+@RunWith(RobolectricTestRunner::class)
+class WalletCardsTest : WalletBase() {
+
+    /** Taps the list's footer (add a card), runs the bind screen it starts through [fill], and hands its result back. */
+    private fun <B : AppActivity> addThroughFooter(list: AppActivity, bind: Class<B>, fill: (B) -> Unit) {
+        list.findViewById<RecyclerView>(R.id.rv_recycler).let { rv ->
+            waitFor { rv.findViewById<View>(R.id.tv_footer_content) != null }
+            (rv.findViewById<View>(R.id.tv_footer_content).parent as View).performClick()
+        }
+        val req = started(list)
+        assertEquals(bind.name, req.component!!.className)
+        val b = Robolectric.buildActivity(bind, req).setup().get()
+        fill(b)
+        waitFor { b.isFinishing }
+        shadowOf(list).receiveResult(req, shadowOf(b).resultCode, shadowOf(b).resultIntent)
+    }
+
+    @Test
+    fun bindListAndUnbindOwnCard() {
+        openWallet()
+        val a = Robolectric.buildActivity(MyWalletBankManageActivity::class.java).setup().get().loaded()
+        val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
+        addThroughFooter(a, MyWalletBankBindActivity::class.java) {
+            it.type(R.id.et_number_of_bankcard, "6222021234567890")
+            it.type(R.id.et_number_of_phone, "13900000002")
+            it.tap(R.id.btn_submit)
+        }
+        waitFor { rv.rows() == 1 }
+        assertEquals("中国工商银行", acc.list("walletCards").single().getString("bankName"))
+
+        rv.click(0, R.id.tv_my_wallet_bank_card_unbind)
+        val d = waitDialog(R.id.et_phone_code)
+        val code = sms("13900000002") { d.findViewById<CountdownView>(R.id.cv_countdown).performClick() }
+        d.findViewById<EditText>(R.id.et_phone_code).setText(code)
+        d.findViewById<View>(R.id.btn_dialog_confirm).performClick()
+        waitFor { acc.list("walletCards").isEmpty() && rv.rows() == 0 }
+    }
+
+    @Test
+    fun collectorCardNeedsPayeeSigningThenIsAdded() {
+        openWallet()
+        val a = Robolectric.buildActivity(MyWalletCollectorManageActivity::class.java).setup().get().loaded()
+        addThroughFooter(a, MyWalletCollectorBankBindActivity::class.java) { b ->
+            b.type(R.id.et_collector_name, "李四")
+            b.type(R.id.et_collector_id_number, "110101199001011234")
+            b.type(R.id.et_collector_bank_number, "6217001234567890")
+            b.type(R.id.et_collector_mobile_phone_number, "13900000003")
+            b.type(R.id.et_phone_code, sms { b.tap(R.id.cv_countdown) })
+            b.tap(R.id.btn_submit)
+            // 1116: the payee must sign first; the signing page closes with RESULT_OK and the form is sent again
+            tapIn(R.id.tv_ui_confirm)
+            val sign = started(b)
+            assertEquals(BrowserActivity::class.java.name, sign.component!!.className)
+            webResult(b, sign, sign.getStringExtra("url")!!.replace("/h5/contract?", "/h5/contract/sign?"))
+        }
+        val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
+        waitFor { rv.rows() == 1 }
+        assertEquals("李四", acc.list("agents").single().getString("name"))
+        assertTrue(acc.payeeSigned)
+    }
+}

@@ -1,0 +1,35 @@
+package com.prisatec.jiuding.waybill
+
+import com.prisatec.jiuding.R
+import com.prisatec.jiuding.home.text
+import com.prisatec.jiuding.ui.activity.MailReplyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Mailing a waybill's receipt: the platform's mailing address, then the express slip photo sent with the waybill number. */
+@RunWith(RobolectricTestRunner::class)
+class MailReceiptTest : WaybillBase() {
+
+    @Test
+    fun receiptNeedsTheExpressPhotoThenIsRecorded() {
+        bill("W1", status = "2", pay = "1")
+        val a = Robolectric.buildActivity(MailReplyActivity::class.java, started { MailReplyActivity.start(it, "YDW1") }).setup().get()
+        waitFor { a.text(R.id.tv_receiver) == a.getString(R.string.mtl_quote_receiver_name_with_value, "回单组 刘女士") }
+
+        a.tap(R.id.btn_confirm)
+        assertEquals("快递单号图片", toast())
+        assertTrue(acc.list("receipts").isEmpty())
+
+        photo(a, R.id.tv_click_to_upload)
+        later()
+        a.tap(R.id.btn_confirm)
+        waitFor { a.isFinishing }
+        val r = acc.list("receipts").single()
+        assertEquals("YDW1", r.getString("waybillNumber"))
+        assertTrue(r.getString("receiptImg").isNotEmpty())
+    }
+}
