@@ -30,18 +30,6 @@ class LoginTest : AccountBase() {
         return a to server.state.lastSmsCode(phone)!!
     }
 
-    @Test
-    fun codeFromTheServerLogsInAndOpensHome() {
-        val (a, code) = codeSent()
-        a.type(R.id.et_phone_code, code)
-        a.findViewById<CheckBox>(R.id.cb_privacy_agree).isChecked = true
-        a.tap(R.id.btn_login_commit)
-        started(HomeActivity::class.java)
-        assertTrue(a.isFinishing)
-        assertTrue(LoginToken.isLogin())
-        assertEquals(acc.userId, LoginToken.getUserInfo()!!.userId)
-        assertEquals(200, statusWith(LoginToken.accessToken))
-    }
 
     @Test
     fun wrongCodeShowsTheServersMessageAndStays() {

@@ -49,15 +49,17 @@ class MessagesTest : AccountBase() {
         val a = Robolectric.buildActivity(MyMessageActivity::class.java).setup().get()
         val latest = a.tab(0)
         waitEquals(listOf("身份证待认证", "回单待上传", "欢迎使用")) { latest.titles() }
+        latest.row(0).performClick()
+        started(DriverAuthActivity::class.java)
+        latest.row(1).performClick()
+        assertEquals(HomeWaybillFragment::class.java, started(HomeActivity::class.java).getSerializableExtra("fragmentClass"))
+
+        // a tab loads when it is first shown
+        a.findViewById<ViewPager>(R.id.vp_pager).currentItem = 1
         val system = a.tab(1)
         waitEquals(listOf("欢迎使用")) { system.titles() }
         a.findViewById<ViewPager>(R.id.vp_pager).currentItem = 2
         val todo = a.tab(2)
         waitEquals(listOf("身份证待认证", "回单待上传")) { todo.titles() }
-
-        latest.row(0).performClick()
-        started(DriverAuthActivity::class.java)
-        latest.row(1).performClick()
-        assertEquals(HomeWaybillFragment::class.java, started(HomeActivity::class.java).getSerializableExtra("fragmentClass"))
     }
 }

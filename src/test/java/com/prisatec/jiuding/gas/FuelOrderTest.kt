@@ -51,6 +51,7 @@ class FuelOrderTest : GasBase() {
         assertEquals("360.00", a.text(R.id.tv_pay_price))
         assertTrue(a.text(R.id.tv_amount_of_consumption).startsWith("50.00"))
 
+        waitFor { a.enableCouponList?.size == 1 }
         a.tap(R.id.sb_available_coupon)
         val d = waitDialog(R.id.btn_confirm)
         d.findViewById<RecyclerView>(R.id.recycler_view).item(0).findViewById<android.view.View>(R.id.item).performClick()

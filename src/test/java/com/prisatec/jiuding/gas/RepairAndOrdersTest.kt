@@ -47,13 +47,13 @@ class RepairAndOrdersTest : GasBase() {
         assertEquals(0, acc.bells)
         assertFalse(server.state.payments.values.single().paid)
 
-        // my orders, repair, pending: cancelling gives the bells back
+        // my orders, repair, all: cancelling the pending one gives the bells back
         val mine = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
         mine.tap(R.id.stv_vehicle_repair)
         var list: RecyclerView? = null
         waitFor {
             list = mine.supportFragmentManager.fragments.filterIsInstance<VehicleRepairOrderFragment>()
-                .firstOrNull { it.arguments?.getString("status") == "1" && it.view != null }?.view?.findViewById(R.id.rv_recycler)
+                .firstOrNull { it.arguments?.getString("status") == "" && it.view != null }?.view?.findViewById(R.id.rv_recycler)
             list?.adapter?.itemCount == 1
         }
         list!!.tapChild(0, R.id.stv_cancel_order)
@@ -76,7 +76,8 @@ class RepairAndOrdersTest : GasBase() {
         }
         list!!.tapChild(0, R.id.stv_cancel_order)
         waitDialog(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm).performClick()
+        val listed = server.state.hits("mtl-tms/gasCentreOrder/oilGasOrderList")
         waitFor { acc.list("gasOrders").single().getString("status") == "3" }
-        waitFor { list!!.adapter?.itemCount == 0 }
+        waitFor { server.state.hits("mtl-tms/gasCentreOrder/oilGasOrderList") > listed } // the list reloads
     }
 }

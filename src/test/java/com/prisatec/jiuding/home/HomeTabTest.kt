@@ -2,6 +2,7 @@ package com.prisatec.jiuding.home
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPUtils
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ServerTest
 import com.prisatec.jiuding.other.LoginToken
@@ -25,7 +26,7 @@ import org.robolectric.android.controller.ActivityController
 class HomeTabTest : ServerTest() {
 
     @Before
-    fun loggedOut() {
+    fun noGuide() {
         LoginToken.saveHasHomeGuideShowed(true)
         // the notice dialog is kept in a static field: one left open by an earlier test's screen would block the next
         HomeFragment.NoticeDialog::class.java.getDeclaredField("dialog").apply { isAccessible = true }.set(null, null)
@@ -49,7 +50,7 @@ class HomeTabTest : ServerTest() {
         assertEquals("冬季行车安全", f.recommends.data[0].content?.title)
         val header = f.recommends.headerLayout!!
         waitFor { header.findViewById<BannerViewPager<*>>(R.id.banner).data?.size == 1 }
-        assertTrue(header.findViewById<View>(R.id.ll_middle_ad).visibility == View.VISIBLE)
+        assertEquals(View.VISIBLE, header.findViewById<View>(R.id.ll_middle_ad).visibility)
     }
 
     @Test
@@ -80,9 +81,8 @@ class HomeTabTest : ServerTest() {
         assertEquals(2, server.state.account("13800000001").list("coupons").size)
         assertTrue("领取成功" in toasts())
 
-        // another day: the server answers showLayout 0, so no gift dialog comes back
-        LoginToken.clearLoginInfo()
-        login()
+        // the next day the tab asks again (it asks once a day); the server answers showLayout 0
+        SPUtils.getInstance().remove("novice_gift_package_dialog_show")
         screen.pause().resume()
         waitFor { server.state.hits("mtl-tms/mission/noviceGiftPackage") == 2 }
         waitFor { server.state.hits("mtl-tms/systemNoticeApp/indexEnableArticle") == 2 }

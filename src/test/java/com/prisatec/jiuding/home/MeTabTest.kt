@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 class MeTabTest : ServerTest() {
 
     @Before
-    fun loggedOut() {
+    fun noGuide() {
         LoginToken.saveHasMeGuideShowed(true)
         LoginToken.saveHasHomeGuideShowed(true)
     }

@@ -1,7 +1,7 @@
 package com.prisatec.jiuding.rewards
 
 import android.content.Intent
-import android.view.View
+import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -19,7 +19,6 @@ import com.prisatec.jiuding.ui.fragment.MeFragment
 import com.prisatec.jiuding.ui.fragment.UsedBlankNoteFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,7 +74,6 @@ class IouTest : ServerTest() {
         assertEquals(server.url + "h5/ious?waybillNumber=YD001&amount=1500.00", next.getStringExtra("content"))
 
         val qr = Robolectric.buildActivity(TimeLimitIOUSActivity::class.java, next).setup().get()
-        waitFor { qr.findViewById<ImageView>(R.id.iv_qr_code).drawable != null }
-        assertNotNull(qr.findViewById<View>(R.id.tv_qr_code_tips))
+        waitFor { (qr.findViewById<ImageView>(R.id.iv_qr_code).drawable as? BitmapDrawable)?.bitmap?.width == 400 }
     }
 }

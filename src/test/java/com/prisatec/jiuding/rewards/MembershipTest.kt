@@ -47,6 +47,7 @@ class MembershipTest : ServerTest() {
     @Test
     fun nonMemberSeesTheOfferAndCannotDraw() {
         val a = rights()
+        assertEquals("29/月", a.text(R.id.tv_vip_buy))
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.cl_buy_vip).visibility)
         assertEquals(View.GONE, a.findViewById<View>(R.id.renewal_now).visibility)
         drawButton(a).performClick()

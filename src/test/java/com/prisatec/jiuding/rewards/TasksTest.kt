@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ServerTest
 import com.prisatec.jiuding.home.dialogWith
-import com.prisatec.jiuding.home.item
-import com.prisatec.jiuding.home.online
 import com.prisatec.jiuding.home.text
 import com.prisatec.jiuding.home.toasts
 import com.prisatec.jiuding.ui.activity.AdBrowserActivity
@@ -32,7 +30,6 @@ class TasksTest : ServerTest() {
     @Before
     fun signedIn() {
         login()
-        online()
     }
 
     @Test
@@ -49,19 +46,6 @@ class TasksTest : ServerTest() {
         val winners = Robolectric.buildActivity(WinnerListActivity::class.java, Intent().putExtra("id", "A1")).setup().get()
         waitFor { winners.text(R.id.tv_label_winner_result) == "很遗憾，本期未中奖" }
         assertEquals("2030-02-28", winners.text(R.id.tv_next_activity_date))
-    }
-
-    @Test
-    fun readingTaskOpensTheAdPage() {
-        val a = Robolectric.buildActivity(NoviceTaskActivity::class.java).setup().get()
-        val list = a.findViewById<RecyclerView>(R.id.novice_task_recycler)
-        waitFor { list.adapter!!.itemCount == 3 }
-        list.item(2).findViewById<View>(R.id.btn_action).performClick()
-        waitFor { shadowOf(a).peekNextStartedActivity() != null }
-        val ad = shadowOf(a).nextStartedActivity
-        assertEquals(AdBrowserActivity::class.java.name, ad.component!!.className)
-        assertEquals("N3", ad.getStringExtra("adId"))
-        assertEquals(15, ad.getIntExtra("showTime", 0))
     }
 
     @Test

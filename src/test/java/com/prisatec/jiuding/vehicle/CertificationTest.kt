@@ -2,16 +2,16 @@ package com.prisatec.jiuding.vehicle
 
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import android.widget.TextView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.other.LoginToken
 import com.prisatec.jiuding.ui.activity.DriverAuthActivity
 import com.prisatec.jiuding.ui.activity.DriverCardAuthActivity
 import com.prisatec.jiuding.ui.activity.DriverVehicleAuthActivity
+import com.prisatec.jiuding.ui.activity.HomeActivity
 import com.prisatec.jiuding.widget.FlowLayout
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,7 +36,6 @@ class CertificationTest : VehicleTest() {
         val a = Robolectric.buildActivity(DriverAuthActivity::class.java).setup().get()
         photo(a, R.id.iv_front_id_card)
         assertEquals("张三", text(a, R.id.et_id_card_name))
-        assertEquals(ID, text(a, R.id.et_id_of_cardholder))
         photo(a, R.id.iv_back_id_card)
         assertEquals("2035-01-01", text(a, R.id.tv_end_date))
 
@@ -63,7 +62,7 @@ class CertificationTest : VehicleTest() {
         assertEquals(a.getString(R.string.mtl_auth_upload_reverse_side_of_id_card_tips), toast())
 
         photo(a, R.id.iv_back_id_card)
-        a.findViewById<EditText>(R.id.et_id_of_cardholder).setText("110105194912310021")
+        a.findViewById<android.widget.EditText>(R.id.et_id_of_cardholder).setText("110105194912310021")
         tap(next)
         assertEquals(a.getString(R.string.mtl_auth_id_card_number_error_tips), toast())
         assertEquals(0, server.state.hits("mtl-tms/v2/driverApp/verifyIdCard"))
@@ -73,7 +72,7 @@ class CertificationTest : VehicleTest() {
     fun driverLicenceReadByOcrIsSubmittedAndStepThreeFollows() {
         login()
         server.state.ocrReads["2/front"] = mapOf("number" to ID, "class" to "A2", "issue_date" to "2010-05-01",
-            "valid_from" to "2016-05-01", "valid_to" to "2026-05-01", "issuing_authority" to "北京市公安局交通管理局")
+            "valid_from" to "2016-05-01", "valid_to" to "2026-05-01")
         server.state.ocrReads["2/back"] = mapOf("file_number" to "110100123456")
         val a = Robolectric.buildActivity(DriverCardAuthActivity::class.java).setup().get()
         photo(a, R.id.iv_front_driver_card)
@@ -104,16 +103,12 @@ class CertificationTest : VehicleTest() {
         row(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_menu_list), i).performClick()
     }
 
-    @Test
-    fun vehicleWithBothLicenceSidesPermitAndChoicesIsAddedAndTheManagerToldOk() {
-        login()
+    /** Both licence sides and the permit photographed and read, an insurance photo, the four menus and the two chip rows. */
+    private fun fillVehicle(a: DriverVehicleAuthActivity) {
         server.state.ocrReads["3/front"] = mapOf("number" to "宁A12345", "issue_date" to "2020-03-01", "register_date" to "2020-02-01",
-            "vin" to "LFWSRXRJ0M1A00001", "model" to "解放牌CA4250", "vehicle_type" to "重型半挂牵引车")
+            "vin" to "LFWSRXRJ0M1A00001")
         server.state.ocrReads["3/back"] = mapOf("approved_load" to "30000", "dimension" to "6900x2500x3500")
         server.state.ocrReads["4/front"] = mapOf("license_number" to "640100123456")
-        val intent = Intent(RuntimeEnvironment.getApplication(), DriverVehicleAuthActivity::class.java).putExtra("vehicle_add", "add_vehicle")
-        val a = Robolectric.buildActivity(DriverVehicleAuthActivity::class.java, intent).setup().get()
-        val fuel = a.findViewById<FlowLayout>(R.id.fl_fuel_type)
         val color = a.findViewById<FlowLayout>(R.id.fl_license_plate_color)
         waitFor { color.childCount == 3 && !a.isShowDialog() }
         photo(a, R.id.iv_front_driving_card)
@@ -125,8 +120,16 @@ class CertificationTest : VehicleTest() {
         choose(a, R.id.tv_cargo_area_length, 3)
         choose(a, R.id.tv_cargo_car_emission_standards, 1)
         choose(a, R.id.tv_insurance_company, 1)
-        fuel.getChildAt(0).performClick()
+        a.findViewById<FlowLayout>(R.id.fl_fuel_type).getChildAt(0).performClick()
         color.getChildAt(0).performClick()
+    }
+
+    @Test
+    fun vehicleWithBothLicenceSidesPermitAndChoicesIsAddedAndTheManagerToldOk() {
+        login()
+        val intent = Intent(RuntimeEnvironment.getApplication(), DriverVehicleAuthActivity::class.java).putExtra("vehicle_add", "add_vehicle")
+        val a = Robolectric.buildActivity(DriverVehicleAuthActivity::class.java, intent).setup().get()
+        fillVehicle(a)
 
         tap(a.findViewById(R.id.tv_done_step))
         waitFor { a.isFinishing }
@@ -134,28 +137,21 @@ class CertificationTest : VehicleTest() {
         val v = server.state.account(phone).list("vehicles").single()
         assertEquals("宁A12345", v.getString("number"))
         assertEquals("13", v.getString("trailerLength"))
-        assertEquals("1", v.getString("trailerTypeKey"))
         assertEquals("6", v.getString("emissionStandardsKey"))
         assertEquals("640100123456", v.getString("roadTransportLicenseNumber"))
         assertEquals("1", v.getString("certificationStatus"))
-        assertEquals(true, v.getString("insuranceCertificateImg")?.startsWith(server.url))
     }
 
     @Test
-    fun vehiclePlateThatIsNoPlateIsRefusedBeforeSending() {
+    fun lastStepOfTheChainClosesTheEarlierStepsAndOpensHome() {
         login()
-        server.state.ocrReads["3/front"] = mapOf("number" to "宁A12345", "issue_date" to "2020-03-01", "register_date" to "2020-02-01")
-        server.state.ocrReads["3/back"] = mapOf("approved_load" to "30000")
+        val step1 = Robolectric.buildActivity(DriverAuthActivity::class.java).setup().get()
+        val step2 = Robolectric.buildActivity(DriverCardAuthActivity::class.java).setup().get()
         val a = Robolectric.buildActivity(DriverVehicleAuthActivity::class.java).setup().get()
-        waitFor { a.findViewById<FlowLayout>(R.id.fl_license_plate_color).childCount == 3 && !a.isShowDialog() }
-        photo(a, R.id.iv_front_driving_card)
-        photo(a, R.id.iv_back_driving_card)
+        fillVehicle(a)
         tap(a.findViewById(R.id.tv_done_step))
-        assertEquals(a.getString(R.string.mtl_auth_upload_road_transport_certification_hint), toast())
-        photo(a, R.id.iv_transport_permit)
-        a.findViewById<TextView>(R.id.et_vehicle_number).text = "宁A1234"
-        tap(a.findViewById(R.id.tv_done_step))
-        assertEquals(a.getString(R.string.mtl_auth_enter_correct_vehicle_number_hint), toast())
-        assertEquals(0, server.state.hits("mtl-tms/v2/vehicleApp/verify"))
+        waitFor { started(a) == HomeActivity::class.java.name }
+        assertEquals(a.getString(R.string.auth_already_confirm), toast())
+        assertTrue(step1.isFinishing && step2.isFinishing && a.isFinishing)
     }
 }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSONObject
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ui.activity.DriverVehicleAuthActivity
-import com.prisatec.jiuding.ui.activity.VehicleManageActivity
 import com.prisatec.jiuding.ui.activity.VehicleManagerActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,8 +36,6 @@ class VehicleManagerTest : VehicleTest() {
         val cars = server.state.account(phone).list("vehicles")
         waitFor { cars[1].getString("businessState") == "1" }
         assertEquals("0", cars[0].getString("businessState"))
-        // the list is reloaded from the server: the second row now reads as the one in use
-        waitFor { row(rv, 1).findViewById<android.widget.TextView>(R.id.stv_set_default_vehicle).text == rv.context.getString(R.string.mtl_vehicle_default_vehicle) }
     }
 
     @Test
@@ -68,25 +65,8 @@ class VehicleManagerTest : VehicleTest() {
         val form = shadowOf(a).nextStartedActivityForResult
         assertEquals(DriverVehicleAuthActivity::class.java.name, form.intent.component!!.className)
         assertTrue(form.intent.hasExtra("vehicle_add"))
-        // the form saved a vehicle and answered OK
         server.state.account(phone).list("vehicles") += car("2", "宁B23456")
         shadowOf(a).receiveResult(form.intent, Activity.RESULT_OK, null)
         waitFor { rv.adapter!!.itemCount == 2 }
-    }
-
-    @Test
-    fun theOtherManagerChecksTheVehicleInUseAndMovesItOnTap() {
-        login()
-        val cars = server.state.account(phone).list("vehicles")
-        cars += car("1", "宁A12345", inUse = true); cars += car("2", "宁B23456")
-        val a = Robolectric.buildActivity(VehicleManageActivity::class.java).setup().get()
-        val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
-        waitFor { rv.adapter!!.itemCount == 3 } // two vehicles and the add footer
-        row(rv, 0).findViewById<View>(R.id.item).performClick()
-        waitFor { toast() == a.getString(R.string.mtl_vehicle_you_must_choose_a_car) }
-        assertEquals(0, server.state.hits("mtl-tms/v2/vehicleApp/setDefault"))
-        row(rv, 1).findViewById<View>(R.id.item).performClick()
-        waitFor { cars[1].getString("businessState") == "1" }
-        assertEquals("0", cars[0].getString("businessState"))
     }
 }

@@ -20,19 +20,18 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** What the vehicle and certification tests share: the driver's phone, seeded vehicles, photos and toasts. */
+/** Shared by the vehicle and certification tests: seeded vehicles, photos, clicks, toasts. */
 abstract class VehicleTest : ServerTest() {
     protected val phone = "13800000001"
 
-    /** A vehicle of the driver as the server keeps it (both field names of the plate). */
+    /** A vehicle of the driver as the server keeps it. */
     protected fun car(id: String, number: String, inUse: Boolean = false, status: String = "1", reason: String = "") =
         JSONObject(mapOf("id" to id, "number" to number, "carNumber" to number, "businessState" to if (inUse) "1" else "0",
-            "certificationStatus" to status, "reason" to reason, "trailerType" to "平板", "trailerLength" to "13",
-            "userId" to server.state.account(phone).userId))
+            "certificationStatus" to status, "reason" to reason, "trailerType" to "平板", "trailerLength" to "13"))
 
     /**
-     * Taps [button], answers the photo picker with a file and the crop screen with its output, as those screens do,
-     * then waits until the upload (and the OCR when [ocr]) has come back and the loading dialog is gone.
+     * Taps [button], answers the photo picker and the crop screen as they do, then waits until the upload
+     * (and the OCR when [ocr]) has come back and the loading dialog is gone.
      */
     protected fun photo(a: AppActivity, button: Int, ocr: Boolean = true) {
         // the driver allowed the photo picker's storage access earlier

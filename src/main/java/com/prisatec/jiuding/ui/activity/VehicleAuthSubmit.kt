@@ -30,8 +30,9 @@ activity: DriverVehicleAuthActivity
                 activity.finish()
             } else {
                 activity.toast(activity.getString(R.string.auth_already_confirm))
+                // 关掉除首页外的全部界面（认证各步），再回到首页
                 ActivityManager.getInstance().finishAllActivities(
-                    DriverAuthActivity::class.java, DriverCardAuthActivity::class.java
+                    HomeActivity::class.java
                 )
                 activity.startActivity(HomeActivity::class.java)
             }
