@@ -3,12 +3,10 @@ package com.prisatec.jiuding.account
 import android.widget.CheckBox
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.other.LoginToken
-import com.prisatec.jiuding.ui.activity.HomeActivity
 import com.prisatec.jiuding.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** SMS login: the code the stand-in sent logs in and opens home; a wrong code and the screen's own checks keep the driver out. */
+/** SMS login: a wrong code and the screen's own checks keep the driver out. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AccountBase() {
 
@@ -29,7 +27,6 @@ class LoginTest : AccountBase() {
         waitFor { toast() == a.getString(R.string.common_code_send_hint) }
         return a to server.state.lastSmsCode(phone)!!
     }
-
 
     @Test
     fun wrongCodeShowsTheServersMessageAndStays() {

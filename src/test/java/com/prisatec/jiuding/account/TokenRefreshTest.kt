@@ -36,8 +36,9 @@ class TokenRefreshTest : AccountBase() {
         LoginToken.setRefreshToken("rt-expired")
         Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         started(LoginActivity::class.java)
+        // the interceptor opens login first, then clears the session on its own thread
+        waitFor { LoginToken.isNotLogin() }
         assertEquals(1, server.state.hits("blade-auth/oauth/token"))
-        assertTrue(LoginToken.isNotLogin())
         assertEquals("", LoginToken.refreshToken)
     }
 }

@@ -24,12 +24,37 @@ class HotVehicleOrderTest : GasBase() {
 
     private fun detail(id: String, button: Int = R.id.stv_tuikuan): OrderDetailActivity {
         val d = open(OrderDetailActivity::class.java) { OrderDetailActivity.start(it, id) }
-        waitFor { d.findViewById<View>(button).visibility == View.VISIBLE }
+        // the order has loaded once its name shows
+        waitFor { d.text(R.id.tv_station_name).isNotEmpty() && d.findViewById<View>(button).visibility == View.VISIBLE }
         return d
     }
 
     private fun confirm() = waitDialog(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm).performClick()
 
+    @Test
+    fun downPaymentWithCouponLeavesTheOrderUnpaid() {
+        login(phone)
+        acc.list("coupons") += JSONObject(mapOf("id" to "H1", "name" to "购车券", "quota" to "500", "conditionType" to "0",
+            "conditionValue" to "3000", "subTypeCode" to "11", "status" to "0", "invalidTime" to "2099-12-31"))
+        val model = JSON.parseObject(post("mtl-tms/api/completevehicle/getVehicleDetail", "id" to "6001"), HotVehicleModel::class.java)
+        val a = open(ConfirmDownPaymentActivity::class.java) { ConfirmDownPaymentActivity.start(it, 0, model) }
+        waitFor { a.text(R.id.tv_pay_price) == "5000.00" }
+        waitFor { a.enableCouponList?.size == 1 }
+
+        a.tap(R.id.sb_available_coupon)
+        val d = waitDialog(R.id.btn_confirm)
+        d.findViewById<RecyclerView>(R.id.recycler_view).item(0).findViewById<View>(R.id.item).performClick()
+        d.findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor { a.text(R.id.tv_pay_price) == "4500.00" }
+
+        Thread.sleep(1000)
+        a.tap(R.id.ll_go_pay)
+        waitFor { toast() == "尚未安装微信，请安装微信支付！" }
+        val order = acc.list("hotVehicleOrders").single()
+        assertEquals("1", order.getString("orderStatus"))
+        assertEquals("4500.00", order.getString("payAmount"))
+        assertFalse(server.state.payments.values.single().paid)
+    }
 
     @Test
     fun cancelRefundAndWithdrawFromTheDetail() {
