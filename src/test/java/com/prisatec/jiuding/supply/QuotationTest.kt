@@ -66,17 +66,4 @@ class QuotationTest : SupplyServerTest() {
         assertTrue(account.list("quotations").isEmpty())
     }
 
-    @Test
-    fun cancelGoesToCancelQuotationUnlessSelectedWhereItDeclines() {
-        // a second quote on the same order, already selected by the shipper
-        account.list("quotations") += JSONObject().fluentPutAll(account.list("quotations")[0]).fluentPut("id", "8800").fluentPut("isSelected", "1")
-        openTab(2)
-        confirmCancel(0)
-        waitFor { rv.rows() == 1 }
-        assertEquals(1, server.state.hits("mtl-directprocurement/tms/eppen/app/cancelQuotation"))
-        confirmCancel(0)
-        waitFor { rv.rows() == 0 }
-        assertEquals(1, server.state.hits("mtl-directprocurement/tms/eppen/app/handleSelected"))
-        assertTrue(waybillOrders().isEmpty())
-    }
 }

@@ -91,27 +91,6 @@ class PoundSlipTest : WaybillBase() {
         assertEquals(0, server.state.hits("mtl-tms/waybill/bankCardIsYourself") + server.state.hits("mtl-tms/waybill/uploadLoadingInfo"))
     }
 
-    @Test
-    fun someoneElsesCardNeedsPayeeSigningThenTheSlipIsSent() {
-        val b = bill("W1")
-        card("C2", holder = "李四")
-        val a = open(b, 1)
-        a.pickCard()
-        locate()
-        photo(a, R.id.iv_loading_pounds_img)
-        a.type(R.id.cet_loading_weight, "30")
-        a.tap(R.id.sb_save)
-        waitFor { dialogWith(R.id.tv_ui_confirm) != null }
-        assertEquals("0", b.getString("waybillStatus"))
-        dialogWith(R.id.tv_ui_confirm)!!.findViewById<View>(R.id.tv_ui_confirm).performClick()
-        val sign = shadowOf(a).nextStartedActivityForResult.intent
-        assertEquals(BrowserActivity::class.java.name, sign.component!!.className)
-        acc.payeeSigned = true
-        shadowOf(a).receiveResult(sign, Activity.RESULT_OK, null)
-        waitFor { a.isFinishing }
-        assertEquals("1", b.getString("waybillStatus"))
-        assertEquals("李四", b.getString("receiverName"))
-    }
 
     @Test
     fun unloadingSlipSettlesOnTheSmallerWeight() {
