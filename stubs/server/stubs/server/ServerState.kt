@@ -64,7 +64,7 @@ class ServerState(seedStream: InputStream, /** 本服务的根地址（页面、
     internal fun code(digits: Int): String = (1..digits).joinToString("") { random.nextInt(10).toString() }
 
     /** 发短信：码记在内存里，并打到标准输出（单独运行时人从这里看码） */
-    internal fun sendSms(phone: String): String = code(6).also {
+    internal fun sendSms(phone: String): String = code(4).also {
         smsCodes[phone] = it
         println("[FreightServer] SMS to $phone: $it")
     }

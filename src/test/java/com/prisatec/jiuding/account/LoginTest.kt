@@ -3,10 +3,12 @@ package com.prisatec.jiuding.account
 import android.widget.CheckBox
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.other.LoginToken
+import com.prisatec.jiuding.ui.activity.HomeActivity
 import com.prisatec.jiuding.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** SMS login: a wrong code and the screen's own checks keep the driver out. */
+/** SMS login: the code the stand-in sent logs in and opens home; a wrong code and the screen's own checks keep the driver out. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AccountBase() {
 
@@ -26,6 +28,19 @@ class LoginTest : AccountBase() {
         waitFor { server.state.lastSmsCode(phone) != null }
         waitFor { toast() == a.getString(R.string.common_code_send_hint) }
         return a to server.state.lastSmsCode(phone)!!
+    }
+
+    @Test
+    fun codeFromTheServerLogsInAndOpensHome() {
+        val (a, code) = codeSent()
+        a.type(R.id.et_phone_code, code)
+        a.findViewById<CheckBox>(R.id.cb_privacy_agree).isChecked = true
+        a.tap(R.id.btn_login_commit)
+        started(HomeActivity::class.java)
+        assertTrue(a.isFinishing)
+        assertTrue(LoginToken.isLogin())
+        assertEquals(acc.userId, LoginToken.getUserInfo()!!.userId)
+        assertEquals(200, statusWith(LoginToken.accessToken))
     }
 
     @Test
