@@ -11,9 +11,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** SMS login: the code the stand-in sent logs in and opens home; a wrong code and the screen's own checks keep the driver out. */
@@ -22,7 +20,7 @@ class LoginTest : AccountBase() {
 
     /** The login screen with the phone typed and a code sent to it (the stand-in checks the mtl-key header). */
     private fun codeSent(): Pair<LoginActivity, String> {
-        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val a = open(LoginActivity::class.java)
         a.type(R.id.et_phone_number, phone)
         a.tap(R.id.cv_sms_countdown)
         waitFor { server.state.lastSmsCode(phone) != null }
@@ -52,12 +50,12 @@ class LoginTest : AccountBase() {
         waitFor { server.state.hits("blade-user/mtlUser/loginDriver") == 1 && toast() == "验证码错误" }
         assertFalse(a.isFinishing)
         assertFalse(LoginToken.isLogin())
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
     fun shortPhoneShortCodeAndUntickedAgreementAreRefusedBeforeAnyRequest() {
-        val a = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        val a = open(LoginActivity::class.java)
         a.type(R.id.et_phone_number, "1380000")
         a.type(R.id.et_phone_code, "1234")
         a.tap(R.id.cv_sms_countdown)

@@ -1,6 +1,5 @@
 package com.prisatec.jiuding.account
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.fastjson.JSONObject
@@ -14,7 +13,6 @@ import com.prisatec.jiuding.ui.fragment.HomeWaybillFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The message centre: each tab asks for its type, and a message opens the step its link names. */
@@ -32,34 +30,25 @@ class MessagesTest : AccountBase() {
 
     private fun RecyclerView.titles() = (adapter as MsgAdapter).data.map { it.title }
 
-    /** The row view at [pos], laying the list out when the screen has not. */
-    private fun RecyclerView.row(pos: Int): View {
-        if (findViewHolderForAdapterPosition(pos) == null) {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-            layout(0, 0, measuredWidth, measuredHeight)
-        }
-        return findViewHolderForAdapterPosition(pos)!!.itemView
-    }
-
     @Test
     fun tabsListTheirTypeAndAMessageOpensItsStep() {
-        login(phone)
+        login()
         acc.list("messages") += message("M2", "身份证待认证", "2030-01-02 00:00:00", "/auth/idCard")
         acc.list("messages") += message("M3", "回单待上传", "2030-01-01 00:00:00", "/waybill/notUpload")
-        val a = Robolectric.buildActivity(MyMessageActivity::class.java).setup().get()
+        val a = open(MyMessageActivity::class.java)
         val latest = a.tab(0)
-        waitEquals(listOf("身份证待认证", "回单待上传", "欢迎使用")) { latest.titles() }
-        latest.row(0).performClick()
+        waitFor { latest.titles() == listOf("身份证待认证", "回单待上传", "欢迎使用") }
+        latest.click(0)
         started(DriverAuthActivity::class.java)
-        latest.row(1).performClick()
+        latest.click(1)
         assertEquals(HomeWaybillFragment::class.java, started(HomeActivity::class.java).getSerializableExtra("fragmentClass"))
 
         // a tab loads when it is first shown
         a.findViewById<ViewPager>(R.id.vp_pager).currentItem = 1
         val system = a.tab(1)
-        waitEquals(listOf("欢迎使用")) { system.titles() }
+        waitFor { system.titles() == listOf("欢迎使用") }
         a.findViewById<ViewPager>(R.id.vp_pager).currentItem = 2
         val todo = a.tab(2)
-        waitEquals(listOf("身份证待认证", "回单待上传")) { todo.titles() }
+        waitFor { todo.titles() == listOf("身份证待认证", "回单待上传") }
     }
 }

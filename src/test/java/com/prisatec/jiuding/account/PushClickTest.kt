@@ -12,16 +12,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** A tap on a push notification, through the handler HomeActivity gives the push SDK: login first, then by serviceType. */
 @RunWith(RobolectricTestRunner::class)
 class PushClickTest : AccountBase() {
-
-    private val app get() = RuntimeEnvironment.getApplication()
 
     private fun click(vararg extra: Pair<String, String>) {
         while (shadowOf(app).nextStartedActivity != null) Unit
@@ -32,11 +28,11 @@ class PushClickTest : AccountBase() {
 
     @Test
     fun clickOpensLoginThenTheScreenItsServiceTypeNames() {
-        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        open(HomeActivity::class.java)
         click("serviceType" to "201", "serviceParameter" to "S1")
         started(LoginActivity::class.java)
 
-        login(phone)
+        login()
         click("serviceType" to "201", "serviceParameter" to "S1")
         assertEquals("S1", started(SupplyHallDetailsActivity::class.java).getStringExtra("orderId"))
         click("serviceType" to "100", "serviceParameter" to "https://m.example/notice.html")

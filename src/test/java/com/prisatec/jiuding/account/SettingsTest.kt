@@ -12,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Settings: logout, the home-ad switch the server keeps, and changing the bound phone. */
@@ -20,18 +19,18 @@ import org.robolectric.RobolectricTestRunner
 class SettingsTest : AccountBase() {
 
     private fun settings(): SettingsActivity {
-        val a = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val a = open(SettingsActivity::class.java)
         waitFor { server.state.hits("mtl-tms/userAppConfigApi/detail") > 0 && !a.isShowDialog() }
         return a
     }
 
     @Test
     fun logoutEndsTheSessionOnBothSidesAndGoesHome() {
-        login(phone)
+        login()
         val token = LoginToken.accessToken
         val a = settings()
         a.tap(R.id.shape_btn_exit)
-        confirmDialog()
+        tapIn(R.id.tv_ui_confirm)
         started(HomeActivity::class.java)
         assertEquals(1, server.state.hits("blade-auth/oauth/logout"))
         assertTrue(LoginToken.isNotLogin())
@@ -40,7 +39,7 @@ class SettingsTest : AccountBase() {
 
     @Test
     fun homeAdSwitchIsKeptByTheServer() {
-        login(phone)
+        login()
         val a = settings()
         val switch = a.findViewById<SwitchCompat>(R.id.sb_setting_switch)
         assertTrue(switch.isChecked)
@@ -52,9 +51,9 @@ class SettingsTest : AccountBase() {
 
     /** Settings › change phone, with the new number typed and a code sent to it. */
     private fun phoneReset(newPhone: String): PhoneResetActivity {
-        login(phone)
+        login()
         settings().tap(R.id.sb_change_usr_phone)
-        val a = Robolectric.buildActivity(PhoneResetActivity::class.java, started(PhoneResetActivity::class.java)).setup().get()
+        val a = next(PhoneResetActivity::class.java)
         a.type(R.id.et_phone_reset_phone, newPhone)
         a.tap(R.id.cv_phone_reset_countdown)
         waitFor { server.state.lastSmsCode(newPhone) != null }

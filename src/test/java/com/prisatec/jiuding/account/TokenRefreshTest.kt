@@ -10,7 +10,6 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** TokenInterceptor: an HTTP 401 refreshes the token and the request goes again with the new one; a dead session opens login. */
@@ -19,9 +18,9 @@ class TokenRefreshTest : AccountBase() {
 
     @Test
     fun expiredAccessTokenIsRefreshedAndTheRequestResentWithTheNewOne() {
-        login(phone)
+        login()
         LoginToken.setAccessToken("at-expired")
-        val a = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val a = open(SettingsActivity::class.java)
         waitFor { a.findViewById<SwitchCompat>(R.id.sb_setting_switch).isChecked }
         assertEquals(1, server.state.hits("blade-auth/oauth/token"))
         assertNotEquals("at-expired", LoginToken.accessToken)
@@ -31,10 +30,10 @@ class TokenRefreshTest : AccountBase() {
 
     @Test
     fun deadRefreshTokenOpensLoginAndClearsTheSession() {
-        login(phone)
+        login()
         LoginToken.setAccessToken("at-expired")
         LoginToken.setRefreshToken("rt-expired")
-        Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        open(SettingsActivity::class.java)
         started(LoginActivity::class.java)
         // the interceptor opens login first, then clears the session on its own thread
         waitFor { LoginToken.isNotLogin() }

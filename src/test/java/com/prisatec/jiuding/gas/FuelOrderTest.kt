@@ -1,8 +1,8 @@
 package com.prisatec.jiuding.gas
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
-import com.prisatec.jiuding.home.item
 import com.prisatec.jiuding.ui.activity.ConfirmOrderActivity
 import com.prisatec.jiuding.ui.activity.PayForFailedActivity
 import com.prisatec.jiuding.ui.activity.PayForSuccessActivity
@@ -20,12 +20,17 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class FuelOrderTest : GasBase() {
 
+    /** The order screen that the refuel button [go] of [station] opens once the station's items have loaded. */
+    private fun orderScreen(station: String, go: Int): ConfirmOrderActivity {
+        val st = open(StationDetailsActivity::class.java) { StationDetailsActivity.start(it, station) }
+        waitFor { st.text(R.id.tv_station_name).isNotEmpty() && st.findViewById<View>(go).visibility == View.VISIBLE }
+        st.tap(go)
+        return next(ConfirmOrderActivity::class.java)
+    }
+
     /** The order screen of [station] opened by its refuel button [go], priced for [amount] yuan. */
     private fun order(station: String, go: Int, amount: String): ConfirmOrderActivity {
-        val st = open(StationDetailsActivity::class.java) { StationDetailsActivity.start(it, station) }
-        waitFor { st.findViewById<android.view.View>(go).visibility == android.view.View.VISIBLE }
-        st.tap(go)
-        val a = next(st, ConfirmOrderActivity::class.java)
+        val a = orderScreen(station, go)
         a.type(R.id.cet_amount_of_consumption, amount)
         // the price is asked for when the keyboard closes
         ConfirmOrderActivity::class.java.getDeclaredMethod("getCalculationResult").apply { isAccessible = true }.invoke(a)
@@ -34,8 +39,7 @@ class FuelOrderTest : GasBase() {
     }
 
     private fun ConfirmOrderActivity.pay(method: Int) {
-        findViewById<RecyclerView>(R.id.rv_payment_method).tapChild(method, R.id.cb_pay_type)
-        Thread.sleep(1000) // pay is guarded against double taps
+        findViewById<RecyclerView>(R.id.rv_payment_method).click(method, R.id.cb_pay_type)
         tap(R.id.ll_go_pay)
     }
 
@@ -43,7 +47,7 @@ class FuelOrderTest : GasBase() {
 
     @Test
     fun priceWithCouponThenWeChatLeavesItUnpaid() {
-        login(phone)
+        login()
         authed()
         coupon("1")
         val a = order("7002", R.id.tv_go_oil, "380")
@@ -54,7 +58,7 @@ class FuelOrderTest : GasBase() {
         waitFor { a.enableCouponList?.size == 1 }
         a.tap(R.id.sb_available_coupon)
         val d = waitDialog(R.id.btn_confirm)
-        d.findViewById<RecyclerView>(R.id.recycler_view).item(0).findViewById<android.view.View>(R.id.item).performClick()
+        d.findViewById<RecyclerView>(R.id.recycler_view).item(0).findViewById<View>(R.id.item).performClick()
         d.findViewById<android.view.View>(R.id.btn_confirm).performClick()
         waitFor { a.text(R.id.tv_pay_price) == "350.00" }
 
@@ -69,12 +73,9 @@ class FuelOrderTest : GasBase() {
 
     @Test
     fun emptyAmountIsRefused() {
-        login(phone)
+        login()
         authed()
-        val st = open(StationDetailsActivity::class.java) { StationDetailsActivity.start(it, "7002") }
-        waitFor { st.findViewById<android.view.View>(R.id.tv_go_oil).visibility == android.view.View.VISIBLE }
-        st.tap(R.id.tv_go_oil)
-        val a = next(st, ConfirmOrderActivity::class.java)
+        val a = orderScreen("7002", R.id.tv_go_oil)
         a.tap(R.id.ll_go_pay)
         assertEquals(a.getString(R.string.mtl_gas_enter_consumption_amount_hint), toast())
         assertTrue(acc.list("gasOrders").isEmpty())
@@ -88,20 +89,19 @@ class FuelOrderTest : GasBase() {
         a.pay(3) // 钱包余额
         assertEquals("10", a.priceResp?.paymentType)
         keyIn("111111")
-        assertEquals(PayForFailedActivity::class.java.name, started(a).component!!.className)
+        started(PayForFailedActivity::class.java)
         assertTrue(acc.list("gasOrders").isEmpty())
 
-        Thread.sleep(1000)
         a.tap(R.id.ll_go_pay)
         keyIn("123456")
-        assertEquals(PayForSuccessActivity::class.java.name, started(a).component!!.className)
+        started(PayForSuccessActivity::class.java)
         assertEquals("140.00", acc.walletBalance.setScale(2).toPlainString())
         assertEquals("1", order.getString("status"))
     }
 
     @Test
     fun oilCardWrongPasswordStaysOnTheScreen() {
-        login(phone)
+        login()
         authed()
         post("mtl-tms/oilgascardApp/getOilGasCard")
         post("mtl-tms/oilgascardApp/updateOilCardPassword", "newPassword" to "246810")
@@ -112,17 +112,16 @@ class FuelOrderTest : GasBase() {
         waitFor { toast() == "油卡密码错误" }
         assertNull(shadowOf(a).peekNextStartedActivity())
 
-        Thread.sleep(1000)
         a.tap(R.id.ll_go_pay)
         keyIn("246810")
-        assertEquals(PayForSuccessActivity::class.java.name, started(a).component!!.className)
+        started(PayForSuccessActivity::class.java)
         assertEquals("640.00", acc.oilCard!!.getString("amount"))
         assertEquals("360.00", acc.list("oilCardBills").single().getString("amount"))
     }
 
     @Test
     fun bestpayLeavesItUnpaid() {
-        login(phone)
+        login()
         authed()
         val a = order("7001", R.id.tv_go_lng, "520")
         a.pay(4) // 翼支付

@@ -3,12 +3,10 @@ package com.prisatec.jiuding.gas
 import android.widget.EditText
 import android.widget.TextView
 import com.prisatec.jiuding.R
-import com.prisatec.jiuding.home.certify
 import com.prisatec.jiuding.ui.activity.GasOilRechargeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The gas card: its balance, and its password set through the identity check or changed with the old one. */
@@ -21,9 +19,9 @@ class GasCardTest : GasBase() {
 
     @Test
     fun forgottenPasswordIsResetAfterTheIdentityCheck() {
-        login(phone)
+        login()
         certify()
-        val a = Robolectric.buildActivity(GasOilRechargeActivity::class.java).setup().get()
+        val a = open(GasOilRechargeActivity::class.java)
         waitFor { a.text(R.id.tv_oil_gas_card_balance) == "0.00" }
         assertEquals("9100" + acc.userId, a.text(R.id.tv_oil_gas_card_number))
 
@@ -40,7 +38,6 @@ class GasCardTest : GasBase() {
         waitFor { toast() == "修改成功" }
         assertEquals("246810", acc.oilCard!!.getString("password"))
 
-        Thread.sleep(1000) // guarded against double taps
         a.tap(R.id.sb_set_card_pwd)
         titled("请输入原密码,以验证信息")
         keyIn("111111")

@@ -6,12 +6,12 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
-import com.prisatec.jiuding.home.item
 import com.prisatec.jiuding.ui.activity.ConfirmOrderActivity
 import com.prisatec.jiuding.ui.activity.HomeActivity
 import com.prisatec.jiuding.ui.activity.StationDetailsActivity
 import com.prisatec.jiuding.ui.adapter.OilGasAdapter
 import com.prisatec.jiuding.ui.fragment.OilGasFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,8 +23,9 @@ class GasStationsTest : GasBase() {
 
     @Test
     fun filterSearchAndOpenStation() {
-        login(phone)
+        login()
         authed()
+        locate()
         val home = open(HomeActivity::class.java) { HomeActivity.start(it, OilGasFragment::class.java) }
         var f: OilGasFragment? = null
         waitFor { f = home.supportFragmentManager.fragments.filterIsInstance<OilGasFragment>().firstOrNull(); f?.view != null }
@@ -32,13 +33,18 @@ class GasStationsTest : GasBase() {
         val rows = v.findViewById<RecyclerView>(R.id.rv_oil_recycler)
         val names = { (rows.adapter as OilGasAdapter).data.map { it.stationName } }
         val types = v.findViewById<ViewGroup>(R.id.fl_oil_gas_type)
+        val refresh = v.findViewById<SmartRefreshLayout>(R.id.rv_oil_refresh)
+        // each choice reloads through the refresh layout, which takes a new refresh only at rest
+        val shows = { want: (List<String?>) -> Boolean -> refresh.atRest() && want(names()) }
+        // the list is asked for once the phone has a fix
+        waitFor { shows { it.size == 2 } }
 
         types.getChildAt(2).performClick() // 加油站
-        waitFor { names() == listOf("丰南加油站") }
+        waitFor { shows { it == listOf("丰南加油站") } }
         types.getChildAt(1).performClick() // 加气站
-        waitFor { names() == listOf("东胜加气站") }
+        waitFor { shows { it == listOf("东胜加气站") } }
         types.getChildAt(0).performClick() // 全部
-        waitFor { names().size == 2 }
+        waitFor { shows { it.size == 2 } }
 
         val search = v.findViewById<EditText>(R.id.search_view)
         search.setText("丰南")
@@ -46,12 +52,11 @@ class GasStationsTest : GasBase() {
         waitFor { names() == listOf("丰南加油站") }
 
         rows.item(0).performClick()
-        val st = next(home, StationDetailsActivity::class.java)
-        waitFor { st.findViewById<View>(R.id.tv_go_oil).visibility == View.VISIBLE }
-        assertEquals("丰南加油站", st.text(R.id.tv_station_name))
+        val st = next(StationDetailsActivity::class.java)
+        waitFor { st.text(R.id.tv_station_name) == "丰南加油站" && st.text(R.id.tv_station_distance).endsWith("km") }
         assertEquals(View.GONE, st.findViewById<View>(R.id.tv_go_lng).visibility)
         st.tap(R.id.tv_go_oil)
-        val order = next(st, ConfirmOrderActivity::class.java)
+        val order = next(ConfirmOrderActivity::class.java)
         assertEquals("7201", order.stationSelectedItem?.id)
         assertEquals("5", order.selectedGunNumber)
     }

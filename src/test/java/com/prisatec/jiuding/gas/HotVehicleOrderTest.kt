@@ -6,7 +6,6 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.data.HotVehicleModel
-import com.prisatec.jiuding.home.item
 import com.prisatec.jiuding.ui.activity.ConfirmDownPaymentActivity
 import com.prisatec.jiuding.ui.activity.OrderDetailActivity
 import com.prisatec.jiuding.ui.activity.RefundActivity
@@ -29,11 +28,9 @@ class HotVehicleOrderTest : GasBase() {
         return d
     }
 
-    private fun confirm() = waitDialog(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm).performClick()
-
     @Test
     fun downPaymentWithCouponLeavesTheOrderUnpaid() {
-        login(phone)
+        login()
         acc.list("coupons") += JSONObject(mapOf("id" to "H1", "name" to "购车券", "quota" to "500", "conditionType" to "0",
             "conditionValue" to "3000", "subTypeCode" to "11", "status" to "0", "invalidTime" to "2099-12-31"))
         val model = JSON.parseObject(post("mtl-tms/api/completevehicle/getVehicleDetail", "id" to "6001"), HotVehicleModel::class.java)
@@ -47,7 +44,6 @@ class HotVehicleOrderTest : GasBase() {
         d.findViewById<View>(R.id.btn_confirm).performClick()
         waitFor { a.text(R.id.tv_pay_price) == "4500.00" }
 
-        Thread.sleep(1000)
         a.tap(R.id.ll_go_pay)
         waitFor { toast() == "尚未安装微信，请安装微信支付！" }
         val order = acc.list("hotVehicleOrders").single()
@@ -58,11 +54,11 @@ class HotVehicleOrderTest : GasBase() {
 
     @Test
     fun cancelRefundAndWithdrawFromTheDetail() {
-        login(phone)
+        login()
         val unpaid = JSON.parseObject(post("mtl-tms/api/completevehicleorder/vehiclePlaceOrder", "vehicleId" to "6002")).getString("id")
         val d = detail(unpaid, R.id.stv_cancel_order)
         d.tap(R.id.stv_cancel_order)
-        confirm()
+        tapIn(R.id.tv_ui_confirm)
         waitFor { d.isFinishing }
         assertEquals("4", hotOrder(unpaid).getString("orderStatus"))
 
@@ -72,13 +68,12 @@ class HotVehicleOrderTest : GasBase() {
         val d2 = detail(paid)
         waitFor { d2.text(R.id.stv_tuikuan) == "申请退款" }
         d2.tap(R.id.stv_tuikuan)
-        val r = next(d2, RefundActivity::class.java)
+        val r = next(RefundActivity::class.java)
         r.tap(R.id.btn_apply_refund)
         assertEquals("请选择退款原因", toast())
         val reasons = r.findViewById<RecyclerView>(R.id.recycler)
         waitFor { (reasons.adapter?.itemCount ?: 0) > 0 }
-        reasons.tapChild(0, R.id.cb_select)
-        Thread.sleep(1000)
+        reasons.click(0, R.id.cb_select)
         r.tap(R.id.btn_apply_refund)
         waitFor { r.isFinishing }
         assertEquals("5", hotOrder(paid).getString("orderStatus"))
@@ -86,7 +81,7 @@ class HotVehicleOrderTest : GasBase() {
         val d3 = detail(paid)
         waitFor { d3.text(R.id.stv_tuikuan) == "取消申请" }
         d3.tap(R.id.stv_tuikuan)
-        confirm()
+        tapIn(R.id.tv_ui_confirm)
         waitFor { d3.isFinishing }
         assertEquals("2", hotOrder(paid).getString("orderStatus"))
     }

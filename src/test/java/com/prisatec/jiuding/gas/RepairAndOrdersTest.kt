@@ -4,17 +4,16 @@ import android.view.View
 import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
-import com.prisatec.jiuding.home.item
 import com.prisatec.jiuding.ui.activity.AutoPartsActivity
 import com.prisatec.jiuding.ui.activity.MyOrdersActivity
 import com.prisatec.jiuding.ui.activity.VehicleRepairActivity
 import com.prisatec.jiuding.ui.fragment.OilGasOrderFragment
 import com.prisatec.jiuding.ui.fragment.VehicleRepairOrderFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Auto-parts shops, a repair bill paid with bells off (WeChat leaves it unpaid), and cancelling a pending fuel order. */
@@ -23,8 +22,8 @@ class RepairAndOrdersTest : GasBase() {
 
     @Test
     fun shopsThenRepairBillWithBells() {
-        login(phone)
-        val shops = Robolectric.buildActivity(AutoPartsActivity::class.java).setup().get()
+        login()
+        val shops = open(AutoPartsActivity::class.java)
         waitFor { shops.findViewById<RecyclerView>(R.id.rv_recycler).adapter?.itemCount == 1 }
         val shop = shops.findViewById<RecyclerView>(R.id.rv_recycler).item(0)
         assertEquals("东胜汽修中心", shop.findViewById<android.widget.TextView>(R.id.tv_name).text.toString())
@@ -36,7 +35,7 @@ class RepairAndOrdersTest : GasBase() {
         a.tap(R.id.btn_pay)
         assertEquals("请输入消费金额", toast())
         a.type(R.id.edt_money, "100")
-        a.findViewById<RecyclerView>(R.id.rv_pay).tapChild(0, R.id.cb_pay_type)
+        a.findViewById<RecyclerView>(R.id.rv_pay).click(0, R.id.cb_pay_type)
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.cb_use_bell).visibility)
         a.findViewById<CheckBox>(R.id.cb_use_bell).isChecked = true
         a.tap(R.id.btn_pay)
@@ -48,7 +47,7 @@ class RepairAndOrdersTest : GasBase() {
         assertFalse(server.state.payments.values.single().paid)
 
         // my orders, repair, all: cancelling the pending one gives the bells back
-        val mine = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
+        val mine = open(MyOrdersActivity::class.java)
         mine.tap(R.id.stv_vehicle_repair)
         var list: RecyclerView? = null
         waitFor {
@@ -56,26 +55,27 @@ class RepairAndOrdersTest : GasBase() {
                 .firstOrNull { it.arguments?.getString("status") == "" && it.view != null }?.view?.findViewById(R.id.rv_recycler)
             list?.adapter?.itemCount == 1
         }
-        list!!.tapChild(0, R.id.stv_cancel_order)
-        waitDialog(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm).performClick()
+        list!!.click(0, R.id.stv_cancel_order)
+        tapIn(R.id.tv_ui_confirm)
         waitFor { order.getString("orderStatus") == "0" }
         assertEquals(20, acc.bells)
     }
 
     @Test
     fun pendingFuelOrderIsCancelled() {
-        login(phone)
+        login()
         post("mtl-tms/apiGas/confirmPayment", "oilGasBasicId" to "7002", "gasModelId" to "7201", "gunNumber" to "5",
             "totalNum" to "380", "paymentType" to "1")
-        val a = Robolectric.buildActivity(MyOrdersActivity::class.java).setup().get()
-        var list: RecyclerView? = null
+        val a = open(MyOrdersActivity::class.java)
+        var tab: View? = null
         waitFor {
-            list = a.supportFragmentManager.fragments.filterIsInstance<OilGasOrderFragment>()
-                .firstOrNull { it.arguments?.getInt("status") == 0 && it.view != null }?.view?.findViewById(R.id.rv_recycler)
-            list?.adapter?.itemCount == 1
+            tab = a.supportFragmentManager.fragments.filterIsInstance<OilGasOrderFragment>()
+                .firstOrNull { it.arguments?.getInt("status") == 0 && it.view != null }?.view
+            tab?.findViewById<RecyclerView>(R.id.rv_recycler)?.adapter?.itemCount == 1 && tab!!.findViewById<SmartRefreshLayout>(R.id.rl_refresh).atRest()
         }
-        list!!.tapChild(0, R.id.stv_cancel_order)
-        waitDialog(R.id.tv_ui_confirm).findViewById<View>(R.id.tv_ui_confirm).performClick()
+        val list = tab!!.findViewById<RecyclerView>(R.id.rv_recycler)
+        list.click(0, R.id.stv_cancel_order)
+        tapIn(R.id.tv_ui_confirm)
         val listed = server.state.hits("mtl-tms/gasCentreOrder/oilGasOrderList")
         waitFor { acc.list("gasOrders").single().getString("status") == "3" }
         waitFor { server.state.hits("mtl-tms/gasCentreOrder/oilGasOrderList") > listed } // the list reloads

@@ -17,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 
@@ -28,14 +27,12 @@ class HomeTabTest : ServerTest() {
     @Before
     fun noGuide() {
         LoginToken.saveHasHomeGuideShowed(true)
-        // the notice dialog is kept in a static field: one left open by an earlier test's screen would block the next
-        HomeFragment.NoticeDialog::class.java.getDeclaredField("dialog").apply { isAccessible = true }.set(null, null)
     }
 
     private lateinit var screen: ActivityController<HomeActivity>
 
     private fun home(): HomeFragment {
-        screen = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        screen = screen(HomeActivity::class.java)
         var f: HomeFragment? = null
         waitFor { f = screen.get().supportFragmentManager.fragments.filterIsInstance<HomeFragment>().firstOrNull(); f != null }
         return f!!
@@ -61,10 +58,10 @@ class HomeTabTest : ServerTest() {
         waitFor { f.binding.titleBar.title.toString() == "新A11111" }
 
         f.binding.titleBar.titleView.performClick()
-        dialogWith(R.id.rv_menu_list)!!.findViewById<RecyclerView>(R.id.rv_menu_list).item(1).performClick()
-        dialogWith(R.id.tv_ui_confirm)!!.findViewById<View>(R.id.tv_ui_confirm).performClick()
+        dialogWith(R.id.rv_menu_list)!!.findViewById<RecyclerView>(R.id.rv_menu_list).click(1)
+        tapIn(R.id.tv_ui_confirm)
         waitFor { f.binding.titleBar.title.toString() == "新A22222" }
-        val inUse = server.state.account("13800000001").list("vehicles").single { it.getString("businessState") == "1" }
+        val inUse = acc.list("vehicles").single { it.getString("businessState") == "1" }
         assertEquals("新A22222", inUse.getString("number"))
     }
 
@@ -78,7 +75,7 @@ class HomeTabTest : ServerTest() {
         assertEquals(2, gift.findViewById<RecyclerView>(R.id.reward_content_recycler).adapter!!.itemCount)
         gift.findViewById<View>(R.id.btn_one_click_to_receive).performClick()
         waitFor { !gift.isShowing }
-        assertEquals(2, server.state.account("13800000001").list("coupons").size)
+        assertEquals(2, acc.list("coupons").size)
         assertTrue("领取成功" in toasts())
 
         // the next day the tab asks again (it asks once a day); the server answers showLayout 0

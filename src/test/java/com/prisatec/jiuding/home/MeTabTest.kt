@@ -19,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -35,7 +34,7 @@ class MeTabTest : ServerTest() {
 
     private fun me(): MeFragment {
         val intent = Intent().putExtra("fragmentClass", MeFragment::class.java)
-        val a = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val a = open(HomeActivity::class.java, intent)
         var f: MeFragment? = null
         waitFor { f = a.supportFragmentManager.fragments.filterIsInstance<MeFragment>().firstOrNull(); f?.isResumed == true }
         return f!!

@@ -5,11 +5,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ServerTest
-import com.prisatec.jiuding.home.dialogWith
-import com.prisatec.jiuding.home.item
-import com.prisatec.jiuding.home.online
-import com.prisatec.jiuding.home.text
-import com.prisatec.jiuding.home.toasts
 import com.prisatec.jiuding.ui.activity.AdBrowserActivity
 import com.prisatec.jiuding.ui.activity.BellsActivity
 import com.prisatec.jiuding.ui.activity.BellsRecordsActivity
@@ -21,36 +16,30 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** The bells page: daily sign-in, the daily tasks' routes, converting bells into coupons, the records. */
 @RunWith(RobolectricTestRunner::class)
 class BellsTest : ServerTest() {
-    private val phone = "13800000001"
-    private val account get() = server.state.account(phone)
-
     @Before
     fun signedIn() {
-        login(phone)
-        online()
+        login()
     }
 
-    private fun bells(): BellsActivity = Robolectric.buildActivity(BellsActivity::class.java).setup().get().also { a ->
+    private fun bells(): BellsActivity = open(BellsActivity::class.java).also { a ->
         waitFor { a.text(R.id.tv_bells_count) == "20" && a.findViewById<RecyclerView>(R.id.recycler_task).adapter!!.itemCount == 3 }
     }
 
     @Test
     fun dailySignInRaisesTheBellsShownAndIsRecorded() {
         val a = bells()
-        a.findViewById<View>(R.id.btn_sign).performClick()
+        a.tap(R.id.btn_sign)
         waitFor { a.text(R.id.tv_bells_count) == "25" }
-        assertEquals(25, account.bells)
+        assertEquals(25, acc.bells)
         assertEquals(View.GONE, a.findViewById<View>(R.id.btn_sign).visibility)
         assertTrue("签到成功，获得5个铃铛" in toasts())
 
-        val records = Robolectric.buildActivity(BellsRecordsActivity::class.java).setup().get()
+        val records = open(BellsRecordsActivity::class.java)
         waitFor { records.supportFragmentManager.fragments.filterIsInstance<GetBellsFragment>().any { it.view != null } }
         val got = records.supportFragmentManager.fragments.filterIsInstance<GetBellsFragment>().first().requireView()
         waitFor { got.findViewById<TextView>(R.id.tv_label).text.toString() == "累计获得5个铃铛" }
@@ -62,31 +51,29 @@ class BellsTest : ServerTest() {
         val a = bells()
         val offers = a.findViewById<RecyclerView>(R.id.recycler_bells)
         waitFor { (offers.adapter as BellsOilAdapter).data.first().id == "B1" }
-        offers.item(0).performClick()
-        dialogWith(R.id.tv_ui_confirm)!!.findViewById<View>(R.id.tv_ui_confirm).performClick()
+        offers.click(0)
+        tapIn(R.id.tv_ui_confirm)
         waitFor { "铃铛不足" in toasts() }
-        assertEquals(20, account.bells)
-        assertTrue(account.list("coupons").isEmpty())
+        assertEquals(20, acc.bells)
+        assertTrue(acc.list("coupons").isEmpty())
 
-        account.bells = 120
-        offers.item(0).performClick()
-        dialogWith(R.id.tv_ui_confirm)!!.findViewById<View>(R.id.tv_ui_confirm).performClick()
+        acc.bells = 120
+        offers.click(0)
+        tapIn(R.id.tv_ui_confirm)
         waitFor { a.text(R.id.tv_bells_count) == "70" }
-        assertEquals("5元加油券", account.list("coupons").single().getString("name"))
+        assertEquals("5元加油券", acc.list("coupons").single().getString("name"))
     }
 
     @Test
     fun dailyTasksOpenTheirScreens() {
         val a = bells()
         val tasks = a.findViewById<RecyclerView>(R.id.recycler_task)
-        tasks.item(1).findViewById<View>(R.id.tv_sign_label).performClick()
-        waitFor { shadowOf(a).peekNextStartedActivity() != null }
-        val ad = shadowOf(a).nextStartedActivity
-        assertEquals(AdBrowserActivity::class.java.name, ad.component!!.className)
+        tasks.click(1, R.id.tv_sign_label)
+        val ad = started(AdBrowserActivity::class.java)
         assertEquals(server.url + "answer/ad", ad.getStringExtra("url"))
         assertEquals(10, ad.getIntExtra("showTime", 0))
 
-        tasks.item(2).findViewById<View>(R.id.tv_sign_label).performClick()
-        assertEquals(HotVehicleActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
+        tasks.click(2, R.id.tv_sign_label)
+        started(HotVehicleActivity::class.java)
     }
 }

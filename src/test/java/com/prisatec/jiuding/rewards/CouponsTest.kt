@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ServerTest
 import com.prisatec.jiuding.data.CouponModel
-import com.prisatec.jiuding.home.item
 import com.prisatec.jiuding.ui.activity.HomeActivity
 import com.prisatec.jiuding.ui.activity.MyCouponsActivity
 import com.prisatec.jiuding.ui.fragment.CouponsListFragment
@@ -20,7 +19,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import rxhttp.wrapper.param.RxHttp
@@ -37,7 +35,7 @@ class CouponsTest : ServerTest() {
     }
 
     private fun allCoupons(intent: Intent = Intent()): Pair<MyCouponsActivity, RecyclerView> {
-        val a = Robolectric.buildActivity(MyCouponsActivity::class.java, intent).setup().get()
+        val a = open(MyCouponsActivity::class.java, intent)
         var list: RecyclerView? = null
         waitFor {
             val all = a.supportFragmentManager.fragments.filterIsInstance<CouponsListFragment>()
@@ -50,20 +48,18 @@ class CouponsTest : ServerTest() {
 
     @Test
     fun spentCouponShowsAsUsedAndUseOpensTheGasTab() {
-        server.state.account("13800000001").list("coupons").last()["status"] = "1" // spent on a fuel order
+        acc.list("coupons").last()["status"] = "1" // spent on a fuel order
         val (a, list) = allCoupons()
         assertNull(list.item(1).findViewById<View>(R.id.tv_can_use))
         assertNotNull(list.item(1).findViewById<View>(R.id.iv_coupon_status))
-        list.item(0).findViewById<View>(R.id.tv_can_use).performClick()
-        val next = shadowOf(a).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, next.component!!.className)
-        assertEquals(OilGasFragment::class.java, next.getSerializableExtra("fragmentClass"))
+        list.click(0, R.id.tv_can_use)
+        assertEquals(OilGasFragment::class.java, started(HomeActivity::class.java).getSerializableExtra("fragmentClass"))
     }
 
     @Test
     fun pickedForAnOrderGoesBackWithTheCoupon() {
         val (a, list) = allCoupons(Intent().putExtra("order", "1"))
-        list.item(1).findViewById<View>(R.id.tv_can_use).performClick()
+        list.click(1, R.id.tv_can_use)
         assertTrue(a.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         val coupon = shadowOf(a).resultIntent.getSerializableExtra("coupon") as CouponModel

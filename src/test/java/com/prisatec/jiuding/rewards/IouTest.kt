@@ -8,9 +8,6 @@ import androidx.viewpager.widget.ViewPager
 import com.alibaba.fastjson.JSONObject
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ServerTest
-import com.prisatec.jiuding.home.certify
-import com.prisatec.jiuding.home.text
-import com.prisatec.jiuding.home.toasts
 import com.prisatec.jiuding.other.LoginToken
 import com.prisatec.jiuding.ui.activity.BlankNoteActivity
 import com.prisatec.jiuding.ui.activity.HomeActivity
@@ -22,9 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
 
@@ -37,7 +32,7 @@ class IouTest : ServerTest() {
         LoginToken.saveHasMeGuideShowed(true)
         login()
         // a loaded waybill of 30 t at 100 a tonne, half of which the cargo owner lets go on IOU
-        server.state.account("13800000001").list("waybills") += JSONObject(mapOf("id" to "W1", "waybillNumber" to "YD001",
+        acc.list("waybills") += JSONObject(mapOf("id" to "W1", "waybillNumber" to "YD001",
             "waybillStatus" to "0", "uploadWeight" to "30", "transportPrice" to "100", "iousRatio" to "0.5"))
     }
 
@@ -48,7 +43,7 @@ class IouTest : ServerTest() {
     @Test
     fun creditPageShowsWhatIsLeftAndTheGainedIou() {
         applyIou()
-        val a = Robolectric.buildActivity(BlankNoteActivity::class.java).setup().get()
+        val a = open(BlankNoteActivity::class.java)
         waitFor { a.text(R.id.tv_total_available_credit) == "1500.00" }
         assertEquals("1500.00", a.text(R.id.tv_consumed_credit))
         a.findViewById<ViewPager>(R.id.vp_pager).currentItem = 1 // swipe to the gained tab
@@ -59,21 +54,18 @@ class IouTest : ServerTest() {
     @Test
     fun timeLimitedIouNeedsAnAppliedWaybillThenShowsItsQrCode() {
         certify()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("fragmentClass", MeFragment::class.java)).setup().get()
+        val home = open(HomeActivity::class.java, Intent().putExtra("fragmentClass", MeFragment::class.java))
         waitFor { LoginToken.isAuthed() && home.supportFragmentManager.fragments.any { it is MeFragment && it.isResumed } }
         val me = home.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single()
-        me.binding.tvTimeLimitWhiteNote.performClick()
+        tap(me.binding.tvTimeLimitWhiteNote)
         waitFor { "暂无可用的限额白条" in toasts() }
 
         applyIou()
-        Thread.sleep(1100) // the tile ignores a second tap within a second
-        me.binding.tvTimeLimitWhiteNote.performClick()
-        waitFor { shadowOf(home).peekNextStartedActivity() != null }
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(TimeLimitIOUSActivity::class.java.name, next.component!!.className)
+        tap(me.binding.tvTimeLimitWhiteNote)
+        val next = started(TimeLimitIOUSActivity::class.java)
         assertEquals(server.url + "h5/ious?waybillNumber=YD001&amount=1500.00", next.getStringExtra("content"))
 
-        val qr = Robolectric.buildActivity(TimeLimitIOUSActivity::class.java, next).setup().get()
+        val qr = open(TimeLimitIOUSActivity::class.java, next)
         waitFor { (qr.findViewById<ImageView>(R.id.iv_qr_code).drawable as? BitmapDrawable)?.bitmap?.width == 400 }
     }
 }

@@ -8,10 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ServerTest
-import com.prisatec.jiuding.home.dialogWith
-import com.prisatec.jiuding.home.item
-import com.prisatec.jiuding.home.text
-import com.prisatec.jiuding.home.toasts
 import com.prisatec.jiuding.ui.activity.PayTypeActivity
 import com.prisatec.jiuding.ui.activity.PurchaseHistoryActivity
 import com.prisatec.jiuding.ui.activity.ShippingAddressActivity
@@ -23,23 +19,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
 
 /** Membership: the rights page, paying (WeChat is a host: it stays unpaid), the purchase records, the lottery, the gift address. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipTest : ServerTest() {
-    private val account get() = server.state.account("13800000001")
-
     @Before
     fun signedIn() {
         login()
     }
 
-    private fun rights() = Robolectric.buildActivity(VIPRightsActivity::class.java, Intent().putExtra("memberId", "")).setup().get()
+    private fun rights() = open(VIPRightsActivity::class.java, Intent().putExtra("memberId", ""))
         .also { a -> waitFor { a.text(R.id.tv_label_mtl_usr) == "超级VIP" } }
 
     private fun drawButton(a: VIPRightsActivity) = a.findViewById<View>(R.id.dragDown).findViewById<View>(R.id.include_button)
@@ -53,23 +45,21 @@ class MembershipTest : ServerTest() {
         drawButton(a).performClick()
         waitFor { "开通会员后才能抽奖" in toasts() }
 
-        a.findViewById<View>(R.id.cl_buy_vip).performClick()
-        val pay = shadowOf(a).nextStartedActivity
-        assertEquals(PayTypeActivity::class.java.name, pay.component!!.className)
-        assertEquals("", pay.getStringExtra("memberId"))
+        a.tap(R.id.cl_buy_vip)
+        assertEquals("", started(PayTypeActivity::class.java).getStringExtra("memberId"))
     }
 
     @Test
     fun payingNeedsAMethodAndStaysUnpaid() {
-        val a = Robolectric.buildActivity(PayTypeActivity::class.java, Intent().putExtra("memberId", "M100")).setup().get()
-        a.findViewById<View>(R.id.btn_pay).performClick()
+        val a = open(PayTypeActivity::class.java, Intent().putExtra("memberId", "M100"))
+        a.tap(R.id.btn_pay)
         assertTrue("请选择支付方式" in toasts())
-        assertTrue(account.list("memberPurchases").isEmpty())
+        assertTrue(acc.list("memberPurchases").isEmpty())
 
         a.findViewById<RecyclerView>(R.id.rv_recycler).item(0).findViewById<CheckBox>(R.id.cb_pay_type).isChecked = true
-        a.findViewById<View>(R.id.btn_pay).performClick()
+        a.tap(R.id.btn_pay)
         waitFor { "尚未安装微信，请安装微信支付！" in toasts() }
-        assertEquals(0, account.list("memberPurchases").single().getIntValue("status"))
+        assertEquals(0, acc.list("memberPurchases").single().getIntValue("status"))
         assertFalse(server.state.payments.values.single().paid)
     }
 
@@ -83,29 +73,28 @@ class MembershipTest : ServerTest() {
         assertEquals(View.GONE, a.findViewById<View>(R.id.cl_buy_vip).visibility)
         drawButton(a).performClick()
         waitFor { "恭喜您抽中5元加油券" in toasts() }
-        assertEquals(2, account.list("memberPurchases").single().getIntValue("remainingTimes"))
+        assertEquals(2, acc.list("memberPurchases").single().getIntValue("remainingTimes"))
 
-        val history = Robolectric.buildActivity(PurchaseHistoryActivity::class.java).setup().get()
-        waitFor { history.findViewById<View>(R.id.rv_recycler).visibility == View.VISIBLE }
-        assertEquals(1, history.findViewById<RecyclerView>(R.id.rv_recycler).adapter!!.itemCount)
+        val history = open(PurchaseHistoryActivity::class.java)
+        waitFor { history.findViewById<RecyclerView>(R.id.rv_recycler).adapter!!.itemCount == 1 }
     }
 
     @Test
     fun giftAddressIsCheckedFieldByFieldThenSaved() {
-        val a = Robolectric.buildActivity(ShippingAddressActivity::class.java).setup().get()
+        val a = open(ShippingAddressActivity::class.java)
         a.findViewById<EditText>(R.id.et_shipping_person).setText("张三")
-        a.findViewById<View>(R.id.tv_save).performClick()
+        a.tap(R.id.tv_save)
         assertEquals("请输入联系电话", toasts().last())
         a.findViewById<EditText>(R.id.et_shipping_phone).setText("13800000001")
-        a.findViewById<View>(R.id.tv_save).performClick()
+        a.tap(R.id.tv_save)
         assertEquals("请选择收货地址", toasts().last())
 
-        a.findViewById<View>(R.id.tv_shipping_area).performClick()
+        a.tap(R.id.tv_shipping_area)
         val pages = dialogWith(R.id.vp_address_pager)!!.findViewById<ViewPager2>(R.id.vp_address_pager).getChildAt(0) as RecyclerView
-        for (level in 0..2) (pages.item(level) as RecyclerView).item(0).performClick()
+        for (level in 0..2) (pages.item(level) as RecyclerView).click(0)
         assertEquals("北京市北京市东城区", a.text(R.id.tv_shipping_area))
         a.findViewById<EditText>(R.id.et_shipping_address_details).setText("长安街 1 号")
-        a.findViewById<View>(R.id.tv_save).performClick()
+        a.tap(R.id.tv_save)
         assertEquals("修改收货地址成功", toasts().last())
         assertTrue(a.isFinishing)
     }

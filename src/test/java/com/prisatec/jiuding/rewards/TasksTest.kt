@@ -7,9 +7,6 @@ import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ServerTest
-import com.prisatec.jiuding.home.dialogWith
-import com.prisatec.jiuding.home.text
-import com.prisatec.jiuding.home.toasts
 import com.prisatec.jiuding.ui.activity.AdBrowserActivity
 import com.prisatec.jiuding.ui.activity.NoviceTaskActivity
 import com.prisatec.jiuding.ui.activity.WinnerListActivity
@@ -19,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -34,16 +30,16 @@ class TasksTest : ServerTest() {
 
     @Test
     fun signingUpForTheLotteryThenTheWinnerList() {
-        val a = Robolectric.buildActivity(NoviceTaskActivity::class.java).setup().get()
+        val a = open(NoviceTaskActivity::class.java)
         waitFor { dialogWith(R.id.btn_sign_up_immediately) != null }
         assertEquals(3, a.findViewById<RecyclerView>(R.id.novice_task_recycler).adapter!!.itemCount)
-        dialogWith(R.id.btn_sign_up_immediately)!!.findViewById<View>(R.id.btn_sign_up_immediately).performClick()
+        tapIn(R.id.btn_sign_up_immediately)
         waitFor { a.text(R.id.btn_sign_up) == a.getString(R.string.view_winner_list) }
         assertTrue("报名成功" in toasts())
-        a.findViewById<View>(R.id.btn_sign_up).performClick()
+        a.tap(R.id.btn_sign_up)
         assertTrue("暂未开奖，2030-01-31" in toasts())
 
-        val winners = Robolectric.buildActivity(WinnerListActivity::class.java, Intent().putExtra("id", "A1")).setup().get()
+        val winners = open(WinnerListActivity::class.java, Intent().putExtra("id", "A1"))
         waitFor { winners.text(R.id.tv_label_winner_result) == "很遗憾，本期未中奖" }
         assertEquals("2030-02-28", winners.text(R.id.tv_next_activity_date))
     }
@@ -51,7 +47,7 @@ class TasksTest : ServerTest() {
     @Test
     fun adReadToTheEndCountsForTheDailyTask() {
         val intent = Intent().putExtra("url", server.url + "answer/ad").putExtra("adId", "D2").putExtra("showTime", 10)
-        val a = Robolectric.buildActivity(AdBrowserActivity::class.java, intent).setup().get()
+        val a = open(AdBrowserActivity::class.java, intent)
         val web = a.findViewById<WebView>(R.id.wv_browser_view)
         shadowOf(web).webViewClient.onPageFinished(web, server.url + "answer/ad")
         // the page times the reading by the wall clock, so let real seconds pass with the countdown
@@ -60,7 +56,7 @@ class TasksTest : ServerTest() {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
         waitFor { server.state.hits("mtl-tms/advertisementApi/readTiming") == 1 }
-        waitFor { server.state.account("13800000001").list("events").any { it.getString("kind") == "3" } }
+        waitFor { acc.list("events").any { it.getString("kind") == "3" } }
         assertEquals("完成", a.text(R.id.tv_time))
     }
 }

@@ -19,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -31,42 +30,41 @@ class QrRoutingTest : SupplyServerTest() {
     @Before
     fun home() {
         certifiedDriver()
-        home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home = open(HomeActivity::class.java)
         while (shadowOf(home).nextStartedActivity != null) Unit
     }
 
     private fun scan(text: String) =
         shadowOf(home).callOnActivityResult(1, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", HmsScan(text)))
 
-    private fun routed(text: String): Intent = scan(text).let { started(home) }
+    private fun routed(text: String, cls: Class<*>): Intent = scan(text).let { started(cls) }
 
     @Test
     fun scanResultsOpenTheScreenOfTheirJumpType() {
-        val goods = routed("https://qr.example/scan?id=QR-GOODS-9001") // a link is read for its id
-        assertEquals(SupplyHallDetailsActivity::class.java.name to "9001", goods.component!!.className to goods.getStringExtra("orderId"))
-        assertEquals(StationDetailsActivity::class.java.name, routed("QR-STATION-7001").component!!.className)
-        assertEquals(VehicleRepairActivity::class.java.name, routed("QR-SHOP-8001").component!!.className)
+        // a link is read for its id
+        assertEquals("9001", routed("https://qr.example/scan?id=QR-GOODS-9001", SupplyHallDetailsActivity::class.java).getStringExtra("orderId"))
+        routed("QR-STATION-7001", StationDetailsActivity::class.java)
+        routed("QR-SHOP-8001", VehicleRepairActivity::class.java)
     }
 
     @Test
     fun unreadableScansOnlyToast() {
         scan("https://qr.example/scan?from=poster")
-        assertEquals("二维码内容解析失败，请联系客服", lastToast())
+        assertEquals("二维码内容解析失败，请联系客服", toast())
         scan("SOMETHING-ELSE")
-        waitFor { lastToast() == "无效的二维码" }
+        waitFor { toast() == "无效的二维码" }
         assertEquals(1, server.state.hits("mtl-tms/scanQrCodeApi/qrCodeDetail"))
     }
 
     @Test
     fun ownerQrListsHisOrdersToSearchAndTakeFromDetails() {
-        val owner = routed("QR-OWNER-5001")
-        assertEquals(DirectionalOrderActivity::class.java.name, owner.component!!.className)
-        val list = Robolectric.buildActivity(DirectionalOrderActivity::class.java, owner).setup().get()
+        val owner = routed("QR-OWNER-5001", DirectionalOrderActivity::class.java)
+        val list = open(DirectionalOrderActivity::class.java, owner)
         val rv = list.findViewById<RecyclerView>(R.id.rv_recycler)
         val keywords = list.findViewById<EditText>(R.id.et_search_keywords)
         waitFor { rv.rows() == 2 }
         keywords.setText("鄂尔多斯")
-        list.findViewById<View>(R.id.btn_search).performClick()
+        list.tap(R.id.btn_search)
         waitFor { rv.rows() == 1 }
         keywords.setText("") // clearing the keyword brings the whole list back
         waitFor { rv.rows() == 2 }
@@ -75,11 +73,11 @@ class QrRoutingTest : SupplyServerTest() {
         waitFor { rv.rows() == 1 }
 
         rv.click(0)
-        val details = Robolectric.buildActivity(DirectionalOrderDetailsActivity::class.java, started(list)).setup().get()
+        val details = next(DirectionalOrderDetailsActivity::class.java)
         waitFor { details.findViewById<TextView>(R.id.tv_order_number).text.toString() == "TO9001" }
-        details.findViewById<View>(R.id.sb_take_order).performClick()
+        details.tap(R.id.sb_take_order)
         waitDialog(R.id.tv_confirm_take_order).click(R.id.tv_confirm_take_order)
-        assertEquals(HomeActivity::class.java.name, started(details).component!!.className)
+        started(HomeActivity::class.java)
         assertEquals(listOf("TO9001"), waybillOrders())
     }
 }

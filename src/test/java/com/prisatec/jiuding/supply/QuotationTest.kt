@@ -8,6 +8,7 @@ import com.prisatec.jiuding.data.SwitchToWhichFragmentEvent
 import com.prisatec.jiuding.ui.activity.HomeActivity
 import com.prisatec.jiuding.ui.fragment.HomeWaybillFragment
 import com.prisatec.jiuding.ui.fragment.QuotationFragment
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import kotlinx.coroutines.runBlocking
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -15,7 +16,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
@@ -25,6 +25,7 @@ import rxhttp.wrapper.param.toResponse
 class QuotationTest : SupplyServerTest() {
     private lateinit var home: HomeActivity
     private lateinit var rv: RecyclerView
+    private lateinit var refresh: SmartRefreshLayout
 
     /** A certified driver who quoted 88.5 on TO9005 (as the hall sends it). */
     @Before
@@ -38,15 +39,15 @@ class QuotationTest : SupplyServerTest() {
 
     /** Home on the waybill page, switched to its quotation tab by the event the app posts after a quote. */
     private fun openTab(rows: Int) {
-        home = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent().putExtra("fragmentClass", HomeWaybillFragment::class.java)).setup().get()
+        home = open(HomeActivity::class.java, Intent().putExtra("fragmentClass", HomeWaybillFragment::class.java))
         waitFor { home.supportFragmentManager.fragments.any { it is HomeWaybillFragment && it.isResumed } }
         EventBus.getDefault().post(SwitchToWhichFragmentEvent(4))
         val waybill = home.supportFragmentManager.fragments.filterIsInstance<HomeWaybillFragment>().single()
         waitFor { waybill.childFragmentManager.fragments.any { it is QuotationFragment && it.isResumed } }
-        rv = waybill.childFragmentManager.fragments.filterIsInstance<QuotationFragment>().single()
-            .requireView().findViewById(R.id.rv_recycler)
-        waitFor { rv.rows() == rows }
+        val tab = waybill.childFragmentManager.fragments.filterIsInstance<QuotationFragment>().single().requireView()
+        rv = tab.findViewById(R.id.rv_recycler)
+        refresh = tab.findViewById(R.id.rl_refresh)
+        waitFor { rv.rows() == rows && refresh.atRest() }
     }
 
     private fun confirmCancel(position: Int) {
@@ -56,14 +57,28 @@ class QuotationTest : SupplyServerTest() {
 
     @Test
     fun acceptSelectedQuoteTakesTheOrderAtTheQuotedPrice() {
-        account.list("quotations")[0]["isSelected"] = "1" // the shipper picks it
+        acc.list("quotations")[0]["isSelected"] = "1" // the shipper picks it
         openTab(1)
         rv.click(0, R.id.tv_grab_order)
         waitDialog(R.id.tv_line_name).click(R.id.tv_confirm_take_order)
-        assertEquals(HomeActivity::class.java.name, started(home).component!!.className)
+        started(HomeActivity::class.java)
         assertEquals(listOf("TO9005"), waybillOrders())
-        assertEquals("88.50", account.list("waybills")[0].getString("transportPrice"))
-        assertTrue(account.list("quotations").isEmpty())
+        assertEquals("88.50", acc.list("waybills")[0].getString("transportPrice"))
+        assertTrue(acc.list("quotations").isEmpty())
     }
 
+    @Test
+    fun cancelGoesToCancelQuotationUnlessSelectedWhereItDeclines() {
+        // a second quote on the same order, already selected by the shipper
+        acc.list("quotations") += JSONObject().fluentPutAll(acc.list("quotations")[0]).fluentPut("id", "8800").fluentPut("isSelected", "1")
+        openTab(2)
+        confirmCancel(0)
+        // the list reloads through its refresh layout, which takes a new refresh only at rest
+        waitFor { rv.rows() == 1 && refresh.atRest() }
+        assertEquals(1, server.state.hits("mtl-directprocurement/tms/eppen/app/cancelQuotation"))
+        confirmCancel(0)
+        waitFor { rv.rows() == 0 }
+        assertEquals(1, server.state.hits("mtl-directprocurement/tms/eppen/app/handleSelected"))
+        assertTrue(waybillOrders().isEmpty())
+    }
 }

@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -34,11 +33,11 @@ class SupplyHallTest : SupplyServerTest() {
 
     /** Opens the hall once its list and the three dictionaries have come. */
     private fun open() {
-        a = Robolectric.buildActivity(SupplyHallActivity::class.java).setup().get()
+        a = open(SupplyHallActivity::class.java)
         waitFor { rv.rows() == 5 && server.state.hits("mtl-tms/goodsSource/needCarLengthList") == 1 }
     }
 
-    private fun sheet() = a.findViewById<View>(R.id.title_bar).withText("筛选")!!.performClick().let { waitDialog(R.id.fl_support_ious) }
+    private fun sheet() = tap(a.findViewById<View>(R.id.title_bar).withText("筛选")!!).let { waitDialog(R.id.fl_support_ious) }
 
     private fun text(id: Int) = a.findViewById<TextView>(id).text.toString()
 
@@ -61,7 +60,7 @@ class SupplyHallTest : SupplyServerTest() {
     @Test
     fun browseFilterByGoodsClassResetThenByUnloadAddress() {
         open()
-        a.findViewById<View>(R.id.tv_filter_goods).performClick()
+        a.tap(R.id.tv_filter_goods)
         val popup = waitDialog(R.id.fl_product_name)
         popup.tap("建材")
         popup.click(R.id.tv_confirm)
@@ -72,7 +71,7 @@ class SupplyHallTest : SupplyServerTest() {
         waitFor { rv.rows() == 5 }
         assertEquals("", text(R.id.tv_filter_goods))
 
-        a.findViewById<View>(R.id.tv_filter_unload_address).performClick()
+        a.tap(R.id.tv_filter_unload_address)
         val address = waitDialog(R.id.vp_address_pager)
         listOf("河北省", "石家庄市", "长安区").forEach { address.tap(it) }
         waitFor { rv.rows() == 1 }
@@ -83,8 +82,8 @@ class SupplyHallTest : SupplyServerTest() {
     fun moreFiltersSheetMapsPayerAndIouLabelsToCodes() {
         open()
         val sheet = sheet()
-        sheet.findViewById<View>(R.id.fl_payer).withText("平台付")!!.performClick()
-        sheet.findViewById<View>(R.id.fl_support_ious).withText("否")!!.performClick()
+        tap(sheet.findViewById<View>(R.id.fl_payer).withText("平台付")!!)
+        tap(sheet.findViewById<View>(R.id.fl_support_ious).withText("否")!!)
         sheet.click(R.id.tv_after_auth)
         // payBelongs 0 and hasIousAmount 0: TO9001 has an IOU, TO9003 and TO9005 are paid by the shipper
         waitFor { rv.rows() == 2 }
@@ -95,9 +94,9 @@ class SupplyHallTest : SupplyServerTest() {
     fun takeCreatesWaybillAndOpensWaybillTab() {
         tapTake(0)
         confirmTake()
-        assertEquals(HomeActivity::class.java.name, started(a).component!!.className)
+        started(HomeActivity::class.java)
         assertEquals(listOf("TO9001"), waybillOrders())
-        assertEquals("蒙K12345", account.list("waybills")[0].getString("vehicleNumber"))
+        assertEquals("蒙K12345", acc.list("waybills")[0].getString("vehicleNumber"))
         assertTrue(a.isFinishing)
     }
 
@@ -106,12 +105,12 @@ class SupplyHallTest : SupplyServerTest() {
         tapTake(4)
         val quote = waitDialog(R.id.et_expect_shipping_price)
         quote.click(R.id.btn_dialog_confirm)
-        assertEquals("请输入期望运价", lastToast())
+        assertEquals("请输入期望运价", toast())
         quote.findViewById<EditText>(R.id.et_expect_shipping_price).setText("88.5")
         quote.click(R.id.btn_dialog_confirm)
-        assertEquals(HomeActivity::class.java.name, started(a).component!!.className)
+        started(HomeActivity::class.java)
         assertEquals(1, server.state.hits("mtl-directprocurement/tms/eppen/app/addQuotation"))
-        assertEquals("88.50", account.list("quotations").single().getString("quotationPrice"))
+        assertEquals("88.50", acc.list("quotations").single().getString("quotationPrice"))
         assertTrue(waybillOrders().isEmpty())
     }
 
@@ -125,18 +124,16 @@ class SupplyHallTest : SupplyServerTest() {
         waitFor { server.state.payments.isNotEmpty() }
         val pay = server.state.payments.values.single()
         assertEquals(listOf("deposit", "500.00", false), listOf(pay.kind, pay.amount, pay.paid))
-        assertTrue(!account.depositPaid && waybillOrders().isEmpty())
+        assertTrue(!acc.depositPaid && waybillOrders().isEmpty())
     }
 
     @Test
     fun code10150OpensContractAndTakesAgainWhenItReturnsOk() {
         tapTake(2)
         confirmTake()
-        waitFor { shadowOf(a).peekNextStartedActivityForResult() != null }
-        val page = shadowOf(a).nextStartedActivityForResult.intent
-        assertEquals(BrowserActivity::class.java.name, page.component!!.className)
+        val page = a.startedForResult(BrowserActivity::class.java)
         assertTrue(page.getStringExtra("url")!!.contains("h5/contract"))
-        account.signedContracts += "TO9003" // what the page does when signed
+        acc.signedContracts += "TO9003" // what the page does when signed
         returnOk(a, page)
         assertEquals(listOf("TO9003"), waybillOrders())
     }
@@ -144,17 +141,17 @@ class SupplyHallTest : SupplyServerTest() {
     @Test
     fun code1131FromDetailsOpensFreightAccountAndTakesAgainWhenItReturnsOk() {
         certifiedDriver()
-        val d = Robolectric.buildActivity(SupplyHallDetailsActivity::class.java, Intent().putExtra("orderId", "9004")).setup().get()
+        val d = open(SupplyHallDetailsActivity::class.java, Intent().putExtra("orderId", "9004"))
         waitFor { d.findViewById<TextView>(R.id.tv_order_number).text.toString() == "TO9004" }
-        d.findViewById<View>(R.id.sb_take_order).performClick()
+        d.tap(R.id.sb_take_order)
         confirmTake()
         val ask = waitDialog(R.id.tv_message_message)
         assertEquals("请先开通运费账户", ask.findViewById<TextView>(R.id.tv_message_message).text.toString())
         ask.click(R.id.tv_ui_confirm)
-        val open = shadowOf(d).nextStartedActivityForResult.intent
-        assertEquals(AddPingAnBankCardActivity::class.java.name to "TO9004", open.component!!.className to open.getStringExtra("take_order"))
-        account.pingAnOpened = true
-        returnOk(d, open)
+        val page = d.startedForResult(AddPingAnBankCardActivity::class.java)
+        assertEquals("TO9004", page.getStringExtra("take_order"))
+        acc.pingAnOpened = true
+        returnOk(d, page)
         assertEquals(listOf("TO9004"), waybillOrders())
     }
 }

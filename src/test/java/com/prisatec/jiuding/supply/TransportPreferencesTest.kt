@@ -1,6 +1,7 @@
 package com.prisatec.jiuding.supply
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
@@ -12,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -25,15 +25,16 @@ import rxhttp.wrapper.param.toResponse
 class TransportPreferencesTest : SupplyServerTest() {
     private lateinit var mine: MyTransportPreferencesActivity
     private lateinit var edit: TransportPreferencesActivity
+    private lateinit var editing: Intent
     private val routes get() = edit.findViewById<RecyclerView>(R.id.rv_recycler)
 
     /** My preferences → 编辑, then a new line row. */
     private fun editNewLine() {
-        login(phone)
-        mine = Robolectric.buildActivity(MyTransportPreferencesActivity::class.java).setup().get()
-        mine.findViewById<View>(R.id.title_bar).withText("编辑")!!.performClick()
-        edit = Robolectric.buildActivity(TransportPreferencesActivity::class.java,
-            shadowOf(mine).peekNextStartedActivityForResult().intent).setup().get()
+        login()
+        mine = open(MyTransportPreferencesActivity::class.java)
+        tap(mine.findViewById<View>(R.id.title_bar).withText("编辑")!!)
+        editing = mine.startedForResult(TransportPreferencesActivity::class.java)
+        edit = open(TransportPreferencesActivity::class.java, editing)
         waitFor { routes.rows() == 1 && edit.findViewById<View>(R.id.fl_goods_preferences).withText("煤炭") != null }
         routes.click(0, R.id.scl_item_id)
     }
@@ -47,16 +48,16 @@ class TransportPreferencesTest : SupplyServerTest() {
     @Test
     fun saveGoodsAndLineThenTheyShowOnMyPreferences() {
         editNewLine()
-        edit.findViewById<View>(R.id.fl_goods_preferences).withText("煤炭")!!.performClick()
+        tap(edit.findViewById<View>(R.id.fl_goods_preferences).withText("煤炭")!!)
         pick(R.id.tv_start_address, "内蒙古自治区", "鄂尔多斯市", "东胜区")
         pick(R.id.tv_end_address, "河北省", "唐山市", "路南区")
-        edit.findViewById<View>(R.id.sb_save).performClick()
+        edit.tap(R.id.sb_save)
         waitFor { edit.isFinishing }
         val saved = runBlocking { RxHttp.postJson("mtl-tms/transportPreferenceApi/showMore").toResponse<TransportPreferenceModel>().await() }
         assertEquals(listOf(GoodsPreferModel("煤炭", "1")), saved.goods)
         assertEquals(listOf("内蒙古自治区鄂尔多斯市东胜区-河北省唐山市路南区"), saved.lines)
 
-        shadowOf(mine).receiveResult(shadowOf(mine).nextStartedActivityForResult.intent, Activity.RESULT_OK, shadowOf(edit).resultIntent)
+        shadowOf(mine).receiveResult(editing, Activity.RESULT_OK, shadowOf(edit).resultIntent)
         waitFor { mine.findViewById<View>(R.id.rv_preference_line).withText(saved.lines!![0]) != null }
         assertEquals(1, mine.findViewById<RecyclerView>(R.id.rv_preference_goods).adapter!!.itemCount)
     }
@@ -65,8 +66,8 @@ class TransportPreferencesTest : SupplyServerTest() {
     fun incompleteLineIsNotSaved() {
         editNewLine()
         pick(R.id.tv_start_address, "河北省", "唐山市", "路南区")
-        edit.findViewById<View>(R.id.sb_save).performClick()
-        assertEquals("请完善优选路线，确保添加的是一条完整的路线！", lastToast())
+        edit.tap(R.id.sb_save)
+        assertEquals("请完善优选路线，确保添加的是一条完整的路线！", toast())
         assertEquals(0, server.state.hits("mtl-tms/transportPreferenceApi/save"))
     }
 }

@@ -14,11 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** The three certification steps: ID card, driving licence, vehicle; each photo is picked, cropped, uploaded and read by OCR. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,35 +31,35 @@ class CertificationTest : VehicleTest() {
     fun idCardBothSidesReadByOcrAreSubmittedAndStepTwoFollows() {
         login()
         idCardReads()
-        val a = Robolectric.buildActivity(DriverAuthActivity::class.java).setup().get()
-        photo(a, R.id.iv_front_id_card)
-        assertEquals("张三", text(a, R.id.et_id_card_name))
-        photo(a, R.id.iv_back_id_card)
-        assertEquals("2035-01-01", text(a, R.id.tv_end_date))
+        val a = open(DriverAuthActivity::class.java)
+        photo(a, R.id.iv_front_id_card, ocr = true)
+        assertEquals("张三", a.text(R.id.et_id_card_name))
+        photo(a, R.id.iv_back_id_card, ocr = true)
+        assertEquals("2035-01-01", a.text(R.id.tv_end_date))
 
-        tap(a.findViewById(R.id.tv_next_step))
-        waitFor { started(a) == DriverCardAuthActivity::class.java.name }
-        assertEquals("张三", server.state.account(phone).realName)
+        a.tap(R.id.tv_next_step)
+        started(DriverCardAuthActivity::class.java)
+        assertEquals("张三", acc.realName)
         assertEquals(LoginToken.AUTH_AUTHED, LoginToken.authStatus?.idCardStatus)
     }
 
     @Test
     fun idCardStepSaysWhatIsMissingOrWrongAndSendsNothing() {
         login()
-        val a = Robolectric.buildActivity(DriverAuthActivity::class.java).setup().get()
+        val a = open(DriverAuthActivity::class.java)
         val next = a.findViewById<View>(R.id.tv_next_step)
         // the OCR cannot read the photo: it is not kept
-        photo(a, R.id.iv_front_id_card)
+        photo(a, R.id.iv_front_id_card, ocr = true)
         assertEquals("证件识别服务不可用，请手动填写", toast())
         tap(next)
         assertEquals(a.getString(R.string.mtl_auth_upload_front_side_id_card_tips), toast())
 
         idCardReads()
-        photo(a, R.id.iv_front_id_card)
+        photo(a, R.id.iv_front_id_card, ocr = true)
         tap(next)
         assertEquals(a.getString(R.string.mtl_auth_upload_reverse_side_of_id_card_tips), toast())
 
-        photo(a, R.id.iv_back_id_card)
+        photo(a, R.id.iv_back_id_card, ocr = true)
         a.findViewById<android.widget.EditText>(R.id.et_id_of_cardholder).setText("110105194912310021")
         tap(next)
         assertEquals(a.getString(R.string.mtl_auth_id_card_number_error_tips), toast())
@@ -74,14 +72,14 @@ class CertificationTest : VehicleTest() {
         server.state.ocrReads["2/front"] = mapOf("number" to ID, "class" to "A2", "issue_date" to "2010-05-01",
             "valid_from" to "2016-05-01", "valid_to" to "2026-05-01")
         server.state.ocrReads["2/back"] = mapOf("file_number" to "110100123456")
-        val a = Robolectric.buildActivity(DriverCardAuthActivity::class.java).setup().get()
-        photo(a, R.id.iv_front_driver_card)
-        assertEquals(ID, text(a, R.id.et_qualification_number))
-        assertEquals("2026-05-01", text(a, R.id.tv_valid_to))
-        photo(a, R.id.iv_back_driver_card)
+        val a = open(DriverCardAuthActivity::class.java)
+        photo(a, R.id.iv_front_driver_card, ocr = true)
+        assertEquals(ID, a.text(R.id.et_qualification_number))
+        assertEquals("2026-05-01", a.text(R.id.tv_valid_to))
+        photo(a, R.id.iv_back_driver_card, ocr = true)
 
-        tap(a.findViewById(R.id.tv_next_step))
-        waitFor { started(a) == DriverVehicleAuthActivity::class.java.name }
+        a.tap(R.id.tv_next_step)
+        started(DriverVehicleAuthActivity::class.java)
         assertEquals("A2", LoginToken.getAuthDriverLicenseModel()?.licenseClass)
         assertEquals(LoginToken.AUTH_AUTHED, LoginToken.authStatus?.driverLicenseStatus)
     }
@@ -90,17 +88,17 @@ class CertificationTest : VehicleTest() {
     fun driverLicenceFrontWithoutANumberIsRejected() {
         login()
         server.state.ocrReads["2/front"] = mapOf("class" to "A2", "valid_to" to "2026-05-01")
-        val a = Robolectric.buildActivity(DriverCardAuthActivity::class.java).setup().get()
-        photo(a, R.id.iv_front_driver_card)
+        val a = open(DriverCardAuthActivity::class.java)
+        photo(a, R.id.iv_front_driver_card, ocr = true)
         assertEquals(a.getString(R.string.mtl_auth_unsupported_image_type_or_poor_image_quality), toast())
-        tap(a.findViewById(R.id.tv_next_step))
+        a.tap(R.id.tv_next_step)
         assertEquals(a.getString(R.string.mtl_auth_upload_front_side_of_driver_license_tips), toast())
     }
 
     /** Picks item [i] of the menu dialog that [opener] opens. */
     private fun choose(a: DriverVehicleAuthActivity, opener: Int, i: Int) {
         tap(a.findViewById(opener))
-        row(ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rv_menu_list), i).performClick()
+        dialogWith(R.id.rv_menu_list)!!.findViewById<RecyclerView>(R.id.rv_menu_list).click(i)
     }
 
     /** Both licence sides and the permit photographed and read, an insurance photo, the four menus and the two chip rows. */
@@ -111,11 +109,11 @@ class CertificationTest : VehicleTest() {
         server.state.ocrReads["4/front"] = mapOf("license_number" to "640100123456")
         val color = a.findViewById<FlowLayout>(R.id.fl_license_plate_color)
         waitFor { color.childCount == 3 && !a.isShowDialog() }
-        photo(a, R.id.iv_front_driving_card)
-        assertEquals("宁A12345", text(a, R.id.et_vehicle_number))
-        photo(a, R.id.iv_back_driving_card)
-        photo(a, R.id.iv_transport_permit)
-        photo(a, R.id.iv_insurance_pic, ocr = false)
+        photo(a, R.id.iv_front_driving_card, ocr = true)
+        assertEquals("宁A12345", a.text(R.id.et_vehicle_number))
+        photo(a, R.id.iv_back_driving_card, ocr = true)
+        photo(a, R.id.iv_transport_permit, ocr = true)
+        photo(a, R.id.iv_insurance_pic)
         choose(a, R.id.tv_type_of_cargo_area, 0)
         choose(a, R.id.tv_cargo_area_length, 3)
         choose(a, R.id.tv_cargo_car_emission_standards, 1)
@@ -128,13 +126,13 @@ class CertificationTest : VehicleTest() {
     fun vehicleWithBothLicenceSidesPermitAndChoicesIsAddedAndTheManagerToldOk() {
         login()
         val intent = Intent(RuntimeEnvironment.getApplication(), DriverVehicleAuthActivity::class.java).putExtra("vehicle_add", "add_vehicle")
-        val a = Robolectric.buildActivity(DriverVehicleAuthActivity::class.java, intent).setup().get()
+        val a = open(DriverVehicleAuthActivity::class.java, intent)
         fillVehicle(a)
 
-        tap(a.findViewById(R.id.tv_done_step))
+        a.tap(R.id.tv_done_step)
         waitFor { a.isFinishing }
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(a).resultCode)
-        val v = server.state.account(phone).list("vehicles").single()
+        val v = acc.list("vehicles").single()
         assertEquals("宁A12345", v.getString("number"))
         assertEquals("13", v.getString("trailerLength"))
         assertEquals("6", v.getString("emissionStandardsKey"))
@@ -145,12 +143,12 @@ class CertificationTest : VehicleTest() {
     @Test
     fun lastStepOfTheChainClosesTheEarlierStepsAndOpensHome() {
         login()
-        val step1 = Robolectric.buildActivity(DriverAuthActivity::class.java).setup().get()
-        val step2 = Robolectric.buildActivity(DriverCardAuthActivity::class.java).setup().get()
-        val a = Robolectric.buildActivity(DriverVehicleAuthActivity::class.java).setup().get()
+        val step1 = open(DriverAuthActivity::class.java)
+        val step2 = open(DriverCardAuthActivity::class.java)
+        val a = open(DriverVehicleAuthActivity::class.java)
         fillVehicle(a)
-        tap(a.findViewById(R.id.tv_done_step))
-        waitFor { started(a) == HomeActivity::class.java.name }
+        a.tap(R.id.tv_done_step)
+        started(HomeActivity::class.java)
         assertEquals(a.getString(R.string.auth_already_confirm), toast())
         assertTrue(step1.isFinishing && step2.isFinishing && a.isFinishing)
     }

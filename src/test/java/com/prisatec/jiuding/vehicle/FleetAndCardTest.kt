@@ -9,7 +9,6 @@ import com.prisatec.jiuding.widget.StatusLayout
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Me › my fleet and Me › business card. */
@@ -19,10 +18,9 @@ class FleetAndCardTest : VehicleTest() {
     @Test
     fun fleetIsRefusedToADriverAndListedOnRetryOnceHeLeadsAFleet() {
         login()
-        val acc = server.state.account(phone)
         acc.list("vehicles") += car("1", "宁A12345", inUse = true)
         acc.list("vehicles") += car("2", "宁B23456")
-        val a = Robolectric.buildActivity(MyFleetActivity::class.java).setup().get()
+        val a = open(MyFleetActivity::class.java)
         waitFor { toast() == "您还不是车队长" }
         val status = a.findViewById<StatusLayout>(R.id.hl_status_hint)
 
@@ -30,20 +28,19 @@ class FleetAndCardTest : VehicleTest() {
         status.getChildAt(0).performClick()
         val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
         waitFor { rv.adapter!!.itemCount == 2 }
-        assertEquals("宁B23456", row(rv, 1).findViewById<TextView>(R.id.tv_vehicle_number).text.toString())
+        assertEquals("宁B23456", rv.item(1).findViewById<TextView>(R.id.tv_vehicle_number).text.toString())
     }
 
     @Test
     fun businessCardShowsTheDriverAndTheVehicleInUse() {
         login()
-        val acc = server.state.account(phone)
         acc.realName = "张三"
         acc.list("vehicles") += car("1", "宁A12345")
         acc.list("vehicles") += car("2", "宁B23456", inUse = true)
-        val a = Robolectric.buildActivity(DriverBusinessCardActivity::class.java).setup().get()
-        waitFor { text(a, R.id.tv_name) == "张三" }
-        assertEquals(phone, text(a, R.id.tv_phone))
-        assertEquals("宁B23456", text(a, R.id.tv_card_num))
-        assertEquals("13", text(a, R.id.tv_car_length))
+        val a = open(DriverBusinessCardActivity::class.java)
+        waitFor { a.text(R.id.tv_name) == "张三" }
+        assertEquals(phone, a.text(R.id.tv_phone))
+        assertEquals("宁B23456", a.text(R.id.tv_card_num))
+        assertEquals("13", a.text(R.id.tv_car_length))
     }
 }

@@ -11,10 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Me › vehicle management: the driver's vehicles, the one in use, delete and add. */
 @RunWith(RobolectricTestRunner::class)
@@ -22,8 +20,8 @@ class VehicleManagerTest : VehicleTest() {
 
     private fun open(vararg cars: JSONObject): Pair<VehicleManagerActivity, RecyclerView> {
         login()
-        server.state.account(phone).list("vehicles").addAll(cars)
-        val a = Robolectric.buildActivity(VehicleManagerActivity::class.java).setup().get()
+        acc.list("vehicles").addAll(cars)
+        val a = open(VehicleManagerActivity::class.java)
         val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
         waitFor { rv.adapter!!.itemCount == cars.size }
         return a to rv
@@ -32,8 +30,8 @@ class VehicleManagerTest : VehicleTest() {
     @Test
     fun listsTheVehiclesAndChoosesAnotherOneInUse() {
         val (_, rv) = open(car("1", "宁A12345", inUse = true), car("2", "宁B23456"))
-        row(rv, 1).findViewById<View>(R.id.stv_set_default_vehicle).performClick()
-        val cars = server.state.account(phone).list("vehicles")
+        rv.click(1, R.id.stv_set_default_vehicle)
+        val cars = acc.list("vehicles")
         waitFor { cars[1].getString("businessState") == "1" }
         assertEquals("0", cars[0].getString("businessState"))
     }
@@ -42,10 +40,10 @@ class VehicleManagerTest : VehicleTest() {
     fun deleteIsRefusedWhileAWaybillRunsOnTheVehicleAndDoneAfter() {
         val (a, rv) = open(car("1", "宁A12345", inUse = true), car("2", "宁B23456"))
         val bill = JSONObject(mapOf("id" to "w1", "vehicleId" to "2", "waybillStatus" to "0"))
-        server.state.account(phone).list("waybills") += bill
+        acc.list("waybills") += bill
         val delete = {
-            row(rv, 1).findViewById<View>(R.id.tv_del_vehicle).performClick()
-            ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_ui_confirm).performClick()
+            rv.click(1, R.id.tv_del_vehicle)
+            tapIn(R.id.tv_ui_confirm)
         }
         delete()
         waitFor { toast() == "该车辆有未完成的运单，不能删除" }
@@ -55,18 +53,17 @@ class VehicleManagerTest : VehicleTest() {
         delete()
         waitFor { rv.adapter!!.itemCount == 1 }
         assertEquals(a.getString(R.string.mtl_vehicle_del_success_tips), toast())
-        assertEquals(listOf("1"), server.state.account(phone).list("vehicles").map { it.getString("id") })
+        assertEquals(listOf("1"), acc.list("vehicles").map { it.getString("id") })
     }
 
     @Test
     fun addOpensTheVehicleFormAndReloadsWhenItSaved() {
         val (a, rv) = open(car("1", "宁A12345", inUse = true))
-        a.findViewById<View>(R.id.stv_vehicle_add).performClick()
-        val form = shadowOf(a).nextStartedActivityForResult
-        assertEquals(DriverVehicleAuthActivity::class.java.name, form.intent.component!!.className)
-        assertTrue(form.intent.hasExtra("vehicle_add"))
-        server.state.account(phone).list("vehicles") += car("2", "宁B23456")
-        shadowOf(a).receiveResult(form.intent, Activity.RESULT_OK, null)
+        a.tap(R.id.stv_vehicle_add)
+        val form = a.startedForResult(DriverVehicleAuthActivity::class.java)
+        assertTrue(form.hasExtra("vehicle_add"))
+        acc.list("vehicles") += car("2", "宁B23456")
+        shadowOf(a).receiveResult(form, Activity.RESULT_OK, null)
         waitFor { rv.adapter!!.itemCount == 2 }
     }
 }

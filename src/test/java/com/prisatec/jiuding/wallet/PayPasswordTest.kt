@@ -12,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Setting, changing and resetting the wallet's pay password (sent as the app's md5), and closing the wallet. */
@@ -23,7 +22,7 @@ class PayPasswordTest : WalletBase() {
     private fun <A : AppActivity> form(screen: Class<A>, pwd: String): A {
         openWallet()
         acc.faceVerified = true
-        val a = Robolectric.buildActivity(screen).setup().get()
+        val a = open(screen)
         a.type(R.id.et_phone_code, sms { a.tap(R.id.cv_sms_countdown) })
         a.type(R.id.et_new_pay_pwd, pwd)
         a.type(R.id.et_pay_pwd_confirm, pwd)
@@ -48,7 +47,6 @@ class PayPasswordTest : WalletBase() {
         assertFalse(a.isFinishing)
 
         a.type(R.id.et_origin_pwd, "123456")
-        Thread.sleep(1000) // submit is guarded against double taps
         a.tap(R.id.btn_submit)
         waitFor { a.isFinishing }
         assertEquals("654321".toMd5(), acc.payPwd)
@@ -65,7 +63,7 @@ class PayPasswordTest : WalletBase() {
     @Test
     fun closeWalletOnlyWhenEmpty() {
         openWallet("5")
-        val a = Robolectric.buildActivity(MyWalletLogOutActivity::class.java).setup().get()
+        val a = open(MyWalletLogOutActivity::class.java)
         a.type(R.id.et_phone_code, sms { a.tap(R.id.cv_sms_countdown) })
         val close = {
             a.tap(R.id.btn_submit)
@@ -76,7 +74,6 @@ class PayPasswordTest : WalletBase() {
         assertTrue(acc.walletOpen)
 
         acc.walletBalance = 0.toBigDecimal()
-        Thread.sleep(1000) // submit is guarded against double taps
         close()
         waitFor { a.isFinishing }
         assertFalse(acc.walletOpen)

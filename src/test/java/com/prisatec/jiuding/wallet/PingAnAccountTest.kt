@@ -15,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
@@ -26,8 +25,8 @@ class PingAnAccountTest : WalletBase() {
 
     @Test
     fun openAccountChecksSmsThenAppliesFinancing() {
-        login(phone)
-        val a = Robolectric.buildActivity(AddPingAnBankCardActivity::class.java).setup().get().loaded()
+        login()
+        val a = open(AddPingAnBankCardActivity::class.java).loaded()
         a.findViewById<Spinner>(R.id.spinner).setSelection(1)
         waitFor { a.findViewById<SettingBar>(R.id.setting_bar_bank_name).getRightText().toString() == "中国工商银行股份有限公司" }
         a.type(R.id.et_number_of_bankcard, "6222021234567890")
@@ -58,10 +57,10 @@ class PingAnAccountTest : WalletBase() {
 
     /** From the balance screen, asks to withdraw 200 and keys [pwd] into the transaction password dialog. */
     private fun withdraw200(pwd: String): BalanceWithdrawActivity {
-        val b = Robolectric.buildActivity(AccountBalanceActivity::class.java).setup().get().loaded()
+        val b = open(AccountBalanceActivity::class.java).loaded()
         assertEquals("500.00", b.text(R.id.tv_my_account_balance))
         b.tap(R.id.btn_withdraw)
-        val w = Robolectric.buildActivity(BalanceWithdrawActivity::class.java, started(b)).setup().get().loaded()
+        val w = next(BalanceWithdrawActivity::class.java).loaded()
         assertEquals("工商银行 (7890)", w.text(R.id.tv_bank_name))
         w.type(R.id.et_withdraw_amount, "200")
         w.tap(R.id.btn_withdraw)
@@ -73,12 +72,12 @@ class PingAnAccountTest : WalletBase() {
     fun balanceWithdrawThenScheduleAndDetails() {
         opened("500")
         val w = withdraw200("123456")
-        val s = Robolectric.buildActivity(WithdrawScheduleActivity::class.java, started(w)).setup().get()
+        val s = next(WithdrawScheduleActivity::class.java)
         assertEquals("200", s.text(R.id.tv_withdraw_amount))
         assertEquals("工商银行 (7890)", s.text(R.id.tv_withdraw_bank))
         assertEquals("300.00", acc.pingAnBalance.toPlainString())
 
-        val d = Robolectric.buildActivity(WithdrawDetailsActivity::class.java).setup().get().loaded()
+        val d = open(WithdrawDetailsActivity::class.java).loaded()
         assertEquals(1, d.findViewById<RecyclerView>(R.id.rv_recycler).rows())
     }
 

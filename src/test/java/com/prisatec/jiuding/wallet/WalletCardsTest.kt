@@ -3,7 +3,6 @@ package com.prisatec.jiuding.wallet
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.hjq.widget.view.CountdownView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.app.AppActivity
 import com.prisatec.jiuding.ui.activity.BrowserActivity
@@ -15,7 +14,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -27,11 +25,10 @@ class WalletCardsTest : WalletBase() {
     private fun <B : AppActivity> addThroughFooter(list: AppActivity, bind: Class<B>, fill: (B) -> Unit) {
         list.findViewById<RecyclerView>(R.id.rv_recycler).let { rv ->
             waitFor { rv.findViewById<View>(R.id.tv_footer_content) != null }
-            (rv.findViewById<View>(R.id.tv_footer_content).parent as View).performClick()
+            tap(rv.findViewById<View>(R.id.tv_footer_content).parent as View)
         }
-        val req = started(list)
-        assertEquals(bind.name, req.component!!.className)
-        val b = Robolectric.buildActivity(bind, req).setup().get()
+        val req = started(bind)
+        val b = open(bind, req)
         fill(b)
         waitFor { b.isFinishing }
         shadowOf(list).receiveResult(req, shadowOf(b).resultCode, shadowOf(b).resultIntent)
@@ -40,7 +37,7 @@ class WalletCardsTest : WalletBase() {
     @Test
     fun bindListAndUnbindOwnCard() {
         openWallet()
-        val a = Robolectric.buildActivity(MyWalletBankManageActivity::class.java).setup().get().loaded()
+        val a = open(MyWalletBankManageActivity::class.java).loaded()
         val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
         addThroughFooter(a, MyWalletBankBindActivity::class.java) {
             it.type(R.id.et_number_of_bankcard, "6222021234567890")
@@ -52,16 +49,16 @@ class WalletCardsTest : WalletBase() {
 
         rv.click(0, R.id.tv_my_wallet_bank_card_unbind)
         val d = waitDialog(R.id.et_phone_code)
-        val code = sms("13900000002") { d.findViewById<CountdownView>(R.id.cv_countdown).performClick() }
+        val code = sms("13900000002") { d.click(R.id.cv_countdown) }
         d.findViewById<EditText>(R.id.et_phone_code).setText(code)
-        d.findViewById<View>(R.id.btn_dialog_confirm).performClick()
+        d.click(R.id.btn_dialog_confirm)
         waitFor { acc.list("walletCards").isEmpty() && rv.rows() == 0 }
     }
 
     @Test
     fun collectorCardNeedsPayeeSigningThenIsAdded() {
         openWallet()
-        val a = Robolectric.buildActivity(MyWalletCollectorManageActivity::class.java).setup().get().loaded()
+        val a = open(MyWalletCollectorManageActivity::class.java).loaded()
         addThroughFooter(a, MyWalletCollectorBankBindActivity::class.java) { b ->
             b.type(R.id.et_collector_name, "李四")
             b.type(R.id.et_collector_id_number, "110101199001011234")
@@ -71,8 +68,7 @@ class WalletCardsTest : WalletBase() {
             b.tap(R.id.btn_submit)
             // 1116: the payee must sign first; the signing page closes with RESULT_OK and the form is sent again
             tapIn(R.id.tv_ui_confirm)
-            val sign = started(b)
-            assertEquals(BrowserActivity::class.java.name, sign.component!!.className)
+            val sign = started(BrowserActivity::class.java)
             webResult(b, sign, sign.getStringExtra("url")!!.replace("/h5/contract?", "/h5/contract/sign?"))
         }
         val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)

@@ -16,7 +16,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import rxhttp.wrapper.param.RxHttp
@@ -32,7 +31,7 @@ class WalletWithdrawTest : WalletBase() {
         ownCard()
         val intent = Intent(RuntimeEnvironment.getApplication(), MyWalletWithdrawActivity::class.java)
             .putExtra("available_balance", "100.00")
-        val a = Robolectric.buildActivity(MyWalletWithdrawActivity::class.java, intent).setup().get().loaded()
+        val a = open(MyWalletWithdrawActivity::class.java, intent).loaded()
         a.type(R.id.et_withdraw_amount, "30")
         a.type(R.id.et_phone_code, sms { a.tap(R.id.cv_countdown) })
         a.tap(R.id.btn_withdraw)
@@ -48,8 +47,8 @@ class WalletWithdrawTest : WalletBase() {
         assertEquals("提现申请已提交", done.findViewById<TextView>(R.id.tv_dialog_message).text.toString())
         assertEquals("70.00", acc.walletBalance.toPlainString())
         assertEquals("30.00", acc.list("withdrawals").single().getString("withdrawalAmount"))
-        done.findViewById<TextView>(R.id.btn_dialog_confirm).performClick()
-        assertEquals(MyWalletWithdrawRecordActivity::class.java.name, started(a).component!!.className)
+        done.click(R.id.btn_dialog_confirm)
+        started(MyWalletWithdrawRecordActivity::class.java)
     }
 
     @Test
@@ -65,10 +64,10 @@ class WalletWithdrawTest : WalletBase() {
         openWallet()
         acc.list("withdrawals") += JSONObject(mapOf("id" to "W1", "withdrawalAmount" to "30.00", "withdrawalStatus" to "0",
             "bankName" to "中国工商银行", "bankCardNumber" to "6222020000000001", "applyTime" to "2026-01-02 10:00:00"))
-        val a = Robolectric.buildActivity(MyWalletWithdrawRecordActivity::class.java).setup().get().loaded()
+        val a = open(MyWalletWithdrawRecordActivity::class.java).loaded()
         val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
         rv.click(0)
-        val d = Robolectric.buildActivity(MyWalletWithdrawRecordDetailsActivity::class.java, started(a)).setup().get()
+        val d = next(MyWalletWithdrawRecordDetailsActivity::class.java)
         assertEquals(d.getString(R.string.mtl_wallet_withdrawing), d.text(R.id.tv_withdraw_status_title))
         assertEquals(d.getString(R.string.mtl_wallet_withdraw_account, "中国工商银行", "0001"),
             d.findViewById<com.hjq.widget.layout.SettingBar>(R.id.tv_withdraw_bank_card).getRightText().toString())
@@ -84,7 +83,7 @@ class WalletWithdrawTest : WalletBase() {
             RxHttp.postJson("mtl-wallet/walletApp/handleWithdrawal").add("bankCardId", "c1").add("money", "30")
                 .add("smsCode", server.state.lastSmsCode(phone)).add("payPwd", "123456".toMd5()).toResponse<String>().await()
         }
-        val a = Robolectric.buildActivity(MyWalletIncomeExpenditureDetailsActivity::class.java).setup().get()
+        val a = open(MyWalletIncomeExpenditureDetailsActivity::class.java)
         fun page(i: Int): RecyclerView? = a.supportFragmentManager.fragments.filterIsInstance<MyWalletIncomeExpendFragment>()
             .firstOrNull { it.arguments?.getString("change_type") == listOf("", "0", "1")[i] }?.view?.findViewById(R.id.rv_recycler)
         waitFor { page(0)?.findViewHolderForAdapterPosition(0) != null }

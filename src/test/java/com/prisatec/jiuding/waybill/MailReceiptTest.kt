@@ -1,13 +1,11 @@
 package com.prisatec.jiuding.waybill
 
 import com.prisatec.jiuding.R
-import com.prisatec.jiuding.home.text
 import com.prisatec.jiuding.ui.activity.MailReplyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Mailing a waybill's receipt: the platform's mailing address, then the express slip photo sent with the waybill number. */
@@ -17,7 +15,7 @@ class MailReceiptTest : WaybillBase() {
     @Test
     fun receiptNeedsTheExpressPhotoThenIsRecorded() {
         bill("W1", status = "2", pay = "1")
-        val a = Robolectric.buildActivity(MailReplyActivity::class.java, started { MailReplyActivity.start(it, "YDW1") }).setup().get()
+        val a = open(MailReplyActivity::class.java) { MailReplyActivity.start(it, "YDW1") }
         waitFor { a.text(R.id.tv_receiver) == a.getString(R.string.mtl_quote_receiver_name_with_value, "回单组 刘女士") }
 
         a.tap(R.id.btn_confirm)
@@ -25,7 +23,6 @@ class MailReceiptTest : WaybillBase() {
         assertTrue(acc.list("receipts").isEmpty())
 
         photo(a, R.id.tv_click_to_upload)
-        later()
         a.tap(R.id.btn_confirm)
         waitFor { a.isFinishing }
         val r = acc.list("receipts").single()

@@ -8,14 +8,11 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.data.WayBillBasicInfoEntity
-import com.prisatec.jiuding.home.dialogWith
-import com.prisatec.jiuding.home.item
 import com.prisatec.jiuding.ui.activity.BrowserActivity
 import com.prisatec.jiuding.ui.activity.LoadingPoundsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -25,15 +22,20 @@ class PoundSlipTest : WaybillBase() {
 
     private fun open(b: JSONObject, from: Int): LoadingPoundsActivity {
         val entity = JSON.parseObject(b.toJSONString(), WayBillBasicInfoEntity::class.java)
-        return Robolectric.buildActivity(LoadingPoundsActivity::class.java, started { LoadingPoundsActivity.start(it, from, entity, false) })
-            .setup().get()
+        return open(LoadingPoundsActivity::class.java) { LoadingPoundsActivity.start(it, from, entity, false) }
     }
 
     /** Picks the first receiving card of the slip's list once it has loaded. */
     private fun LoadingPoundsActivity.pickCard() {
         val rv = findViewById<RecyclerView>(R.id.rv_recycler)
         waitFor { (rv.adapter as com.drake.brv.BindingAdapter).models?.isNotEmpty() == true }
-        rv.item(0).findViewById<View>(R.id.item).performClick()
+        rv.click(0, R.id.item)
+    }
+
+    /** The phone has a GPS fix, and the screen has taken it. */
+    private fun LoadingPoundsActivity.located() {
+        locate()
+        waitFor { latitude.isNotEmpty() }
     }
 
     @Test
@@ -42,7 +44,7 @@ class PoundSlipTest : WaybillBase() {
         card("C1")
         val a = open(b, 1)
         a.pickCard()
-        locate()
+        a.located()
         photo(a, R.id.iv_loading_pounds_img)
         a.type(R.id.cet_loading_weight, "30.5")
         a.tap(R.id.sb_save)
@@ -51,14 +53,16 @@ class PoundSlipTest : WaybillBase() {
         assertEquals("1", b.getString("waybillStatus"))
         assertEquals("30.5", b.getString("uploadWeight"))
         assertEquals("C1", b.getString("bankId"))
-        assertEquals("天津港北疆港区", b.getString("uploadAddr"))
+        // the GPS fix, as AMap reports it (GCJ-02) turned back into WGS-84
+        assertEquals(39.0, b.getDouble("uploadLatitude"), 0.0001)
+        assertEquals(117.7, b.getDouble("uploadLongitude"), 0.0001)
     }
 
     @Test
     fun fleetCollectedWaybillSendsNoCard() {
         val b = bill("W1", more = mapOf("collectionType" to "1", "bankId" to "C9"))
         val a = open(b, 1)
-        locate()
+        a.located()
         photo(a, R.id.iv_loading_pounds_img)
         a.type(R.id.cet_loading_weight, "30")
         a.tap(R.id.sb_save)
@@ -75,28 +79,44 @@ class PoundSlipTest : WaybillBase() {
         a.pickCard()
         a.tap(R.id.sb_save)
         assertEquals(a.getString(R.string.mtl_waybill_location_permission_tips), toast())
-        locate()
-        waitFor { a.latitude.isNotEmpty() }
-        later()
+        a.located()
         a.tap(R.id.sb_save)
         assertEquals(a.getString(R.string.mtl_waybill_plz_word_with_value, a.text(R.id.tv_upload_pounds_label)), toast())
         photo(a, R.id.iv_loading_pounds_img)
-        later()
         a.tap(R.id.sb_save)
         assertEquals(a.findViewById<EditText>(R.id.cet_loading_weight).hint.toString(), toast())
         a.type(R.id.cet_loading_weight, "0.0")
-        later()
         a.tap(R.id.sb_save)
         assertEquals(a.getString(R.string.mtl_waybill_can_not_be_zero_with_value, "吨"), toast())
         assertEquals(0, server.state.hits("mtl-tms/waybill/bankCardIsYourself") + server.state.hits("mtl-tms/waybill/uploadLoadingInfo"))
     }
 
+    @Test
+    fun someoneElsesCardNeedsPayeeSigningThenTheSlipIsSent() {
+        val b = bill("W1")
+        card("C2", holder = "李四")
+        val a = open(b, 1)
+        a.pickCard()
+        a.located()
+        photo(a, R.id.iv_loading_pounds_img)
+        a.type(R.id.cet_loading_weight, "30")
+        a.tap(R.id.sb_save)
+        waitFor { dialogWith(R.id.tv_ui_confirm) != null }
+        assertEquals("0", b.getString("waybillStatus"))
+        tapIn(R.id.tv_ui_confirm)
+        val sign = a.startedForResult(BrowserActivity::class.java)
+        acc.payeeSigned = true
+        shadowOf(a).receiveResult(sign, Activity.RESULT_OK, null)
+        waitFor { a.isFinishing }
+        assertEquals("1", b.getString("waybillStatus"))
+        assertEquals("李四", b.getString("receiverName"))
+    }
 
     @Test
     fun unloadingSlipSettlesOnTheSmallerWeight() {
         val b = bill("W1", status = "1", more = mapOf("uploadWeight" to "30"))
         val a = open(b, 2)
-        locate()
+        a.located()
         photo(a, R.id.iv_loading_pounds_img)
         a.type(R.id.cet_loading_weight, "29.5")
         a.tap(R.id.sb_save)
@@ -106,5 +126,4 @@ class PoundSlipTest : WaybillBase() {
         assertEquals("2950.00", b.getString("settlementMoney"))
     }
 
-    private fun Activity.text(id: Int) = findViewById<android.widget.TextView>(id).text.toString()
 }

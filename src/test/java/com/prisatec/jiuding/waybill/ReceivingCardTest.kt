@@ -4,13 +4,10 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
-import com.prisatec.jiuding.home.dialogWith
-import com.prisatec.jiuding.home.item
 import com.prisatec.jiuding.ui.activity.UpdateAccountCardInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** Changing a waybill's receiving card: the chosen card's id goes out as `bandId`, someone else's card asks for payee signing. */
@@ -20,10 +17,10 @@ class ReceivingCardTest : WaybillBase() {
     private fun open(): UpdateAccountCardInfoActivity {
         val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), UpdateAccountCardInfoActivity::class.java)
             .putExtra("waybillId", "W1").putExtra("bankNum", "62220212345678C1")
-        val a = Robolectric.buildActivity(UpdateAccountCardInfoActivity::class.java, intent).setup().get()
+        val a = open(UpdateAccountCardInfoActivity::class.java, intent)
         val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
         waitFor { (rv.adapter as com.drake.brv.BindingAdapter).models?.isNotEmpty() == true }
-        rv.item(1).findViewById<View>(R.id.item).performClick()
+        rv.click(1, R.id.item)
         a.tap(R.id.sb_save)
         return a
     }
@@ -43,7 +40,7 @@ class ReceivingCardTest : WaybillBase() {
         val b = bill("W1", status = "2", more = mapOf("bankId" to "C1"))
         card("C1"); card("C2", holder = "李四")
         val a = open()
-        waitFor { dialogWith(R.id.tv_ui_confirm) != null }
+        waitDialog(R.id.tv_ui_confirm)
         assertEquals("C1", b.getString("bankId"))
         assertEquals(0, server.state.hits("mtl-tms/waybill/updateBankInfo"))
         assertEquals(false, a.isFinishing)

@@ -3,14 +3,12 @@ package com.prisatec.jiuding.waybill
 import android.content.Intent
 import android.widget.RatingBar
 import com.prisatec.jiuding.R
-import com.prisatec.jiuding.home.text
 import com.prisatec.jiuding.ui.activity.EvaluateCargoOwnerActivity
 import com.prisatec.jiuding.ui.activity.SettlementDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** A settled waybill: its settlement details, and the driver's evaluation of the cargo owner. */
@@ -24,8 +22,7 @@ class SettlementTest : WaybillBase() {
     @Test
     fun detailsShowTheReceiverAndAmountPaid() {
         settled()
-        val a = Robolectric.buildActivity(SettlementDetailsActivity::class.java, started { SettlementDetailsActivity.start(it, "YD1") })
-            .setup().get()
+        val a = open(SettlementDetailsActivity::class.java) { SettlementDetailsActivity.start(it, "YD1") }
         waitFor { a.text(R.id.tv_usr_bank_card) == "6222021234567890" }
         assertEquals("张三", a.text(R.id.tv_accounts_receivable))
         assertEquals(a.getString(R.string.mtl_order_deduction_amount_with_setting, "2950.00"), a.text(R.id.tv_actually_received))
@@ -38,7 +35,7 @@ class SettlementTest : WaybillBase() {
         val b = settled()
         val intent = Intent(androidx.test.core.app.ApplicationProvider.getApplicationContext(), EvaluateCargoOwnerActivity::class.java)
             .putExtra(EvaluateCargoOwnerActivity.INTENT_KEY_WAYBILL_NUMBER, "YD1")
-        val a = Robolectric.buildActivity(EvaluateCargoOwnerActivity::class.java, intent).setup().get()
+        val a = open(EvaluateCargoOwnerActivity::class.java, intent)
         a.findViewById<RatingBar>(R.id.srb_attitude_score).rating = 4.5f
         a.findViewById<RatingBar>(R.id.srb_efficiency_score).rating = 3f
         a.findViewById<RatingBar>(R.id.srb_satisfied_score).rating = 5f
@@ -49,7 +46,7 @@ class SettlementTest : WaybillBase() {
         assertEquals(listOf("5", "3", "5", "装货快"), listOf("attitude", "efficiency", "satisfaction", "remarks").map { e.getString(it) })
         assertEquals("1", b.getString("driverEvaluateCargoOwnerStatus"))
 
-        val again = Robolectric.buildActivity(EvaluateCargoOwnerActivity::class.java, intent).setup().get()
+        val again = open(EvaluateCargoOwnerActivity::class.java, intent)
         again.tap(R.id.btn_submit)
         waitFor { toast() == "该运单已评价" }
         assertTrue(!again.isFinishing)

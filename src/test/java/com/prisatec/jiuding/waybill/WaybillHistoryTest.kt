@@ -10,7 +10,6 @@ import com.prisatec.jiuding.ui.fragment.WaybillHistoryFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The old system's waybills, asked on the waybillHistory domain by the driver's old user id, by tab. */
@@ -19,7 +18,7 @@ class WaybillHistoryTest : WaybillBase() {
 
     @Test
     fun unfinishedAndFinishedTabsListTheOldWaybills() {
-        val a = Robolectric.buildActivity(WaybillsHistoryActivity::class.java, started { WaybillsHistoryActivity.start(it) }).setup().get()
+        val a = open(WaybillsHistoryActivity::class.java) { WaybillsHistoryActivity.start(it) }
         fun shown(): List<String?> = a.supportFragmentManager.fragments.filterIsInstance<WaybillHistoryFragment>().filter { it.isResumed }
             .flatMap { f -> (f.requireView().findViewById<RecyclerView>(R.id.rv_recycler).adapter as BaseQuickAdapter<*, *>).data }
             .map { (it as WaybillBean).waybillNumber }

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prisatec.jiuding.R
-import com.prisatec.jiuding.home.dialogWith
-import com.prisatec.jiuding.home.item
 import com.prisatec.jiuding.other.LoginToken
 import com.prisatec.jiuding.ui.activity.BrowserActivity
 import com.prisatec.jiuding.ui.activity.HomeActivity
@@ -23,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -40,8 +37,7 @@ class WaybillTabTest : WaybillBase() {
     private lateinit var home: HomeActivity
 
     private inline fun <reified F : Fragment> tab(): F {
-        home = Robolectric.buildActivity(HomeActivity::class.java, Intent().putExtra("fragmentClass", HomeWaybillFragment::class.java))
-            .setup().get()
+        home = open(HomeActivity::class.java, Intent().putExtra("fragmentClass", HomeWaybillFragment::class.java))
         var f: F? = null
         waitFor { f = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<F>().firstOrNull(); f?.view != null }
         return f!!
@@ -50,7 +46,7 @@ class WaybillTabTest : WaybillBase() {
     private val Fragment.list get() = requireView().findViewById<RecyclerView>(R.id.rv_recycler)
     private val Fragment.rows get() = (list.adapter as BaseQuickAdapter<*, *>).data.size
 
-    private fun Fragment.tapRow(id: Int) = list.item(0).findViewById<View>(id).performClick()
+    private fun Fragment.tapRow(id: Int) = list.click(0, id)
 
     @Test
     fun cancelRemovesTheWaybillAfterConfirming() {
@@ -58,7 +54,7 @@ class WaybillTabTest : WaybillBase() {
         val f = tab<WaybillUnUploadFragment>()
         waitFor { f.rows == 1 }
         f.tapRow(R.id.shape_btn_waybill_cancel)
-        dialogWith(R.id.tv_ui_confirm)!!.findViewById<View>(R.id.tv_ui_confirm).performClick()
+        tapIn(R.id.tv_ui_confirm)
         waitFor { acc.list("waybills").isEmpty() && f.rows == 0 }
     }
 
@@ -78,18 +74,11 @@ class WaybillTabTest : WaybillBase() {
         val f = tab<WaybillUnUploadFragment>()
         waitFor { f.rows == 1 }
         f.tapRow(R.id.shape_btn_upload)
-        val screen = shadowOf(home)
-        waitFor { screen.peekNextStartedActivityForResult() != null }
-        val sign = screen.nextStartedActivityForResult.intent
-        assertEquals(BrowserActivity::class.java.name, sign.component!!.className)
-        assertTrue(sign.getStringExtra("url")!!.contains("h5/contract") )
+        val sign = home.startedForResult(BrowserActivity::class.java)
+        assertTrue(sign.getStringExtra("url")!!.contains("h5/contract"))
         acc.signedContracts += "TOW1"
-        screen.receiveResult(sign, Activity.RESULT_OK, null)
-        val seen = mutableListOf<Intent>()
-        waitFor { generateSequence { screen.nextStartedActivity }.toCollection(seen).any { it.component?.className == LoadingPoundsActivity::class.java.name } }
-        val next = seen.first { it.component?.className == LoadingPoundsActivity::class.java.name }
-        assertEquals(LoadingPoundsActivity::class.java.name, next.component!!.className)
-        assertEquals(1, next.getIntExtra(LoadingPoundsActivity.INTENT_KEY_IN_WHERE_FROM, -1))
+        shadowOf(home).receiveResult(sign, Activity.RESULT_OK, null)
+        assertEquals(1, started(LoadingPoundsActivity::class.java).getIntExtra(LoadingPoundsActivity.INTENT_KEY_IN_WHERE_FROM, -1))
     }
 
     @Test
