@@ -40,6 +40,7 @@ class AppStartTest : ServerTest() {
 
     @Test
     fun consentThenLaunchScreenThenHomeWithFourTabs() {
+        locate()
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val welcome = open(WelcomeActivity::class.java, launcher)
         show("1-consent", welcome, waitDialog(R.id.tv_ui_confirm))
@@ -55,7 +56,10 @@ class AppStartTest : ServerTest() {
         assertEquals(4, pager.adapter!!.count)
         listOf("3-home", "4-waybill", "5-gas", "6-me").forEachIndexed { i, name ->
             nav.click(i)
-            waitFor { pager.currentItem == i && !home.isShowDialog() }
+            // the pager scrolls to the tab frame by frame, as the screen draws them
+            val screen = home.window.decorView
+            val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+            waitFor { screen.draw(frame); pager.scrollX == i * pager.width && !home.isShowDialog() }
             show(name, home)
         }
         println(shown)

@@ -25,7 +25,8 @@ class FleetAndCardTest : VehicleTest() {
         val status = a.findViewById<StatusLayout>(R.id.hl_status_hint)
 
         acc.isFleetOwner = "1"
-        status.getChildAt(0).performClick()
+        // the status view lies over the list; a tap on it retries
+        status.getChildAt(status.childCount - 1).performClick()
         val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
         waitFor { rv.adapter!!.itemCount == 2 }
         assertEquals("宁B23456", rv.item(1).findViewById<TextView>(R.id.tv_vehicle_number).text.toString())

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ui.activity.DriverVehicleAuthActivity
 import com.prisatec.jiuding.ui.activity.VehicleManagerActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,7 +24,8 @@ class VehicleManagerTest : VehicleTest() {
         acc.list("vehicles").addAll(cars)
         val a = open(VehicleManagerActivity::class.java)
         val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
-        waitFor { rv.adapter!!.itemCount == cars.size }
+        // the list reloads through its refresh layout, which takes a new refresh only at rest
+        waitFor { rv.adapter!!.itemCount == cars.size && a.findViewById<SmartRefreshLayout>(R.id.rl_refresh).atRest() }
         return a to rv
     }
 
