@@ -13,6 +13,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.net.toFile
 import androidx.recyclerview.widget.RecyclerView
@@ -204,6 +205,13 @@ abstract class ServerTest {
     protected fun Dialog.click(id: Int) = tap(findViewById<View>(id))
     protected fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
     protected fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The first shown TextView under this view whose text is [text]. */
+    protected fun View.withText(text: String): View? {
+        if (this is TextView && this.text.toString() == text && isShown) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
+        return null
+    }
 
     /** The text of the latest toast (the Toaster stand-in puts its text in the view with id message). */
     protected fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()

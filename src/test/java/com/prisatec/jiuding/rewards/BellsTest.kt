@@ -39,7 +39,9 @@ class BellsTest : ServerTest() {
         assertEquals(View.GONE, a.findViewById<View>(R.id.btn_sign).visibility)
         assertTrue("签到成功，获得5个铃铛" in toasts())
 
-        val records = open(BellsRecordsActivity::class.java)
+        // the title bar's right-hand word opens the records
+        tap(a.findViewById<View>(R.id.title).withText("记录")!!)
+        val records = next(BellsRecordsActivity::class.java)
         waitFor { records.supportFragmentManager.fragments.filterIsInstance<GetBellsFragment>().any { it.view != null } }
         val got = records.supportFragmentManager.fragments.filterIsInstance<GetBellsFragment>().first().requireView()
         waitFor { got.findViewById<TextView>(R.id.tv_label).text.toString() == "累计获得5个铃铛" }

@@ -48,18 +48,20 @@ class TransportPreferencesTest : SupplyServerTest() {
     @Test
     fun saveGoodsAndLineThenTheyShowOnMyPreferences() {
         editNewLine()
+        // several goods classes can be chosen
         tap(edit.findViewById<View>(R.id.fl_goods_preferences).withText("煤炭")!!)
+        tap(edit.findViewById<View>(R.id.fl_goods_preferences).withText("钢材")!!)
         pick(R.id.tv_start_address, "内蒙古自治区", "鄂尔多斯市", "东胜区")
         pick(R.id.tv_end_address, "河北省", "唐山市", "路南区")
         edit.tap(R.id.sb_save)
         waitFor { edit.isFinishing }
         val saved = runBlocking { RxHttp.postJson("mtl-tms/transportPreferenceApi/showMore").toResponse<TransportPreferenceModel>().await() }
-        assertEquals(listOf(GoodsPreferModel("煤炭", "1")), saved.goods)
+        assertEquals(listOf(GoodsPreferModel("煤炭", "1"), GoodsPreferModel("钢材", "2")), saved.goods)
         assertEquals(listOf("内蒙古自治区鄂尔多斯市东胜区-河北省唐山市路南区"), saved.lines)
 
         shadowOf(mine).receiveResult(editing, Activity.RESULT_OK, shadowOf(edit).resultIntent)
         waitFor { mine.findViewById<View>(R.id.rv_preference_line).withText(saved.lines!![0]) != null }
-        assertEquals(1, mine.findViewById<RecyclerView>(R.id.rv_preference_goods).adapter!!.itemCount)
+        assertEquals(2, mine.findViewById<RecyclerView>(R.id.rv_preference_goods).adapter!!.itemCount)
     }
 
     @Test

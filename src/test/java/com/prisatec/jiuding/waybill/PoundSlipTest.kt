@@ -46,6 +46,7 @@ class PoundSlipTest : WaybillBase() {
         a.pickCard()
         a.located()
         photo(a, R.id.iv_loading_pounds_img)
+        assertEquals("装车数量（吨）", a.text(R.id.tv_unload_pounds_label))
         a.type(R.id.cet_loading_weight, "30.5")
         a.tap(R.id.sb_save)
         waitFor { a.isFinishing }

@@ -17,6 +17,7 @@ import com.prisatec.jiuding.ui.fragment.WaybillOtherFragment
 import com.prisatec.jiuding.ui.fragment.WaybillUnUploadFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -91,6 +92,8 @@ class WaybillTabTest : WaybillBase() {
         var f: WaybillOtherFragment? = null
         waitFor { f = home.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<WaybillOtherFragment>().firstOrNull { it.isResumed }; f != null }
         waitFor { f!!.rows == 10 }
+        // a waybill to settle has no rejection to tell of
+        assertFalse(f!!.list.item(0).findViewById<View>(R.id.tv_waybill_rejection_reason).isShown)
         val refresh = f!!.requireView().findViewById<SmartRefreshLayout>(R.id.rl_refresh)
         f!!.onLoadMore(refresh)
         waitFor { f!!.rows == 12 }
