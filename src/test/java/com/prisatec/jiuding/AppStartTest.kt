@@ -46,7 +46,7 @@ class AppStartTest : ServerTest() {
         show("1-consent", welcome, waitDialog(R.id.tv_ui_confirm))
         tapIn(R.id.tv_ui_confirm)
         // the launch screen counts down on its skip button once the launch ad has come
-        waitFor { server.state.hits("mtl-tms/bannerApi/launchScreen") == 1 && welcome.text(R.id.btn_jump).isNotEmpty() }
+        waitFor { server.state.hits("mtl-tms/bannerApi/launchScreen") == 1 && welcome.text(R.id.btn_jump).any { it.isDigit() } }
         show("2-launch", welcome)
 
         val home = next(HomeActivity::class.java)
