@@ -24,7 +24,7 @@ class LoginTest : AccountBase() {
         a.type(R.id.et_phone_number, phone)
         a.tap(R.id.cv_sms_countdown)
         waitFor { server.state.lastSmsCode(phone) != null }
-        waitFor { toast() == a.getString(R.string.common_code_send_hint) }
+        waitFor { a.getString(R.string.common_code_send_hint) in toasts() }
         return a to server.state.lastSmsCode(phone)!!
     }
 

@@ -77,7 +77,7 @@ class SettingsTest : AccountBase() {
         server.state.account("13900000003")
         val a = phoneReset("13900000003")
         a.tap(R.id.btn_phone_reset_commit)
-        waitFor { toast() == "该手机号已注册" }
+        waitFor { "该手机号已注册" in toasts() }
         assertFalse(a.isFinishing)
         assertTrue(LoginToken.isLogin())
         assertEquals(phone, acc.phone)

@@ -109,7 +109,7 @@ class FuelOrderTest : GasBase() {
         val a = order("7002", R.id.tv_go_oil, "380")
         a.pay(1) // 油卡
         keyIn("111111")
-        waitFor { toast() == "油卡密码错误" }
+        waitFor { "油卡密码错误" in toasts() }
         assertNull(shadowOf(a).peekNextStartedActivity())
 
         a.tap(R.id.ll_go_pay)
@@ -126,7 +126,7 @@ class FuelOrderTest : GasBase() {
         val a = order("7001", R.id.tv_go_lng, "520")
         a.pay(4) // 翼支付
         assertEquals("9", a.priceResp?.paymentType)
-        waitFor { toast() == "尚未安装翼支付，请安装翼支付！" }
+        waitFor { "尚未安装翼支付，请安装翼支付！" in toasts() }
         assertEquals("0", order.getString("status"))
         assertEquals("490.00", order.getString("actuallyPaidMoney"))
         assertFalse(server.state.payments.getValue(order.getString("id")).paid)

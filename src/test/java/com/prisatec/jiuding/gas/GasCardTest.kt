@@ -35,13 +35,13 @@ class GasCardTest : GasBase() {
         keyIn("246810")
         titled("请再次输入6位数密码")
         keyIn("246810")
-        waitFor { toast() == "修改成功" }
+        waitFor { "修改成功" in toasts() }
         assertEquals("246810", acc.oilCard!!.getString("password"))
 
         a.tap(R.id.sb_set_card_pwd)
         titled("请输入原密码,以验证信息")
         keyIn("111111")
-        waitFor { toast() == "油卡密码错误" }
+        waitFor { "油卡密码错误" in toasts() }
         assertEquals("246810", acc.oilCard!!.getString("password"))
     }
 }

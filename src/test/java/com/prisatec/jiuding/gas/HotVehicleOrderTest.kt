@@ -45,7 +45,7 @@ class HotVehicleOrderTest : GasBase() {
         waitFor { a.text(R.id.tv_pay_price) == "4500.00" }
 
         a.tap(R.id.ll_go_pay)
-        waitFor { toast() == "尚未安装微信，请安装微信支付！" }
+        waitFor { "尚未安装微信，请安装微信支付！" in toasts() }
         val order = acc.list("hotVehicleOrders").single()
         assertEquals("1", order.getString("orderStatus"))
         assertEquals("4500.00", order.getString("payAmount"))

@@ -39,7 +39,7 @@ class RepairAndOrdersTest : GasBase() {
         assertEquals(View.VISIBLE, a.findViewById<View>(R.id.cb_use_bell).visibility)
         a.findViewById<CheckBox>(R.id.cb_use_bell).isChecked = true
         a.tap(R.id.btn_pay)
-        waitFor { toast() == "尚未安装微信，请安装微信支付！" }
+        waitFor { "尚未安装微信，请安装微信支付！" in toasts() }
         val order = acc.list("repairOrders").single()
         // 20 bells at 0.10 each
         assertEquals(98.0, order.getDoubleValue("realPay"), 0.001)

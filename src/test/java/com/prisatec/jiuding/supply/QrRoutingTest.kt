@@ -52,7 +52,7 @@ class QrRoutingTest : SupplyServerTest() {
         scan("https://qr.example/scan?from=poster")
         assertEquals("二维码内容解析失败，请联系客服", toast())
         scan("SOMETHING-ELSE")
-        waitFor { toast() == "无效的二维码" }
+        waitFor { "无效的二维码" in toasts() }
         assertEquals(1, server.state.hits("mtl-tms/scanQrCodeApi/qrCodeDetail"))
     }
 

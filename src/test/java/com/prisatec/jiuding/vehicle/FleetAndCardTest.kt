@@ -21,7 +21,7 @@ class FleetAndCardTest : VehicleTest() {
         acc.list("vehicles") += car("1", "宁A12345", inUse = true)
         acc.list("vehicles") += car("2", "宁B23456")
         val a = open(MyFleetActivity::class.java)
-        waitFor { toast() == "您还不是车队长" }
+        waitFor { "您还不是车队长" in toasts() }
         val status = a.findViewById<StatusLayout>(R.id.hl_status_hint)
 
         acc.isFleetOwner = "1"

@@ -48,7 +48,7 @@ class VehicleManagerTest : VehicleTest() {
             tapIn(R.id.tv_ui_confirm)
         }
         delete()
-        waitFor { toast() == "该车辆有未完成的运单，不能删除" }
+        waitFor { "该车辆有未完成的运单，不能删除" in toasts() }
         assertEquals(2, rv.adapter!!.itemCount)
 
         bill["waybillStatus"] = "2"

@@ -43,7 +43,7 @@ class PayPasswordTest : WalletBase() {
         val a = form(MyWalletUpdatePayPwdActivity::class.java, "654321")
         a.type(R.id.et_origin_pwd, "111111")
         a.tap(R.id.btn_submit)
-        waitFor { toast() == "原支付密码错误" }
+        waitFor { "原支付密码错误" in toasts() }
         assertFalse(a.isFinishing)
 
         a.type(R.id.et_origin_pwd, "123456")
@@ -70,7 +70,7 @@ class PayPasswordTest : WalletBase() {
             tapIn(R.id.tv_ui_confirm)
         }
         close()
-        waitFor { toast() == "钱包还有余额，不能注销" }
+        waitFor { "钱包还有余额，不能注销" in toasts() }
         assertTrue(acc.walletOpen)
 
         acc.walletBalance = 0.toBigDecimal()

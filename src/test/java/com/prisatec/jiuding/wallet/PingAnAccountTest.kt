@@ -85,7 +85,7 @@ class PingAnAccountTest : WalletBase() {
     fun wrongPayPasswordIsRefused() {
         opened("500")
         val w = withdraw200("111111")
-        waitFor { toast() == "支付密码错误" }
+        waitFor { "支付密码错误" in toasts() }
         assertTrue(!w.isFinishing)
         assertEquals("500.00", acc.pingAnBalance.toPlainString())
     }

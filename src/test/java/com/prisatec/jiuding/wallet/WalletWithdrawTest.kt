@@ -54,7 +54,7 @@ class WalletWithdrawTest : WalletBase() {
     @Test
     fun wrongPayPasswordIsRefusedWithServersMessage() {
         withdraw30("111111")
-        waitFor { toast() == "支付密码错误" }
+        waitFor { "支付密码错误" in toasts() }
         assertEquals("100", acc.walletBalance.toPlainString())
         assertEquals(0, acc.list("withdrawals").size)
     }

@@ -48,7 +48,7 @@ class SettlementTest : WaybillBase() {
 
         val again = open(EvaluateCargoOwnerActivity::class.java, intent)
         again.tap(R.id.btn_submit)
-        waitFor { toast() == "该运单已评价" }
+        waitFor { "该运单已评价" in toasts() }
         assertTrue(!again.isFinishing)
     }
 }

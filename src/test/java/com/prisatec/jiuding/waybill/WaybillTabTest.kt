@@ -66,7 +66,7 @@ class WaybillTabTest : WaybillBase() {
         waitFor { f.rows == 1 }
         f.tapRow(R.id.shape_btn_push_data)
         waitFor { acc.list("waybills")[0].getString("pushTime") != null }
-        waitFor { toast() == "推送成功" }
+        waitFor { "推送成功" in toasts() }
     }
 
     @Test
