@@ -54,11 +54,11 @@ class AppStartTest : ServerTest() {
         val nav = home.findViewById<RecyclerView>(R.id.rv_home_navigation)
         assertEquals(4, nav.adapter!!.itemCount)
         assertEquals(4, pager.adapter!!.count)
+        // the pager scrolls to a tab frame by frame, as the screen draws them
+        val screen = home.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
         listOf("3-home", "4-waybill", "5-gas", "6-me").forEachIndexed { i, name ->
             nav.click(i)
-            // the pager scrolls to the tab frame by frame, as the screen draws them
-            val screen = home.window.decorView
-            val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
             waitFor { screen.draw(frame); pager.scrollX == i * pager.width && !home.isShowDialog() }
             show(name, home)
         }

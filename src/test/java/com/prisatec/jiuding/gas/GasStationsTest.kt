@@ -34,17 +34,16 @@ class GasStationsTest : GasBase() {
         val names = { (rows.adapter as OilGasAdapter).data.map { it.stationName } }
         val types = v.findViewById<ViewGroup>(R.id.fl_oil_gas_type)
         val refresh = v.findViewById<SmartRefreshLayout>(R.id.rv_oil_refresh)
-        // each choice reloads through the refresh layout, which takes a new refresh only at rest
-        val shows = { want: (List<String?>) -> Boolean -> refresh.atRest() && want(names()) }
-        // the list is asked for once the phone has a fix
-        waitFor { shows { it.size == 2 } }
+        // the list is asked for once the phone has a fix; each choice reloads through the refresh layout, which takes
+        // a new refresh only at rest
+        waitFor { refresh.atRest() && names().size == 2 }
 
         types.getChildAt(2).performClick() // 加油站
-        waitFor { shows { it == listOf("丰南加油站") } }
+        waitFor { refresh.atRest() && names() == listOf("丰南加油站") }
         types.getChildAt(1).performClick() // 加气站
-        waitFor { shows { it == listOf("东胜加气站") } }
+        waitFor { refresh.atRest() && names() == listOf("东胜加气站") }
         types.getChildAt(0).performClick() // 全部
-        waitFor { shows { it.size == 2 } }
+        waitFor { refresh.atRest() && names().size == 2 }
 
         val search = v.findViewById<EditText>(R.id.search_view)
         search.setText("丰南")
