@@ -131,14 +131,16 @@ internal fun Router.contentRoutes() {
     }
     on("mtl-tms/memberpurchaserecordformApp/memberPurchase") {
         val cat = membership(s("id"))
-        if (activeMember(cat.getString("id")) != null) fail(400, "您已是会员")
         val id = state.nextId()
         val rec = obj("id" to id, "membershipCategoryId" to cat["id"], "amount" to cat["amount"], "userId" to a.userId,
             "status" to 0, "isReceive" to "0", "remainingTimes" to cat.getJSONObject("memberEquityTwoRespVO")?.getIntValue("times"),
             "createTime" to now(), "expirationTime" to null)
         a.list("memberPurchases").add(0, rec)
         state.wechatPay(a, "member", cat["amount"]) {
-            val c = Calendar.getInstance().apply { add(Calendar.MONTH, cat.getIntValue("months").coerceAtLeast(1)) }
+            // 会员期内续费从到期时间起算
+            val c = Calendar.getInstance()
+            activeMember(cat.getString("id"))?.let { c.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(it.getString("expirationTime")) }
+            c.add(Calendar.MONTH, cat.getIntValue("months").coerceAtLeast(1))
             rec.fluentPut("status", 1).fluentPut("expirationTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.time))
         }
     }
@@ -183,10 +185,11 @@ internal fun Router.contentRoutes() {
     }
     on("mtl-tms/userAdviceApp/add") {
         a.list("feedback").add(0, obj("id" to state.nextId(), "putContent" to need("putContent", "请输入反馈内容"),
-            "additionalPictures" to s("additionalPictures"), "createTime" to now(), "replyContent" to null, "remarks" to null, "status" to "0"))
+            "additionalPictures" to s("additionalPictures"), "createTime" to now(), "replyContent" to null, "remarks" to null, "status" to "1"))
         Msg("提交成功")
     }
-    on("mtl-tms/userAdviceApp/list") { page(a.list("feedback").filter { s("status") == null || it.getString("status") == s("status") }) }
+    // status：-1（或不传）全部，1 未回复，0 已回复
+    on("mtl-tms/userAdviceApp/list") { page(a.list("feedback").filter { s("status") in listOf(null, "-1") || it.getString("status") == s("status") }) }
 }
 
 /** 记一件事（接单、签到、看广告…），按任务的 taskFrom/taskType 计进度；当日达标的每日任务发铃铛 */

@@ -104,7 +104,7 @@ internal fun Router.orderRoutes() {
             "inExceptionCount" to a.list("waybills").count { it.getString("waybillStatus") in listOf("3", "4", "5") }.toString())
     }
     on("mtl-tms/waybill/cancelWaybill") {
-        val bill = activeWaybill() ?: fail(400, "没有可取消的运单")
+        val bill = (if (s("waybillId") != null) waybill(s("waybillId")) else activeWaybill()) ?: fail(400, "没有可取消的运单")
         if (bill.getString("waybillStatus") != "0") fail(400, "已装车的运单不能取消")
         a.list("waybills").remove(bill)
         state.seeds("goodsSources").firstOrNull { it.getString("transportOrderNumber") == bill.getString("transportOrderNumber") }

@@ -24,7 +24,12 @@ internal fun Router.shopRoutes() {
                 (s("distanceKm") == null || st.getString("distance") == null || st.getDouble("distance") <= s("distanceKm")!!.toDouble())
         }
         if (s("distanceSort") != null) rows = rows.sortedBy { it.getDouble("distance") ?: Double.MAX_VALUE }
-        page(rows.map { JSONObject(true).fluentPutAll(it).fluentPut("list", null) })
+        // 列表行显示该站最低的实付价及其挂牌价
+        page(rows.map { st ->
+            val cheapest = st.getJSONArray("list")?.map { it as JSONObject }?.minByOrNull { dec(it["paidUnitPrice"]) }
+            JSONObject(true).fluentPutAll(st).fluentPut("list", null).fluentPut("paidUnitPrice", cheapest?.get("paidUnitPrice"))
+                .fluentPut("listingPrice", cheapest?.get("listingPrice"))
+        })
     }
     on("mtl-tms/apiGas/gasOilGasBasicInfo") { station(s("id")) }
     on("mtl-tms/apiGas/calculationAmount") {
@@ -69,7 +74,7 @@ internal fun Router.shopRoutes() {
                             if (card.getString("password") != s("oilGasCardPayPassword")) fail(927, "油卡密码错误")
                             if (pay > dec(card["amount"])) fail(400, "油卡余额不足")
                             card["amount"] = money(dec(card["amount"]).subtract(pay))
-                            a.list("oilCardBills").add(0, obj("id" to state.nextId(), "type" to "2", "amount" to money(pay),
+                            a.list("oilCardBills").add(0, obj("id" to state.nextId(), "type" to "1", "amount" to money(pay),
                                 "oilGasCardId" to card["id"], "stationName" to st["stationName"], "name" to item["stationName"],
                                 "createTime" to now(), "status" to "1")) }
                         "6" -> { if (pay > dec(a.info["creditLine"] ?: state.seedObj("config")["creditLine"])) fail(400, "赊销额度不足")

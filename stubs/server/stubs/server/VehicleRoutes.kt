@@ -85,6 +85,8 @@ private fun Req.saveVehicle(id: String?): JSONObject {
     for ((old, new) in VEHICLE_ALIASES) {
         if (p.containsKey(old)) v[new] = p[old] else if (p.containsKey(new)) v[old] = p[new]
     }
+    // 排放标准的名称随键一起存（编辑时 App 读回名称）
+    p.getString("emissionStandardsKey")?.let { v["emissionStandards"] = state.seedObj("dicts").getJSONObject("carEmissionStandards")?.get(it) }
     val number = v.getString("number")?.trim()?.uppercase()
     if (number.isNullOrEmpty()) fail(400, "请填写车牌号")
     if (a.list("vehicles").any { it !== v && it.getString("number") == number }) fail(400, "车辆 $number 已添加")

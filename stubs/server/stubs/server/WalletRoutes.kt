@@ -65,7 +65,7 @@ internal fun Router.walletRoutes() {
         walletSms(card.getString("phone"))
         a.walletBalance = a.walletBalance.subtract(amount)
         val no = "W" + state.nextId()
-        a.list("withdrawals").add(0, obj("id" to no, "serialNumber" to no, "applyTime" to now(), "submissionTime" to now(),
+        a.list("withdrawals").add(0, obj("id" to no, "serialNumber" to no, "applyTime" to now(), "createTime" to now(), "submissionTime" to now(),
             "withdrawalAmount" to money(amount), "serviceFee" to "0.00", "bankCardNumber" to card["bankCardNumber"],
             "bankName" to card["bankName"], "bankId" to card["id"], "cashOutUsername" to card["name"],
             "cashOutPhone" to card["phone"], "withdrawalStatus" to "0", "auditStatus" to "0", "status" to "0",
@@ -128,7 +128,8 @@ internal fun Router.walletRoutes() {
         a.pingAnOpened = true
         Msg("开户成功")
     }
-    on("mtl-financial/financing/checkOpenAccountStatus") { a.pingAnOpened }
+    // true：还未开户
+    on("mtl-financial/financing/checkOpenAccountStatus") { !a.pingAnOpened }
     on("mtl-financial/financing/applyFinancing") {
         val no = "FA" + state.nextId()
         a.list("financing") += obj("thirdApplyNo" to no, "createTime" to now())
@@ -184,20 +185,20 @@ internal fun Router.walletRoutes() {
         val acc = a
         state.wechatPay(a, "deposit", amount) {
             acc.depositStatus = "1"
-            acc.list("depositRecords").add(0, obj("id" to state.nextId(), "amount" to money(amount), "type" to "1", "createTime" to now()))
+            acc.list("depositRecords").add(0, obj("id" to state.nextId(), "amount" to money(amount), "type" to "0", "createTime" to now()))
         }
     }
     on("mtl-tms/securityDepositApi/refund") {
         if (a.depositStatus != "1") fail(400, "没有可退的保证金")
         if (activeWaybill() != null) fail(400, "您还有未完成的运单，完成后才能申请退款")
         a.depositStatus = "2"
-        a.list("depositRecords").add(0, obj("id" to state.nextId(), "amount" to money(depositAmount()), "type" to "2",
+        a.list("depositRecords").add(0, obj("id" to state.nextId(), "amount" to money(depositAmount()), "type" to "1",
             "createTime" to now()))
         Msg("退款申请已提交")
     }
     on("mtl-tms/securityDepositApi/records") { page(a.list("depositRecords")) }
     on("mtl-tms/securityDepositApi/recordRefundDetail") {
-        val r = a.find("depositRecords", s("recordId"))?.takeIf { it.getString("type") == "2" } ?: fail(400, "退款记录不存在")
+        val r = a.find("depositRecords", s("recordId"))?.takeIf { it.getString("type") == "1" } ?: fail(400, "退款记录不存在")
         val steps = listOf("提交申请", "平台审核", "退款到账")
         val done = if (a.depositStatus == "0") 3 else 1
         obj("id" to r["id"], "amount" to r["amount"], "time" to r["createTime"], "nowActionIndex" to done - 1,

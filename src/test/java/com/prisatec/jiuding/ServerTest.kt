@@ -15,7 +15,6 @@ import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.net.toFile
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -33,7 +32,8 @@ import com.prisatec.jiuding.ui.activity.UCropActivity
 import com.prisatec.jiuding.ui.fragment.HomeFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
-import com.yalantis.ucrop.UCrop
+import com.yalantis.ucrop.view.TransformImageView
+import com.yalantis.ucrop.view.UCropView
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -252,8 +252,8 @@ abstract class ServerTest {
     protected fun SmartRefreshLayout.atRest() = state == RefreshState.None
 
     /**
-     * Taps [button], answers the photo picker with a JPEG (and the crop screen as it does, where the screen crops), then
-     * waits until its upload (and its OCR read when [ocr]) has come back and the loading dialog is gone.
+     * Taps [button], answers the photo picker with a JPEG (and goes through the crop screen where the screen crops, which
+     * needs native graphics), then waits until its upload (and its OCR read when [ocr]) has come back and the loading dialog is gone.
      */
     protected fun photo(a: AppActivity, button: Int, ocr: Boolean = false) {
         val uploads = server.state.hits(UPLOAD)
@@ -267,10 +267,17 @@ abstract class ServerTest {
         val crop = { screen.peekNextStartedActivityForResult()?.intent?.component?.className == UCropActivity::class.java.name }
         waitFor { server.state.hits(UPLOAD) > uploads || crop() }
         if (crop()) {
+            // the crop screen (its picture is laid out once it shows): turning before that does nothing; then turned and cropped
             val req = screen.nextStartedActivityForResult.intent
-            val out = UCrop.getOutput(req)!!
-            file.copyTo(out.toFile(), overwrite = true)
-            screen.receiveResult(req, Activity.RESULT_OK, Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, out))
+            val created = Robolectric.buildActivity(UCropActivity::class.java, req).also { screens += it }.create()
+            created.get().findViewById<View>(R.id.controls_rotation).performClick()
+            val c = created.start().postCreate(null).resume().visible().get()
+            val laidOut = TransformImageView::class.java.getDeclaredField("mBitmapLaidOut").apply { isAccessible = true }
+            waitFor { laidOut.getBoolean(c.findViewById<UCropView>(R.id.ucrop).cropImageView) }
+            c.findViewById<View>(R.id.controls_rotation).performClick()
+            c.tap(R.id.iv_controls_rotation)
+            waitFor { c.isFinishing }
+            screen.receiveResult(req, shadowOf(c).resultCode, shadowOf(c).resultIntent)
         }
         waitFor { server.state.hits(UPLOAD) == uploads + 1 && (!ocr || server.state.hits(OCR) == reads + 1) && !a.isShowDialog() }
     }

@@ -1,6 +1,7 @@
 package com.prisatec.jiuding.account
 
 import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.other.LoginToken
 import com.prisatec.jiuding.ui.activity.HomeActivity
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** SMS login: the code the stand-in sent logs in and opens home; a wrong code and the screen's own checks keep the driver out. */
+/** The login screen's greeting and language; SMS login: the code the stand-in sent logs in and opens home; a wrong code and the screen's own checks keep the driver out. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AccountBase() {
 
@@ -39,6 +40,16 @@ class LoginTest : AccountBase() {
         assertTrue(LoginToken.isLogin())
         assertEquals(acc.userId, LoginToken.getUserInfo()!!.userId)
         assertEquals(200, statusWith(LoginToken.accessToken))
+    }
+
+    @Test
+    fun versionIsGreetedAndUyghurReopensTheAppInUyghur() {
+        val a = open(LoginActivity::class.java)
+        assertEquals("欢迎使用九鼎货运 v2.0.4", a.text(R.id.tv_welcome_tips))
+        tap(a.getTitleBar()!!.withText("语言")!!)
+        dialogWith(R.id.rv_menu_list)!!.findViewById<RecyclerView>(R.id.rv_menu_list).click(1)
+        started(HomeActivity::class.java)
+        assertEquals("جيۇدىڭ يۈك توشۇشنى ئىشلەتكىنىڭىزنى قارشى ئالىمىز v2.0.4", open(LoginActivity::class.java).text(R.id.tv_welcome_tips))
     }
 
     @Test

@@ -1,8 +1,12 @@
 package com.prisatec.jiuding.account
 
+import android.app.Activity
 import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.other.LoginToken
+import com.prisatec.jiuding.ui.activity.ComplaintsActivity
+import com.prisatec.jiuding.ui.activity.FeedbackListActivity
 import com.prisatec.jiuding.ui.activity.HomeActivity
 import com.prisatec.jiuding.ui.activity.LoginActivity
 import com.prisatec.jiuding.ui.activity.PhoneResetActivity
@@ -11,10 +15,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.skydoves.powermenu.PowerMenu
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Settings: logout, the home-ad switch the server keeps, and changing the bound phone. */
+/** Settings: logout, the home-ad switch the server keeps, feedback, and changing the bound phone. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AccountBase() {
 
@@ -47,6 +54,30 @@ class SettingsTest : AccountBase() {
         waitFor { !switch.isChecked && !a.isShowDialog() }
         assertEquals(1, server.state.hits("mtl-tms/userAppConfigApi/enableHomeAd"))
         assertFalse(settings().findViewById<SwitchCompat>(R.id.sb_setting_switch).isChecked)
+    }
+
+    @Test
+    fun newFeedbackIsListedUnderAllAndUnanswered() {
+        login()
+        val list = open(FeedbackListActivity::class.java)
+        tap(list.getTitleBar()!!.withText("我要反馈")!!)
+        val req = list.startedForResult(ComplaintsActivity::class.java)
+        val c = open(ComplaintsActivity::class.java, req)
+        c.type(R.id.et_complaints_content, "装货排队太久")
+        c.tap(R.id.btn_complaints_commit)
+        waitFor { c.isFinishing }
+        val refresh = list.findViewById<SmartRefreshLayout>(R.id.rl_refresh)
+        waitFor { refresh.atRest() }
+        shadowOf(list).receiveResult(req, Activity.RESULT_OK, null)
+        val rows = list.findViewById<RecyclerView>(R.id.rv_recycler)
+        waitFor { rows.adapter!!.itemCount == 1 && refresh.atRest() }
+
+        // 未回复
+        list.tap(R.id.tv_filter_status)
+        val menu = FeedbackListActivity::class.java.getDeclaredField("statusMenu\$delegate").apply { isAccessible = true }.get(list) as Lazy<*>
+        (menu.value as PowerMenu).menuListView.performItemClick(null, 1, 1)
+        waitFor { server.state.hits("mtl-tms/userAdviceApp/list") == 3 && refresh.atRest() }
+        assertEquals(1, rows.adapter!!.itemCount)
     }
 
     /** Settings › change phone, with the new number typed and a code sent to it. */

@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ui.activity.ConfirmOrderActivity
+import com.prisatec.jiuding.ui.activity.GasOilRechargeActivity
 import com.prisatec.jiuding.ui.activity.PayForFailedActivity
 import com.prisatec.jiuding.ui.activity.PayForSuccessActivity
 import com.prisatec.jiuding.ui.activity.StationDetailsActivity
@@ -30,12 +31,16 @@ class FuelOrderTest : GasBase() {
 
     /** The order screen of [station] opened by its refuel button [go], priced for [amount] yuan. */
     private fun order(station: String, go: Int, amount: String): ConfirmOrderActivity {
-        val a = orderScreen(station, go)
-        a.type(R.id.cet_amount_of_consumption, amount)
+        return orderScreen(station, go).apply { price(amount) }
+    }
+
+    /** Types [amount] yuan and waits for the price the server computes for it. */
+    private fun ConfirmOrderActivity.price(amount: String) {
+        val asked = server.state.hits("mtl-tms/apiGas/calculationAmount")
+        type(R.id.cet_amount_of_consumption, amount)
         // the price is asked for when the keyboard closes
-        ConfirmOrderActivity::class.java.getDeclaredMethod("getCalculationResult").apply { isAccessible = true }.invoke(a)
-        waitFor { a.priceResp != null && !a.isShowDialog() }
-        return a
+        ConfirmOrderActivity::class.java.getDeclaredMethod("getCalculationResult").apply { isAccessible = true }.invoke(this)
+        waitFor { server.state.hits("mtl-tms/apiGas/calculationAmount") > asked && priceResp != null && !isShowDialog() }
     }
 
     private fun ConfirmOrderActivity.pay(method: Int) {
@@ -92,10 +97,12 @@ class FuelOrderTest : GasBase() {
         started(PayForFailedActivity::class.java)
         assertTrue(acc.list("gasOrders").isEmpty())
 
+        // a new amount: the success page shows what is paid now
+        a.price("190")
         a.tap(R.id.ll_go_pay)
         keyIn("123456")
-        started(PayForSuccessActivity::class.java)
-        assertEquals("140.00", acc.walletBalance.setScale(2).toPlainString())
+        assertEquals("180.00", started(PayForSuccessActivity::class.java).getStringExtra("payMoney"))
+        assertEquals("320.00", acc.walletBalance.setScale(2).toPlainString())
         assertEquals("1", order.getString("status"))
     }
 
@@ -116,7 +123,13 @@ class FuelOrderTest : GasBase() {
         keyIn("246810")
         started(PayForSuccessActivity::class.java)
         assertEquals("640.00", acc.oilCard!!.getString("amount"))
-        assertEquals("360.00", acc.list("oilCardBills").single().getString("amount"))
+        // the card's spending records
+        val card = open(GasOilRechargeActivity::class.java)
+        waitFor { card.findViewById<RecyclerView>(R.id.rv_tab).adapter != null }
+        card.findViewById<RecyclerView>(R.id.rv_tab).click(1)
+        waitFor { card.text(R.id.tv_billing_total) == "累计消费 ¥360.00" }
+        val spent = card.supportFragmentManager.fragments.single { it.arguments?.getString("status") == "1" }
+        assertEquals(1, spent.requireView().findViewById<RecyclerView>(R.id.rv_recycler).adapter!!.itemCount)
     }
 
     @Test

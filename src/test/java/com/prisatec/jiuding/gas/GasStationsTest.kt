@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ui.activity.ConfirmOrderActivity
@@ -49,6 +50,7 @@ class GasStationsTest : GasBase() {
         search.setText("丰南")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { names() == listOf("丰南加油站") }
+        assertEquals("7.20", rows.item(0).findViewById<TextView>(R.id.tv_current_price).text.toString())
 
         rows.item(0).performClick()
         val st = next(StationDetailsActivity::class.java)

@@ -1,11 +1,14 @@
 package com.prisatec.jiuding.home
 
+import android.app.Dialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.SPUtils
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ServerTest
 import com.prisatec.jiuding.other.LoginToken
+import com.prisatec.jiuding.ui.activity.AddPingAnBankCardActivity
 import com.prisatec.jiuding.ui.activity.HomeActivity
 import com.prisatec.jiuding.ui.adapter.RecommendAdapter
 import com.prisatec.jiuding.ui.fragment.HomeFragment
@@ -19,8 +22,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 
-/** The home tab: banners and recommendations, and for a certified driver the vehicle switch, novice gift and notice. */
+/** The home tab: banners and recommendations (also when left and come back to while loading), freight prepayment, and for a certified driver the vehicle switch, novice gift and notice. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest : ServerTest() {
 
@@ -48,6 +52,42 @@ class HomeTabTest : ServerTest() {
         val header = f.recommends.headerLayout!!
         waitFor { header.findViewById<BannerViewPager<*>>(R.id.banner).data?.size == 1 }
         assertEquals(View.VISIBLE, header.findViewById<View>(R.id.ll_middle_ad).visibility)
+    }
+
+    @Test
+    fun leavingWhileTheFirstRequestsRunThrowsNothingAndComingBackShowsTheRecommendations() {
+        val thrown = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> thrown += e }
+        val f: HomeFragment
+        val pager: ViewPager
+        // the stand-in answers nothing until the home tab is left
+        synchronized(server.state) {
+            f = home()
+            pager = screen.get().findViewById(R.id.vp_home_pager)
+            pager.setCurrentItem(3, false)
+        }
+        val away = System.currentTimeMillis()
+        waitFor { System.currentTimeMillis() - away > 1000 }
+        assertEquals(emptyList<Throwable>(), thrown)
+        pager.setCurrentItem(0, false)
+        waitFor { f.recommends.data.size == 2 }
+    }
+
+    @Test
+    fun freightPrepaymentOpensTheAccountFirstThenFinancing() {
+        login()
+        val f = home()
+        val tile = f.recommends.headerLayout!!.findViewById<View>(R.id.ll_freight_charged_in_advance)
+        tap(tile)
+        var ask: Dialog? = null
+        waitFor { ask = ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.window!!.decorView.withText("是否确认开通？") != null }; ask != null }
+        ask!!.click(R.id.tv_ui_confirm)
+        started(AddPingAnBankCardActivity::class.java)
+        assertTrue(acc.list("financing").isEmpty())
+
+        acc.pingAnOpened = true
+        tap(tile)
+        waitFor { acc.list("financing").size == 1 }
     }
 
     @Test

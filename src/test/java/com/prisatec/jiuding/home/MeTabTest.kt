@@ -2,6 +2,7 @@ package com.prisatec.jiuding.home
 
 import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ServerTest
 import com.prisatec.jiuding.other.LoginToken
@@ -22,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The Me tab's tiles: login first, then the open ones, and the ones that need certification. */
+/** The Me tab's tiles: customer service, login first, then the open ones, and the ones that need certification. */
 @RunWith(RobolectricTestRunner::class)
 class MeTabTest : ServerTest() {
 
@@ -44,6 +45,16 @@ class MeTabTest : ServerTest() {
         v.performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         return shadowOf(requireActivity()).nextStartedActivity
+    }
+
+    @Test
+    fun customerServiceDialsTheChosenHotline() {
+        login()
+        val me = me()
+        waitFor { LoginToken.getPhones() != null }
+        me.tap(me.binding.tvMyCustomerService)
+        dialogWith(R.id.rv_menu_list)!!.findViewById<RecyclerView>(R.id.rv_menu_list).click(0)
+        assertEquals("tel:400-000-0000", generateSequence { shadowOf(app).nextStartedActivity }.last().data.toString())
     }
 
     @Test

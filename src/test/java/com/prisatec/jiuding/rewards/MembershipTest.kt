@@ -12,6 +12,8 @@ import com.prisatec.jiuding.ui.activity.PayTypeActivity
 import com.prisatec.jiuding.ui.activity.PurchaseHistoryActivity
 import com.prisatec.jiuding.ui.activity.ShippingAddressActivity
 import com.prisatec.jiuding.ui.activity.VIPRightsActivity
+import java.text.SimpleDateFormat
+import java.util.Calendar
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +79,17 @@ class MembershipTest : ServerTest() {
 
         val history = open(PurchaseHistoryActivity::class.java)
         waitFor { history.findViewById<RecyclerView>(R.id.rv_recycler).adapter!!.itemCount == 1 }
+
+        // renewing while a member runs on from the expiry
+        a.tap(R.id.tv_immediately_renewal)
+        val pay = next(PayTypeActivity::class.java)
+        pay.findViewById<RecyclerView>(R.id.rv_recycler).item(0).findViewById<CheckBox>(R.id.cb_pay_type).isChecked = true
+        pay.tap(R.id.btn_pay)
+        waitFor { server.state.payments.size == 2 }
+        server.state.markPaid(server.state.payments.keys.last())
+        val (renewal, first) = acc.list("memberPurchases").map { it.getString("expirationTime") }
+        val fmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        assertEquals(fmt.format(Calendar.getInstance().apply { time = fmt.parse(first); add(Calendar.MONTH, 1) }.time), renewal)
     }
 
     @Test

@@ -17,8 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /** The three certification steps: ID card, driving licence, vehicle; each photo is picked, cropped, uploaded and read by OCR. */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(RobolectricTestRunner::class)
 class CertificationTest : VehicleTest() {
 
@@ -128,6 +130,11 @@ class CertificationTest : VehicleTest() {
         val intent = Intent(RuntimeEnvironment.getApplication(), DriverVehicleAuthActivity::class.java).putExtra("vehicle_add", "add_vehicle")
         val a = open(DriverVehicleAuthActivity::class.java, intent)
         fillVehicle(a)
+        // a December register date picked by hand
+        a.tap(R.id.tv_register_date)
+        waitDialog(R.id.rv_date_month).findViewById<RecyclerView>(R.id.rv_date_month).click(11)
+        tapIn(R.id.tv_ui_confirm)
+        assertTrue(a.text(R.id.tv_register_date).matches(Regex("\\d{4}-12-\\d{2}")))
 
         a.tap(R.id.tv_done_step)
         waitFor { a.isFinishing }
@@ -138,6 +145,11 @@ class CertificationTest : VehicleTest() {
         assertEquals("6", v.getString("emissionStandardsKey"))
         assertEquals("640100123456", v.getString("roadTransportLicenseNumber"))
         assertEquals("1", v.getString("certificationStatus"))
+
+        // editing it shows the emission standard chosen
+        val edit = open(DriverVehicleAuthActivity::class.java, Intent(app, DriverVehicleAuthActivity::class.java).putExtra("vehicle_update", v.getString("id")))
+        waitFor { server.state.hits("mtl-tms/v2/vehicleApp/detail") == 1 && !edit.isShowDialog() }
+        assertEquals("国六", edit.text(R.id.tv_cargo_car_emission_standards))
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.prisatec.jiuding.ui.activity.MyWalletWithdrawRecordDetailsActivity
 import com.prisatec.jiuding.ui.fragment.MyWalletIncomeExpendFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,7 +49,9 @@ class WalletWithdrawTest : WalletBase() {
         assertEquals("70.00", acc.walletBalance.toPlainString())
         assertEquals("30.00", acc.list("withdrawals").single().getString("withdrawalAmount"))
         done.click(R.id.btn_dialog_confirm)
-        started(MyWalletWithdrawRecordActivity::class.java)
+        val records = next(MyWalletWithdrawRecordActivity::class.java).loaded().findViewById<RecyclerView>(R.id.rv_recycler)
+        waitFor { records.adapter!!.itemCount == 1 }
+        assertTrue(records.item(0).findViewById<TextView>(R.id.tv_withdraw_time).text.isNotBlank())
     }
 
     @Test

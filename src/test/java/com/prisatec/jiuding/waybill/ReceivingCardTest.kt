@@ -4,13 +4,14 @@ import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
+import com.prisatec.jiuding.ui.activity.AddBankCardActivity
 import com.prisatec.jiuding.ui.activity.UpdateAccountCardInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Changing a waybill's receiving card: the chosen card's id goes out as `bandId`, someone else's card asks for payee signing. */
+/** A new receiving card with its bank; changing a waybill's receiving card: the chosen card's id goes out as `bandId`, someone else's card asks for payee signing. */
 @RunWith(RobolectricTestRunner::class)
 class ReceivingCardTest : WaybillBase() {
 
@@ -23,6 +24,22 @@ class ReceivingCardTest : WaybillBase() {
         rv.click(1, R.id.item)
         a.tap(R.id.sb_save)
         return a
+    }
+
+    @Test
+    fun newCardIsSavedWithTheChosenBank() {
+        val a = open(AddBankCardActivity::class.java)
+        waitFor { server.state.hits("mtl-tms/api/bankdict") == 1 && !a.isShowDialog() }
+        a.tap(R.id.setting_bar_bank_name)
+        dialogWith(R.id.rv_menu_list)!!.findViewById<RecyclerView>(R.id.rv_menu_list).click(1)
+        a.type(R.id.et_name_of_cardholder, "张三")
+        a.type(R.id.et_id_of_cardholder, "650102199001011234")
+        a.type(R.id.et_number_of_bankcard, "6217001234567890")
+        a.tap(R.id.sb_save)
+        waitFor { a.isFinishing }
+        val card = acc.list("bankCards").single()
+        assertEquals("中国建设银行", card.getString("bankName"))
+        assertEquals("105100000017", card.getString("cnapsNumber"))
     }
 
     @Test

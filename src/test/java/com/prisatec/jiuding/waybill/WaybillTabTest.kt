@@ -50,13 +50,14 @@ class WaybillTabTest : WaybillBase() {
     private fun Fragment.tapRow(id: Int) = list.click(0, id)
 
     @Test
-    fun cancelRemovesTheWaybillAfterConfirming() {
-        bill("W1")
+    fun cancelRemovesTheChosenWaybillAfterConfirming() {
+        bill("W1", status = "1")
+        bill("W2")
         val f = tab<WaybillUnUploadFragment>()
-        waitFor { f.rows == 1 }
-        f.tapRow(R.id.shape_btn_waybill_cancel)
+        waitFor { f.rows == 2 }
+        f.list.click(1, R.id.shape_btn_waybill_cancel)
         tapIn(R.id.tv_ui_confirm)
-        waitFor { acc.list("waybills").isEmpty() && f.rows == 0 }
+        waitFor { acc.list("waybills").map { it.getString("id") } == listOf("W1") && f.rows == 0 }
     }
 
     @Test

@@ -131,6 +131,8 @@ class AddBankCardActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateList
                 //绑定视图
                 bindViewWithModel(it)
             }
+            // 开户银行的选项
+            getBankDic()
         }
 
         /**
@@ -193,6 +195,11 @@ class AddBankCardActivity : AppActivity(), KeyboardWatcher.SoftKeyboardStateList
                     return null
                 }
                 this@run.cardNumber = this
+            }
+            // 所选的开户银行及其联行号
+            getBankDicByName(binding.settingBarBankName.getRightText().toString())?.let {
+                this@run.bankName = it.bankName
+                this@run.cnapsNumber = it.cnapsNumber
             }
             // Every saved card, added or edited, is sent with nowState "0".
             this@run.nowState = "0"

@@ -62,12 +62,10 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
     private val gunNumbers = arrayListOf<FlowItem>()
 
     /**
-     * Computed once, on first read, from whatever priceResp holds at that moment. Later changes to
-     * priceResp do not update it, and "-.--" stays if no price had arrived yet.
+     * Read from the current priceResp each time, "-.--" while no price has arrived.
      */
-    private val orderAmount: String by lazy {
-        "${priceResp?.payAmount ?: "-.--"}"
-    }
+    private val orderAmount: String
+        get() = "${priceResp?.payAmount ?: "-.--"}"
 
     @JvmName("orderAmountText")
     fun getOrderAmount(): String = orderAmount

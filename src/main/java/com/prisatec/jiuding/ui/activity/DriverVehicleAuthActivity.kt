@@ -753,9 +753,9 @@ class DriverVehicleAuthActivity : AppActivity() {
     }
 
     /**
-     * type 0 writes the issue date and 1 the register date. The picker month is zero-based, hence
-     * month + 1. Month 0 and day 5 give "-01-05" after the year, the zero-padded form the
-     * validation checks with isRightDateStr.
+     * type 0 writes the issue date and 1 the register date. The picker gives months 1-12. Month 1
+     * and day 5 give "-01-05" after the year, the zero-padded form the validation checks with
+     * isRightDateStr.
      */
     private fun showDateDialog(type: Int) {
         DateDialog.Builder(this@DriverVehicleAuthActivity)
@@ -768,13 +768,13 @@ class DriverVehicleAuthActivity : AppActivity() {
                     0 -> binding.tvIssueDate.text = year.toString() + "-" + String.format(
                         Locale.CHINA,
                         "%02d",
-                        month + 1
+                        month
                     ) + "-" + String.format(Locale.CHINA, "%02d", day)
 
                     1 -> binding.tvRegisterDate.text = year.toString() + "-" + String.format(
                         Locale.CHINA,
                         "%02d",
-                        month + 1
+                        month
                     ) + "-" + String.format(Locale.CHINA, "%02d", day)
                 }
             }

@@ -10,6 +10,7 @@ import com.prisatec.jiuding.databinding.UcropActivityPhotoboxBinding
 import com.prisatec.jiuding.other.viewBinding
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.callback.BitmapCropCallback
+import com.yalantis.ucrop.view.TransformImageView
 
 /**
  * 自定义的裁剪界面：uCrop 的裁剪视图，可旋转，完成后把裁剪结果按 UCrop 的约定返回
@@ -17,6 +18,9 @@ import com.yalantis.ucrop.callback.BitmapCropCallback
 class UCropActivity : AppActivity() {
 
     private val binding by viewBinding(UcropActivityPhotoboxBinding::bind)
+
+    /** 图片已载入并摆好 */
+    private var loaded = false
 
     override fun getLayoutId(): Int = R.layout.ucrop_activity_photobox
 
@@ -31,6 +35,15 @@ class UCropActivity : AppActivity() {
         if (x > 0 && y > 0) {
             cropView.targetAspectRatio = x / y
         }
+        cropView.setTransformImageListener(object : TransformImageView.TransformImageListener {
+            override fun onLoadComplete() {
+                loaded = true
+            }
+
+            override fun onLoadFailure(e: Exception) {}
+            override fun onRotate(currentAngle: Float) {}
+            override fun onScale(currentScale: Float) {}
+        })
         try {
             cropView.setImageUri(
                 intent.getParcelableExtra(UCrop.EXTRA_INPUT_URI),
@@ -44,7 +57,8 @@ class UCropActivity : AppActivity() {
     override fun onClick(view: View) {
         val cropView = binding.ucrop.cropImageView
         when (view.id) {
-            R.id.controls_rotation -> {
+            // 图片载入并摆好之前旋转无效
+            R.id.controls_rotation -> if (loaded) {
                 cropView.postRotate(90f)
                 cropView.setImageToWrapCropBounds()
             }

@@ -450,6 +450,9 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
     }
 
     private fun finishLoading() {
+        // A request cancelled with the view still ends here through its failure branch. With no
+        // view there is nothing to finish.
+        if (view == null) return
         binding.srlHomeRefresh.apply {
             finishLoadMore()
             finishRefresh()
@@ -583,8 +586,8 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
     }
 
     override fun initData() {
-        // These four calls run in this order in one coroutine bound to the fragment's lifecycle.
-        lifecycleScope.launch {
+        // These four calls run in this order in one coroutine bound to the view's lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch {
             getHomePageCarouselList()
             getHomeBanner()
             getRecommend()
@@ -650,12 +653,12 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
     }
 
     /**
-     * Delivered on the main thread. The reload runs in lifecycleScope, so it is cancelled if the
-     * fragment is destroyed mid-request.
+     * Delivered on the main thread. The reload runs in the view's lifecycleScope, so it is cancelled
+     * if the view is destroyed mid-request.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SwitchRecommendEvent) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getRecommend()
         }
     }
@@ -664,7 +667,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is bumped before loading.
         currentPage++
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             getRecommend()
         }
     }
@@ -672,9 +675,8 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
     /** 获取第一页数据 */
     override fun onRefresh(refreshLayout: RefreshLayout) {
         currentPage = 1
-        // All loads run in order inside one coroutine that is cancelled with the fragment's
-        // lifecycle.
-        lifecycleScope.launch { //获取轮播
+        // All loads run in order inside one coroutine that is cancelled with the view's lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch { //获取轮播
             getHomePageCarouselList()
             //获取banner
             getHomeBanner()
@@ -1120,7 +1122,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
     }
 
     private fun getDataAfterLogin() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // A logged-out user gets a cleared title and hidden auth views, and the coroutine
             // stops before any further requests.
             if (LoginToken.isLogin()) getHomeTaskTips() else {
@@ -1626,7 +1628,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
             }).show()
     }
 
-    private fun updateVehicleUseState(model: AuthVehicleModel): Job = lifecycleScope.launch {
+    private fun updateVehicleUseState(model: AuthVehicleModel): Job = viewLifecycleOwner.lifecycleScope.launch {
         showDialog()
         // 切换成功后标题显示新车牌
         val resp = RxHttp.postJson("mtl-tms/api/vehicle/${model.id}/1")
