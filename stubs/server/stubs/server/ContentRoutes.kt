@@ -138,10 +138,11 @@ internal fun Router.contentRoutes() {
         a.list("memberPurchases").add(0, rec)
         state.wechatPay(a, "member", cat["amount"]) {
             // 会员期内续费从到期时间起算
+            val fmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
             val c = Calendar.getInstance()
-            activeMember(cat.getString("id"))?.let { c.time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(it.getString("expirationTime")) }
+            activeMember(cat.getString("id"))?.let { c.time = fmt.parse(it.getString("expirationTime")) }
             c.add(Calendar.MONTH, cat.getIntValue("months").coerceAtLeast(1))
-            rec.fluentPut("status", 1).fluentPut("expirationTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(c.time))
+            rec.fluentPut("status", 1).fluentPut("expirationTime", fmt.format(c.time))
         }
     }
     on("mtl-tms/memberpurchaserecordformApp/page") { page(a.list("memberPurchases")) }

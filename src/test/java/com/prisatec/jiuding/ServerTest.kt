@@ -231,6 +231,9 @@ abstract class ServerTest {
     /** Taps the view [id] of the dialog that shows it, once one does. */
     protected fun tapIn(id: Int) = waitDialog(id).click(id)
 
+    /** Picks item [i] of the menu dialog that shows. */
+    protected fun chooseInMenu(i: Int) = dialogWith(R.id.rv_menu_list)!!.findViewById<RecyclerView>(R.id.rv_menu_list).click(i)
+
     /** The item view at [pos], laying the list out at full height when the screen has not. */
     protected fun RecyclerView.item(pos: Int): View {
         scrollToPosition(pos)

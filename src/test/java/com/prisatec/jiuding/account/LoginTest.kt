@@ -1,7 +1,6 @@
 package com.prisatec.jiuding.account
 
 import android.widget.CheckBox
-import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.other.LoginToken
 import com.prisatec.jiuding.ui.activity.HomeActivity
@@ -47,7 +46,7 @@ class LoginTest : AccountBase() {
         val a = open(LoginActivity::class.java)
         assertEquals("欢迎使用九鼎货运 v2.0.4", a.text(R.id.tv_welcome_tips))
         tap(a.getTitleBar()!!.withText("语言")!!)
-        dialogWith(R.id.rv_menu_list)!!.findViewById<RecyclerView>(R.id.rv_menu_list).click(1)
+        chooseInMenu(1)
         started(HomeActivity::class.java)
         assertEquals("جيۇدىڭ يۈك توشۇشنى ئىشلەتكىنىڭىزنى قارشى ئالىمىز v2.0.4", open(LoginActivity::class.java).text(R.id.tv_welcome_tips))
     }

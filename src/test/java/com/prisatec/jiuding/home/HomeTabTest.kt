@@ -98,7 +98,7 @@ class HomeTabTest : ServerTest() {
         waitFor { f.binding.titleBar.title.toString() == "新A11111" }
 
         f.binding.titleBar.titleView.performClick()
-        dialogWith(R.id.rv_menu_list)!!.findViewById<RecyclerView>(R.id.rv_menu_list).click(1)
+        chooseInMenu(1)
         tapIn(R.id.tv_ui_confirm)
         waitFor { f.binding.titleBar.title.toString() == "新A22222" }
         val inUse = acc.list("vehicles").single { it.getString("businessState") == "1" }

@@ -2,7 +2,6 @@ package com.prisatec.jiuding.home
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ServerTest
 import com.prisatec.jiuding.other.LoginToken
@@ -53,7 +52,7 @@ class MeTabTest : ServerTest() {
         val me = me()
         waitFor { LoginToken.getPhones() != null }
         me.tap(me.binding.tvMyCustomerService)
-        dialogWith(R.id.rv_menu_list)!!.findViewById<RecyclerView>(R.id.rv_menu_list).click(0)
+        chooseInMenu(0)
         assertEquals("tel:400-000-0000", generateSequence { shadowOf(app).nextStartedActivity }.last().data.toString())
     }
 

@@ -100,7 +100,7 @@ class CertificationTest : VehicleTest() {
     /** Picks item [i] of the menu dialog that [opener] opens. */
     private fun choose(a: DriverVehicleAuthActivity, opener: Int, i: Int) {
         tap(a.findViewById(opener))
-        dialogWith(R.id.rv_menu_list)!!.findViewById<RecyclerView>(R.id.rv_menu_list).click(i)
+        chooseInMenu(i)
     }
 
     /** Both licence sides and the permit photographed and read, an insurance photo, the four menus and the two chip rows. */

@@ -31,7 +31,7 @@ class ReceivingCardTest : WaybillBase() {
         val a = open(AddBankCardActivity::class.java)
         waitFor { server.state.hits("mtl-tms/api/bankdict") == 1 && !a.isShowDialog() }
         a.tap(R.id.setting_bar_bank_name)
-        dialogWith(R.id.rv_menu_list)!!.findViewById<RecyclerView>(R.id.rv_menu_list).click(1)
+        chooseInMenu(1)
         a.type(R.id.et_name_of_cardholder, "张三")
         a.type(R.id.et_id_of_cardholder, "650102199001011234")
         a.type(R.id.et_number_of_bankcard, "6217001234567890")
