@@ -12,11 +12,13 @@ internal fun Router.orderRoutes() {
     pub("mtl-tms/goodsSource/needCarTypeList") { dict("needCarType") }
     pub("mtl-tms/goodsSource/list") {
         fun eq(k: String, field: String, g: JSONObject) = s(k) == null || g.getString(field) == s(k)
-        fun has(k: String, field: String, g: JSONObject) = s(k) == null || (g.getString(field) ?: "").contains(s(k)!!)
+        // 地址筛选是选择器的省市区连写（直辖市如 北京市北京市朝阳区），和货源自己的省市区连写比
+        fun has(k: String, side: String, g: JSONObject) = s(k) == null ||
+            listOf("Province", "City", "County").joinToString("") { g.getString(side + it) ?: "" }.contains(s(k)!!)
         page(openGoods().filter { g ->
             eq("goodsClassCode", "goodsClassCode", g) && eq("needCarLengthCode", "needCarLengthCode", g) &&
                 eq("needCarTypeCode", "needCarTypeCode", g) && eq("payBelongs", "payBelongs", g) &&
-                has("loadingAddress", "loadingAddress", g) && has("unloadingAddress", "unloadingAddress", g) &&
+                has("loadingAddress", "send", g) && has("unloadingAddress", "receive", g) &&
                 (s("hasIousAmount") == null || (dec(g["iousAmount"]).signum() > 0) == (s("hasIousAmount") == "1")) &&
                 (s("loadingDateStart") == null || (g.getString("startLoadingDate") ?: "") >= s("loadingDateStart")!!) &&
                 (s("loadingDateEnd") == null || (g.getString("startLoadingDate") ?: "").take(10) <= s("loadingDateEnd")!!)

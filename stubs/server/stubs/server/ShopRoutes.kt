@@ -168,8 +168,12 @@ internal fun Router.shopRoutes() {
         val order = hotOrder(s("id")) ?: fail(400, "订单不存在")
         if (order.getString("orderStatus") != "1") fail(400, "订单不是待付款状态")
         if ((s("paymentType") ?: "1") != "1") fail(400, "该订单只支持微信支付")
+        // 付款时选的券记进订单，收订金减券后的钱
+        val v = state.seedById("hotVehicles", order.getString("vehicleId")) ?: fail(400, "车型不存在")
+        val pr = hotPrice(v)
+        order.fluentPut("couponId", if (dec(pr["couponDiscountMoney"]).signum() > 0) s("couponId") else null).fluentPut("payAmount", pr["payAmount"])
         val acc = a
-        state.wechatPay(a, "hotVehicle", order["payAmount"]) {
+        state.wechatPay(a, "hotVehicle", pr["payAmount"]) {
             order.fluentPut("orderStatus", "2").fluentPut("payTime", now()).fluentPut("writeOffCode", state.code(8))
             acc.list("coupons").firstOrNull { it.getString("id") == order.getString("couponId") }?.put("status", "1")
         }

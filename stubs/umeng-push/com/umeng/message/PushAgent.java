@@ -7,9 +7,11 @@ import android.provider.Settings;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
  * 友盟推送。此处连不上推送服务：处理器和设置只记下，不会收到推送；
- * 设置别名、删除别名回调失败。通知开关和通知设置页走系统接口。
+ * 别名按类型记在本机（每类一个），设置、删除都回调成功，空别名回调失败。通知开关和通知设置页走系统接口。
  */
 public class PushAgent {
 
@@ -21,6 +23,8 @@ public class PushAgent {
     private int mDisplayNotificationNumber;
     private boolean mSmartEnable;
     private final int[] mNoDisturbMode = new int[4];
+    /** 别名类型 → 别名 */
+    private final ConcurrentHashMap<String, String> mAliases = new ConcurrentHashMap<>();
 
     private PushAgent(Context context) {
         mContext = context.getApplicationContext();
@@ -87,11 +91,23 @@ public class PushAgent {
         mSmartEnable = smartEnable;
     }
 
+    /** 设置别名：该类型原有的别名被换掉 */
     public void setAlias(String alias, String type, UTrack.ICallBack callBack) {
-        callBack.onMessage(false, "推送服务不可用");
+        if (alias == null || alias.isEmpty()) {
+            callBack.onMessage(false, "别名不能为空");
+            return;
+        }
+        mAliases.put(type, alias);
+        callBack.onMessage(true, "别名设置成功");
     }
 
+    /** 删除别名：该类型记着的正是此别名时忘掉它 */
     public void deleteAlias(String alias, String type, UTrack.ICallBack callBack) {
-        callBack.onMessage(false, "推送服务不可用");
+        if (alias == null || alias.isEmpty()) {
+            callBack.onMessage(false, "别名不能为空");
+            return;
+        }
+        mAliases.remove(type, alias);
+        callBack.onMessage(true, "别名删除成功");
     }
 }

@@ -32,6 +32,7 @@ import com.prisatec.jiuding.ui.activity.UCropActivity
 import com.prisatec.jiuding.ui.fragment.HomeFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.umeng.message.PushAgent
 import com.yalantis.ucrop.view.TransformImageView
 import com.yalantis.ucrop.view.UCropView
 import java.io.File
@@ -76,6 +77,8 @@ abstract class ServerTest {
         GaodeLocationUtils.destroy()
         SingletonDialog.releaseInstance()
         HomeFragment.NoticeDialog::class.java.getDeclaredField("dialog").apply { isAccessible = true }.set(null, null)
+        // the push agent keeps the first test's app and the aliases bound on this device
+        PushAgent::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         // the SingleClick aspect remembers the last click of the JVM
         Class.forName("com.prisatec.jiuding.aop.SingleClickAspect").let { c ->
             c.getDeclaredField("lastTag").apply { isAccessible = true }.set(c.getMethod("aspectOf").invoke(null), null)
@@ -215,6 +218,10 @@ abstract class ServerTest {
 
     /** The text of the latest toast (the Toaster stand-in puts its text in the view with id message). */
     protected fun toast(): String? = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    /** The push aliases bound on this device, by alias type (what the push service would send to). */
+    protected fun pushAliases(): Map<*, *> =
+        PushAgent::class.java.getDeclaredField("mAliases").apply { isAccessible = true }.get(PushAgent.getInstance(app)) as Map<*, *>
 
     /** Texts of the toasts shown so far. */
     protected fun toasts(): List<String> = shadowOf(app).shownToasts

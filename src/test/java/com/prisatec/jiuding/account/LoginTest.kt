@@ -3,6 +3,7 @@ package com.prisatec.jiuding.account
 import android.widget.CheckBox
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.other.LoginToken
+import com.prisatec.jiuding.other.um.UmengMsgHandle
 import com.prisatec.jiuding.ui.activity.HomeActivity
 import com.prisatec.jiuding.ui.activity.LoginActivity
 import org.junit.Assert.assertEquals
@@ -39,6 +40,9 @@ class LoginTest : AccountBase() {
         assertTrue(LoginToken.isLogin())
         assertEquals(acc.userId, LoginToken.getUserInfo()!!.userId)
         assertEquals(200, statusWith(LoginToken.accessToken))
+        // the push alias is the user's id, bound without a failure toast
+        assertEquals(mapOf(UmengMsgHandle.ALIAS_TYPE to acc.userId), pushAliases())
+        assertTrue(toasts().none { "推送" in it })
     }
 
     @Test

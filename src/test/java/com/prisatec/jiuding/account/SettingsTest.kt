@@ -5,6 +5,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.other.LoginToken
+import com.prisatec.jiuding.other.um.UmengMsgHandle
 import com.prisatec.jiuding.ui.activity.ComplaintsActivity
 import com.prisatec.jiuding.ui.activity.FeedbackListActivity
 import com.prisatec.jiuding.ui.activity.HomeActivity
@@ -34,6 +35,7 @@ class SettingsTest : AccountBase() {
     @Test
     fun logoutEndsTheSessionOnBothSidesAndGoesHome() {
         login()
+        UmengMsgHandle.setAlias(app, acc.userId) { _, _ -> }
         val token = LoginToken.accessToken
         val a = settings()
         a.tap(R.id.shape_btn_exit)
@@ -42,6 +44,7 @@ class SettingsTest : AccountBase() {
         assertEquals(1, server.state.hits("blade-auth/oauth/logout"))
         assertTrue(LoginToken.isNotLogin())
         assertEquals(401, statusWith(token))
+        assertEquals(emptyMap<String, String>(), pushAliases())
     }
 
     @Test

@@ -28,8 +28,8 @@ class HotVehicleOrderTest : GasBase() {
         return d
     }
 
-    @Test
-    fun downPaymentWithCouponLeavesTheOrderUnpaid() {
+    /** A signed-in driver with a 500 vehicle coupon on the down-payment screen of vehicle 6001 (deposit 5000). */
+    private fun confirmScreen(): ConfirmDownPaymentActivity {
         login()
         acc.list("coupons") += JSONObject(mapOf("id" to "H1", "name" to "购车券", "quota" to "500", "conditionType" to "0",
             "conditionValue" to "3000", "subTypeCode" to "11", "status" to "0", "invalidTime" to "2099-12-31"))
@@ -37,19 +37,42 @@ class HotVehicleOrderTest : GasBase() {
         val a = open(ConfirmDownPaymentActivity::class.java) { ConfirmDownPaymentActivity.start(it, 0, model) }
         waitFor { a.text(R.id.tv_pay_price) == "5000.00" }
         waitFor { a.enableCouponList?.size == 1 }
+        return a
+    }
 
+    private fun pickCoupon(a: ConfirmDownPaymentActivity) {
         a.tap(R.id.sb_available_coupon)
         val d = waitDialog(R.id.btn_confirm)
         d.findViewById<RecyclerView>(R.id.recycler_view).item(0).findViewById<View>(R.id.item).performClick()
         d.findViewById<View>(R.id.btn_confirm).performClick()
         waitFor { a.text(R.id.tv_pay_price) == "4500.00" }
+    }
 
+    @Test
+    fun downPaymentWithCouponLeavesTheOrderUnpaid() {
+        val a = confirmScreen()
+        pickCoupon(a)
         a.tap(R.id.ll_go_pay)
         waitFor { "尚未安装微信，请安装微信支付！" in toasts() }
         val order = acc.list("hotVehicleOrders").single()
         assertEquals("1", order.getString("orderStatus"))
         assertEquals("4500.00", order.getString("payAmount"))
         assertFalse(server.state.payments.values.single().paid)
+    }
+
+    @Test
+    fun couponPickedAfterAFirstPayGoesIntoTheOrderAndIsSpentOncePaid() {
+        val a = confirmScreen()
+        a.tap(R.id.ll_go_pay)
+        waitFor { server.state.payments.size == 1 }
+        pickCoupon(a)
+        a.tap(R.id.ll_go_pay)
+        waitFor { server.state.payments.size == 2 }
+        val order = acc.list("hotVehicleOrders").single()
+        val pay = server.state.payments.values.last()
+        assertEquals(listOf("H1", "4500.00", "4500.00"), listOf(order.getString("couponId"), order.getString("payAmount"), pay.amount))
+        server.state.markPaid(pay.orderNo)
+        assertEquals("1", acc.list("coupons").single().getString("status"))
     }
 
     @Test

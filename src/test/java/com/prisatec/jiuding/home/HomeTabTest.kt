@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ServerTest
 import com.prisatec.jiuding.other.LoginToken
+import com.prisatec.jiuding.other.um.UmengMsgHandle
 import com.prisatec.jiuding.ui.activity.AddPingAnBankCardActivity
 import com.prisatec.jiuding.ui.activity.HomeActivity
 import com.prisatec.jiuding.ui.adapter.RecommendAdapter
@@ -96,6 +97,9 @@ class HomeTabTest : ServerTest() {
         certify("新A11111", "新A22222")
         val f = home()
         waitFor { f.binding.titleBar.title.toString() == "新A11111" }
+        // the home start binds the push alias to the signed-in driver, without a failure toast
+        assertEquals(mapOf(UmengMsgHandle.ALIAS_TYPE to acc.userId), pushAliases())
+        assertTrue(toasts().none { "推送" in it })
 
         f.binding.titleBar.titleView.performClick()
         chooseInMenu(1)

@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.data.GoodsSourceModel
@@ -14,6 +15,7 @@ import com.prisatec.jiuding.ui.activity.BrowserActivity
 import com.prisatec.jiuding.ui.activity.HomeActivity
 import com.prisatec.jiuding.ui.activity.SupplyHallActivity
 import com.prisatec.jiuding.ui.activity.SupplyHallDetailsActivity
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,6 +90,27 @@ class SupplyHallTest : SupplyServerTest() {
         // payBelongs 0 and hasIousAmount 0: TO9001 has an IOU, TO9003 and TO9005 are paid by the shipper
         waitFor { rv.rows() == 2 }
         assertEquals(listOf("TO9002", "TO9004"), orders())
+        assertEquals("结算方式：预付-平台付款", rv.item(1).findViewById<TextView>(R.id.tv_payment_method).text.toString())
+    }
+
+    /** Picks [names] level by level on the address dialog's current page (a municipality's city repeats its tab). */
+    private fun pickAddress(button: Int, vararg names: String) {
+        a.tap(button)
+        val pager = waitDialog(R.id.vp_address_pager).findViewById<ViewPager2>(R.id.vp_address_pager)
+        fun page() = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)?.itemView
+        names.forEach { name -> waitFor { page()?.withText(name) != null }; tap(page()!!.withText(name)!!) }
+    }
+
+    @Test
+    fun addressFiltersMatchThePickedProvinceCityAndAreaOfTheOrder() {
+        open()
+        // a municipality's picker text repeats the city: 天津市天津市滨海新区, where TO9001 unloads
+        pickAddress(R.id.tv_filter_unload_address, "天津市", "天津市", "滨海新区")
+        waitFor { rv.rows() == 1 }
+        val lists = server.state.hits("mtl-tms/goodsSource/list")
+        pickAddress(R.id.tv_filter_upload_address, "内蒙古自治区", "鄂尔多斯市", "东胜区")
+        waitFor { server.state.hits("mtl-tms/goodsSource/list") > lists && a.findViewById<SmartRefreshLayout>(R.id.rl_refresh).atRest() }
+        assertEquals(listOf("TO9001") to "天津市天津市滨海新区", orders() to text(R.id.tv_filter_unload_address))
     }
 
     @Test
