@@ -197,8 +197,9 @@ abstract class ServerTest {
 
     private val tapped = mutableMapOf<View, Long>()
 
-    /** Taps [v]; a second tap of the same view waits out the app's one-second guard against double taps (SingleClick). */
+    /** Taps [v], which must be on screen; a second tap of the same view waits out the app's one-second guard against double taps (SingleClick). */
     protected fun tap(v: View) {
+        check(v.isShown) { "not shown: " + runCatching { v.resources.getResourceEntryName(v.id) }.getOrDefault(v.toString()) }
         tapped[v]?.let { Thread.sleep(maxOf(0, it + 1100 - System.currentTimeMillis())) }
         tapped[v] = System.currentTimeMillis()
         v.performClick()

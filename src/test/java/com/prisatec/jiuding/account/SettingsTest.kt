@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Settings: logout, the home-ad switch the server keeps, feedback, and changing the bound phone. */
+/** Settings: logout, the home-ad switch the server keeps, the language of the layouts' words, feedback, and changing the bound phone. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AccountBase() {
 
@@ -57,6 +57,16 @@ class SettingsTest : AccountBase() {
         waitFor { !switch.isChecked && !a.isShowDialog() }
         assertEquals(1, server.state.hits("mtl-tms/userAppConfigApi/enableHomeAd"))
         assertFalse(settings().findViewById<SwitchCompat>(R.id.sb_setting_switch).isChecked)
+    }
+
+    @Test
+    fun languageFromTheMenuSwitchesTheLayoutWordsToUyghurAndBack() {
+        for ((choice, login) in listOf(1 to "كىرىش", 0 to "登录")) {
+            settings().tap(R.id.sb_setting_language)
+            chooseInMenu(choice)
+            started(HomeActivity::class.java)
+            assertEquals(login, open(LoginActivity::class.java).text(R.id.btn_login_commit))
+        }
     }
 
     @Test

@@ -25,7 +25,8 @@ class WalletCardsTest : WalletBase() {
     private fun <B : AppActivity> addThroughFooter(list: AppActivity, bind: Class<B>, fill: (B) -> Unit) {
         list.findViewById<RecyclerView>(R.id.rv_recycler).let { rv ->
             waitFor { rv.findViewById<View>(R.id.tv_footer_content) != null }
-            tap(rv.findViewById<View>(R.id.tv_footer_content).parent as View)
+            // the tap on the footer's word goes to the footer that listens
+            tap(generateSequence(rv.findViewById<View>(R.id.tv_footer_content)) { it.parent as? View }.first { it.hasOnClickListeners() })
         }
         val req = started(bind)
         val b = open(bind, req)

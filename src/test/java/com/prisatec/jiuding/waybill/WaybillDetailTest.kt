@@ -17,7 +17,7 @@ class WaybillDetailTest : WaybillBase() {
     @Test
     fun detailShowsTheWaybillAndItsEditLinkOpensTheLoadingSlip() {
         bill("W1", status = "1", more = mapOf("uploadWeight" to "30", "uploadImg" to "${server.url}img/slip.jpg",
-            "receiverName" to "张三", "vehicleNumber" to "蒙K12345"))
+            "receiverName" to "张三", "vehicleNumber" to "蒙K12345", "auditStatus" to "0", "invoiceStatus" to "0"))
         val a = open(WaybillDetailsActivity::class.java) { WaybillDetailsActivity.start(it, "W1") }
         waitFor { a.text(R.id.tv_waybill_number) == "YDW1" }
         assertEquals("张三", a.text(R.id.tv_payee_name))
