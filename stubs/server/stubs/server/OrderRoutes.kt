@@ -134,7 +134,8 @@ internal fun Router.orderRoutes() {
     on("mtl-tms/waybill/uploadLoadingInfo") {
         val bill = waybill(need("waybillId"))
         val status = bill.getString("waybillStatus")
-        if (status !in listOf("0", "1", "3", "5") || bill.getString("payStatus") != "0") fail(400, "当前运单不能上传装车信息")
+        // 审核中（auditStatus 0）的运单也可改装车信息，和详情页给出修改的条件一致
+        if ((status !in listOf("0", "1", "3", "5") && bill.getString("auditStatus") != "0") || bill.getString("payStatus") != "0") fail(400, "当前运单不能上传装车信息")
         if (dec(need("uploadWeight", "请输入装车重量")).signum() <= 0) fail(400, "装车重量须大于 0")
         need("uploadImg", "请上传装车磅单")
         s("bankId")?.let { checkPayee(bankCard(it)); setReceiver(bill, bankCard(it)) }
@@ -148,7 +149,7 @@ internal fun Router.orderRoutes() {
     on("mtl-tms/waybill/unloadingScale") {
         val bill = waybill(need("waybillId"))
         val status = bill.getString("waybillStatus")
-        if (status !in listOf("1", "2", "4") || bill.getString("payStatus") != "0") fail(400, "请先上传装车信息")
+        if (status !in listOf("1", "2", "4", "5") || bill.getString("payStatus") != "0") fail(400, "请先上传装车信息")
         val weight = dec(need("unloadWeight", "请输入卸车重量"))
         if (weight.signum() <= 0) fail(400, "卸车重量须大于 0")
         need("unloadImg", "请上传卸车磅单")

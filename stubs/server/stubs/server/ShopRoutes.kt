@@ -92,7 +92,11 @@ internal fun Router.shopRoutes() {
         }
     }
     on("mtl-tms/gasCentreOrder/oilGasOrderList") {
-        page(a.list("gasOrders").filter { s("orderStatus") == null || it.getString("status") == s("orderStatus") })
+        // 列表行直接显示支付状态和支付方式的文字；存的代码留给其它接口
+        page(a.list("gasOrders").filter { s("orderStatus") == null || it.getString("status") == s("orderStatus") }.map {
+            JSONObject(true).fluentPutAll(it).fluentPut("payStatus", if (it.getString("payStatus") == "1") "已支付" else "未支付")
+                .fluentPut("paymentType", PAY_NAMES[it.getString("paymentType")])
+        })
     }
     on("mtl-tms/gasCentreOrder/gasCancelOrder") {
         val order = a.find("gasOrders", s("id")) ?: fail(400, "订单不存在")

@@ -3,6 +3,7 @@ package com.hjq.toast;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
+import android.content.res.Resources;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -50,9 +51,14 @@ public final class Toaster {
         sDebugMode = debug;
     }
 
+    /** 一个不是字符串资源的数字，就把数字本身当文字显示 */
     public static void show(int id) {
         checkInit();
-        show(sApplication.getText(id));
+        try {
+            show(sApplication.getText(id));
+        } catch (Resources.NotFoundException e) {
+            show(String.valueOf(id));
+        }
     }
 
     public static void show(Object object) {

@@ -2,6 +2,7 @@ package com.prisatec.jiuding.gas
 
 import android.view.View
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ui.activity.AutoPartsActivity
@@ -73,8 +74,9 @@ class RepairAndOrdersTest : GasBase() {
                 .firstOrNull { it.arguments?.getInt("status") == 0 && it.view != null }?.view
             tab?.findViewById<RecyclerView>(R.id.rv_recycler)?.adapter?.itemCount == 1 && tab!!.findViewById<SmartRefreshLayout>(R.id.rl_refresh).atRest()
         }
-        val list = tab!!.findViewById<RecyclerView>(R.id.rv_recycler)
-        list.click(0, R.id.stv_cancel_order)
+        val row = tab!!.findViewById<RecyclerView>(R.id.rv_recycler).item(0)
+        assertEquals("微信支付", row.findViewById<TextView>(R.id.tv_payment_method).text.toString())
+        tap(row.findViewById(R.id.stv_cancel_order))
         tapIn(R.id.tv_ui_confirm)
         val listed = server.state.hits("mtl-tms/gasCentreOrder/oilGasOrderList")
         waitFor { acc.list("gasOrders").single().getString("status") == "3" }

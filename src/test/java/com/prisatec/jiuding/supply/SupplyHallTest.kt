@@ -39,7 +39,7 @@ class SupplyHallTest : SupplyServerTest() {
         waitFor { rv.rows() == 5 && server.state.hits("mtl-tms/goodsSource/needCarLengthList") == 1 }
     }
 
-    private fun sheet() = tap(a.findViewById<View>(R.id.title_bar).withText("筛选")!!).let { waitDialog(R.id.fl_support_ious) }
+    private fun sheet() = tap(a.findViewById<View>(R.id.title_bar).withText(a.getString(R.string.waybill_filter))!!).let { waitDialog(R.id.fl_support_ious) }
 
     private fun text(id: Int) = a.findViewById<TextView>(id).text.toString()
 
@@ -81,16 +81,17 @@ class SupplyHallTest : SupplyServerTest() {
     }
 
     @Test
+    @Config(qualifiers = "+ug") // the chips' words are the strings in use, here Uyghur
     fun moreFiltersSheetMapsPayerAndIouLabelsToCodes() {
         open()
         val sheet = sheet()
-        tap(sheet.findViewById<View>(R.id.fl_payer).withText("平台付")!!)
-        tap(sheet.findViewById<View>(R.id.fl_support_ious).withText("否")!!)
+        tap(sheet.findViewById<View>(R.id.fl_payer).withText(a.getString(R.string.mtl_order_pay_with_platform))!!)
+        tap(sheet.findViewById<View>(R.id.fl_support_ious).withText(a.getString(R.string.mtl_common_no))!!)
         sheet.click(R.id.tv_after_auth)
         // payBelongs 0 and hasIousAmount 0: TO9001 has an IOU, TO9003 and TO9005 are paid by the shipper
         waitFor { rv.rows() == 2 }
         assertEquals(listOf("TO9002", "TO9004"), orders())
-        assertEquals("结算方式：预付-平台付款", rv.item(1).findViewById<TextView>(R.id.tv_payment_method).text.toString())
+        assertEquals(a.getString(R.string.mtl_order_payment_type_label, a.getString(R.string.mtl_order_pay_of_prepaid_by_platform)), rv.item(1).findViewById<TextView>(R.id.tv_payment_method).text.toString())
     }
 
     /** Picks [names] level by level on the address dialog's current page (a municipality's city repeats its tab). */

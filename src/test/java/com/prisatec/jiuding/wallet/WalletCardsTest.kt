@@ -41,6 +41,10 @@ class WalletCardsTest : WalletBase() {
         val a = open(MyWalletBankManageActivity::class.java).loaded()
         val rv = a.findViewById<RecyclerView>(R.id.rv_recycler)
         addThroughFooter(a, MyWalletBankBindActivity::class.java) {
+            // the bank picker closes on a row and shows its position
+            it.tap(R.id.tv_select_bank)
+            waitDialog(R.id.rv_recycler).findViewById<RecyclerView>(R.id.rv_recycler).click(1)
+            waitFor { "1" in toasts() && dialogWith(R.id.rv_recycler) == null }
             it.type(R.id.et_number_of_bankcard, "6222021234567890")
             it.type(R.id.et_number_of_phone, "13900000002")
             it.tap(R.id.btn_submit)

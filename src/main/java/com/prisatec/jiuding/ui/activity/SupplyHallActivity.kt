@@ -604,10 +604,9 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
                     filteredDataPayer.firstOrNull()?.run {
                         val payer = (this as FlowItem).name.toString()
                         Timber.e("付款方：%s", payer)
-                        // Payer is decided by comparing the label text with a fixed literal, so
-                        // mtl_order_pay_with_platform must equal that literal to give "0". Any
-                        // other selected label gives "1".
-                        payBelongs = if (payer == "平台付") "0" else "1"
+                        // Payer is decided by comparing the label text with the platform option's
+                        // string. Any other selected label gives "1".
+                        payBelongs = if (payer == flPayer.getString(R.string.mtl_order_pay_with_platform)) "0" else "1"
                     }
 
                     val filteredDataPaymentMethod = flPaymentMethod.getSelectedData()
@@ -621,9 +620,9 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
                     filteredDataSupportIous.firstOrNull()?.run {
                         val supportIous = (this as FlowItem).name.toString()
                         Timber.e("白条：%s", supportIous)
-                        // Same pattern as the payer check: only a label equal to the literal maps
-                        // to "0", and everything else maps to "1".
-                        hasIousAmount = if (supportIous == "否") "0" else "1"
+                        // Same pattern as the payer check: only a label equal to the "no" option's
+                        // string maps to "0", and everything else maps to "1".
+                        hasIousAmount = if (supportIous == flSupportIous.getString(R.string.mtl_common_no)) "0" else "1"
                     }
                     dismiss()
                     binding.rlRefresh.autoRefresh()

@@ -30,7 +30,7 @@ import com.prisatec.jiuding.other.logWithTag
 import com.prisatec.jiuding.ui.activity.LoadingPoundsActivity
 import com.prisatec.jiuding.ui.activity.MyWaybillsActivity
 import com.prisatec.jiuding.ui.activity.UpdateAccountCardInfoActivity
-import com.prisatec.jiuding.ui.activity.WayBillDetailActivity
+import com.prisatec.jiuding.ui.activity.WaybillDetailsActivity
 import com.prisatec.jiuding.ui.adapter.PendingSettlementAdapter
 import com.prisatec.jiuding.ui.dialog.MessageDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -157,7 +157,7 @@ class PendingSettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLo
                         val infoEntity =
                             adapter.data[position] as WayBillBasicInfoEntity
                         val intent = Intent(adapter.context, UpdateAccountCardInfoActivity::class.java)
-                        // This key is "waybillId", while the detail screen gets "wayBillId". Each
+                        // This key is "waybillId", while the detail screen gets "waybill_Id". Each
                         // key must match what its target activity reads.
                         intent.putExtra("waybillId", infoEntity.id)
                         intent.putExtra("bankNum", infoEntity.receiverAccounts)
@@ -167,9 +167,7 @@ class PendingSettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLo
                     R.id.tv_view_waybill_details -> {
                         val infoEntity =
                             adapter.data[position] as WayBillBasicInfoEntity
-                        val intent = Intent(adapter.context, WayBillDetailActivity::class.java)
-                        intent.putExtra("wayBillId", infoEntity.id)
-                        activity.startActivity(intent)
+                        WaybillDetailsActivity.start(activity, infoEntity.id)
                     }
                 }
             }

@@ -32,7 +32,7 @@ import com.prisatec.jiuding.other.showCustomerPhone
 import com.prisatec.jiuding.ui.activity.EvaluateCargoOwnerActivity
 import com.prisatec.jiuding.ui.activity.MyWaybillsActivity
 import com.prisatec.jiuding.ui.activity.SettlementDetailsActivity
-import com.prisatec.jiuding.ui.activity.WayBillDetailActivity
+import com.prisatec.jiuding.ui.activity.WaybillDetailsActivity
 import com.prisatec.jiuding.ui.activity.WaybillsHistoryActivity
 import com.prisatec.jiuding.ui.adapter.SettlementCompleteAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -128,9 +128,7 @@ class SettlementCompleteFragment : AppFragment<MyWaybillsActivity>(), OnRefreshL
             // instead.
             setOnItemClickListener { adapter, view, position ->
                 val item = adapter.data[position] as WayBillBasicInfoEntity
-                val intent = Intent(context, WayBillDetailActivity::class.java)
-                intent.putExtra("wayBillId", item.id)
-                startActivity(intent)
+                WaybillDetailsActivity.start(requireContext(), item.id)
             }
             setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {

@@ -1,6 +1,5 @@
 package com.prisatec.jiuding.ui.fragment
 
-import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
@@ -22,7 +21,7 @@ import com.prisatec.jiuding.other.http.showLoading
 import com.prisatec.jiuding.other.logWithTag
 import com.prisatec.jiuding.other.viewBinding
 import com.prisatec.jiuding.ui.activity.MyWaybillsActivity
-import com.prisatec.jiuding.ui.activity.WayBillDetailActivity
+import com.prisatec.jiuding.ui.activity.WaybillDetailsActivity
 import com.prisatec.jiuding.ui.adapter.SettlementIngAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -84,9 +83,7 @@ class SettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreL
                 R.id.tv_view_waybill_details ->{
                     // The lambda's own `adapter` parameter shadows the field, so the qualified
                     // `this` reaches the field to get its context.
-                    val intent = Intent(this@SettlementFragment.adapter.context, WayBillDetailActivity::class.java)
-                    intent.putExtra("wayBillId", item.id)
-                    startActivity(intent)
+                    WaybillDetailsActivity.start(this@SettlementFragment.adapter.context, item.id)
                 }
             }
         }
