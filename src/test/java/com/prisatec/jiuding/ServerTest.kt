@@ -24,6 +24,7 @@ import com.prisatec.jiuding.data.AuthModel
 import com.prisatec.jiuding.http.resp.LoginResp
 import com.prisatec.jiuding.other.LoginToken
 import com.prisatec.jiuding.other.SingletonDialog
+import com.prisatec.jiuding.other.http.interceptor.TokenInterceptor
 import com.prisatec.jiuding.other.location.GaodeLocationUtils
 import com.prisatec.jiuding.other.md5
 import com.prisatec.jiuding.other.toMd5
@@ -77,6 +78,9 @@ abstract class ServerTest {
         GaodeLocationUtils.destroy()
         SingletonDialog.releaseInstance()
         HomeFragment.NoticeDialog::class.java.getDeclaredField("dialog").apply { isAccessible = true }.set(null, null)
+        // the token interceptor counts 401s and keeps its last refresh for the whole JVM
+        TokenInterceptor::class.java.getDeclaredField("retryCount").apply { isAccessible = true }.setInt(null, 0)
+        TokenInterceptor::class.java.getDeclaredField("SESSION_KEY_REFRESH_TIME").apply { isAccessible = true }.setLong(null, 3600 * 1000L)
         // the push agent keeps the first test's app and the aliases bound on this device
         PushAgent::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         // the SingleClick aspect remembers the last click of the JVM
