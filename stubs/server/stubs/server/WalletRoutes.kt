@@ -230,7 +230,8 @@ private fun Req.walletCard(name: String, idNumber: String?, number: String, phon
 }
 
 private fun Req.walletDetail(changeType: String, amount: BigDecimal, remark: String, orderNo: String, detailType: String) {
-    a.list("walletDetails").add(0, obj("id" to state.nextId(), "accountId" to a.userId, "changeType" to changeType, "detailType" to detailType,
+    val id = state.nextId()
+    a.list("walletDetails").add(0, obj("id" to id, "serialNumber" to "S$id", "accountId" to a.userId, "changeType" to changeType, "detailType" to detailType,
         "changeAmount" to money(amount), "balance" to money(a.walletBalance), "useableBalance" to money(a.walletBalance),
         "businessOrderNumber" to orderNo, "remark" to remark, "memName" to a.realName, "phone" to a.phone, "createTime" to now()))
 }

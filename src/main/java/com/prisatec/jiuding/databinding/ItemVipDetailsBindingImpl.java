@@ -122,8 +122,8 @@ public class ItemVipDetailsBindingImpl extends ItemVipDetailsBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // When m is null every value stays null, and both concatenation and String.valueOf
-                // turn it into the text "null". For example, savedAmountText becomes "￥null".
+                // When m is null every value stays null: concatenation turns it into the text
+                // "null", and the saved amount, which parses both sums, needs m to be set.
                 if (m != null) {
                     // read m.copeMoney
                     mCopeMoney = m.getCopeMoney();
@@ -139,10 +139,10 @@ public class ItemVipDetailsBindingImpl extends ItemVipDetailsBinding  {
 
                 // read ("应付 ") + (m.copeMoney) + ("实付 ") + (m.actuallyPaidMoney)
                 payableActualPayText = ("应付 ") + (mCopeMoney) + ("实付 ") + (mActuallyPaidMoney);
-                // read ("￥") + (m.mold)
-                savedAmountText = ("￥") + (java.lang.String.valueOf(mMold));
-                // read (m.stationName) + (m.stationName)
-                stationNameTypeText = (mStationName) + (mStationName);
+                // read ("￥") + (m.copeMoney - m.actuallyPaidMoney)
+                savedAmountText = ("￥") + (new java.math.BigDecimal(mCopeMoney).subtract(new java.math.BigDecimal(mActuallyPaidMoney)));
+                // read (m.stationName) + (" ") + (m.mold)
+                stationNameTypeText = (mStationName) + (" ") + (mMold);
         }
         // Either bit in 0x3 rewrites all four views, so a setM and an invalidateAll cost the same.
         // tvTime receives null text when m is null.

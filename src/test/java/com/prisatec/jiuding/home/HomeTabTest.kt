@@ -2,6 +2,7 @@ package com.prisatec.jiuding.home
 
 import android.app.Dialog
 import android.view.View
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.SPUtils
@@ -10,6 +11,7 @@ import com.prisatec.jiuding.ServerTest
 import com.prisatec.jiuding.other.LoginToken
 import com.prisatec.jiuding.other.um.UmengMsgHandle
 import com.prisatec.jiuding.ui.activity.AddPingAnBankCardActivity
+import com.prisatec.jiuding.ui.activity.BrowserActivity
 import com.prisatec.jiuding.ui.activity.HomeActivity
 import com.prisatec.jiuding.ui.adapter.RecommendAdapter
 import com.prisatec.jiuding.ui.fragment.HomeFragment
@@ -22,10 +24,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** The home tab: banners and recommendations (also when left and come back to while loading), freight prepayment, and for a certified driver the vehicle switch, novice gift and notice. */
+/** The home tab: banners and recommendations (also when left and come back to while loading), freight prepayment, and for a certified driver the vehicle switch, novice gift and notice (its picture opens its words). */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest : ServerTest() {
 
@@ -132,12 +135,14 @@ class HomeTabTest : ServerTest() {
     }
 
     @Test
-    fun noticeShowsOncePerNotice() {
+    fun noticePictureOpensItsWordsAndShowsOncePerNotice() {
         login()
         certify()
         home()
         waitFor { dialogWith(R.id.iv_dialog_cover) != null }
-        dialogWith(R.id.iv_dialog_cover)!!.findViewById<View>(R.id.iv_dialog_cancel).performClick()
+        dialogWith(R.id.iv_dialog_cover)!!.findViewById<View>(R.id.iv_dialog_cover).performClick()
+        val page = next(BrowserActivity::class.java)
+        waitFor { shadowOf(page.findViewById<WebView>(R.id.wv_browser_view)).lastLoadDataWithBaseURL?.data == "春节期间客服正常值班。" }
         waitFor { !LoginToken.shouldShowNotice("NT1") }
 
         screen.pause().resume()

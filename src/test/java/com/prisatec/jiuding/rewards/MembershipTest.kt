@@ -4,16 +4,20 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.fastjson.JSONObject
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ServerTest
 import com.prisatec.jiuding.ui.activity.PayTypeActivity
 import com.prisatec.jiuding.ui.activity.PurchaseHistoryActivity
 import com.prisatec.jiuding.ui.activity.ShippingAddressActivity
+import com.prisatec.jiuding.ui.activity.VIPDetailsActivity
 import com.prisatec.jiuding.ui.activity.VIPRightsActivity
 import java.text.SimpleDateFormat
 import java.util.Calendar
+import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import rxhttp.wrapper.param.RxHttp
 import rxhttp.wrapper.param.toResponse
 
-/** Membership: the rights page, paying (WeChat is a host: it stays unpaid), the purchase records, the lottery, the gift address. */
+/** Membership: the rights page and its savings rows, paying (WeChat is a host: it stays unpaid), the purchase records, the lottery, the gift address. */
 @RunWith(RobolectricTestRunner::class)
 class MembershipTest : ServerTest() {
     @Before
@@ -90,6 +94,18 @@ class MembershipTest : ServerTest() {
         val (renewal, first) = acc.list("memberPurchases").map { it.getString("expirationTime") }
         val fmt = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         assertEquals(fmt.format(Calendar.getInstance().apply { time = fmt.parse(first); add(Calendar.MONTH, 1) }.time), renewal)
+    }
+
+    @Test
+    fun savingsRowsShowStationFuelAndAmountSaved() {
+        acc.list("gasOrders") += JSONObject(mapOf("payStatus" to "1", "stationName" to "城东加油站", "mold" to "0#柴油",
+            "copeMoney" to "300.00", "actuallyPaidMoney" to "276.00", "payDate" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())))
+        rights().tap(R.id.tv_view_saved_details)
+        val list = next(VIPDetailsActivity::class.java).findViewById<RecyclerView>(R.id.rv_recycler)
+        waitFor { list.adapter!!.itemCount == 1 }
+        val row = list.item(0)
+        assertEquals("城东加油站 0#柴油", row.findViewById<TextView>(R.id.tv_station_name_type).text.toString())
+        assertEquals("￥24.00", row.findViewById<TextView>(R.id.tv_saved_amount).text.toString())
     }
 
     @Test

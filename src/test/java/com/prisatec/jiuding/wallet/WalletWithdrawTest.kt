@@ -93,6 +93,8 @@ class WalletWithdrawTest : WalletBase() {
         val row = page(0)!!.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals("-30.00", row.findViewById<TextView>(R.id.tv_income_expend_amount).text.toString())
         assertEquals(a.getString(R.string.mtl_wallet_withdraw), row.findViewById<TextView>(R.id.tv_income_expend_title).text.toString())
+        assertEquals(a.getString(R.string.mtl_wallet_serial_number_with_str_value, acc.list("walletDetails").single().getString("serialNumber")!!),
+            row.findViewById<TextView>(R.id.tv_income_expend_serial_number).text.toString())
         // expenditure then income (each tab loads when first shown): the withdrawal is under expenditure only
         val tabs = a.findViewById<RecyclerView>(R.id.rv_home_tab)
         listOf(2 to 1, 1 to 0).forEachIndexed { n, (tab, count) ->
