@@ -644,6 +644,8 @@ public class ClientConfiguration {
         this.socketReceiveBufferSizeHint = rhs.socketReceiveBufferSizeHint;
         this.socketSendBufferSizeHint = rhs.socketSendBufferSizeHint;
         this.signerType = rhs.signerType;
+        this.connectionTtl = rhs.connectionTtl;
+        this.disableCertChecking = rhs.disableCertChecking;
         // Each copy gets its own ApacheHttpClientConfig, so setting a factory on one configuration
         // does not touch the other. The factory object itself is still shared.
         this.apacheHttpClientConfig = new ApacheHttpClientConfig(rhs.apacheHttpClientConfig);
