@@ -3,6 +3,7 @@ package com.pingan.pabrlib.sm;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
+import java.nio.charset.Charset;
 import java.security.SecureRandom;
 import java.security.Security;
 
@@ -533,15 +534,14 @@ public class SM2 {
     }
 
     public String encryptBase64(String plainText) throws CryptoException {
-        // Uses the platform default charset while decryptBase64 decodes as UTF-8; non-ASCII text
-        // round-trips only when the default is UTF-8.
-        byte[] plainBytes = plainText.getBytes();
+        // Encodes as UTF-8, matching the charset decryptBase64 decodes with.
+        byte[] plainBytes = plainText.getBytes(Charset.forName("UTF-8"));
         byte[] cipher = encrypt(plainBytes);
         return Base64.i(cipher);
     }
 
     public String encryptHex(String plainText) throws CryptoException {
-        byte[] plainBytes = plainText.getBytes();
+        byte[] plainBytes = plainText.getBytes(Charset.forName("UTF-8"));
         byte[] cipher = encrypt(plainBytes);
         String result = ByteUtils.p(cipher).toUpperCase();
         return result;
