@@ -72,6 +72,7 @@ public class PickerLayoutManager extends LinearLayoutManager {
     @Override
     public void onDetachedFromWindow(RecyclerView view, RecyclerView.w recycler) {
         super.onDetachedFromWindow(view, recycler);
+        this.snapHelper.attachToRecyclerView(null);
         // onMeasure and onScrollStateChanged read this field, so it is null while detached.
         this.recyclerView = null;
     }
