@@ -116,6 +116,10 @@ public final class BlankNoteConsumeDetailsActivity extends MyActivity {
                     public void a(Exception e) {
                         super.a(e);
                         SpUtils.finishRefresh(refreshLayout);
+                        // 加载失败时回退页码，下次加载更多重新请求同一页
+                        if (pageNumber > 1) {
+                            pageNumber = pageNumber - 1;
+                        }
                         // 无数据时清空列表并显示空布局
                         if (e instanceof ResultException && e.getMessage().equals("暂无数据")) {
                             adapter.getData().clear();
