@@ -234,7 +234,8 @@ public class MyBankAddActivity extends MyActivity {
                         // The looked-up bank name only has to occur somewhere inside the picked
                         // bank's label, so a longer label still matches. On a mismatch nothing is
                         // created.
-                        if (selectedBank.getDictLabel().contains(bankDetail.getBankName())) {
+                        if (bankDetail != null && bankDetail.getBankName() != null
+                                && selectedBank.getDictLabel().contains(bankDetail.getBankName())) {
                             bankNameView.setText(selectedBank == null ? "" : selectedBank.getDictLabel());
                             createBankCard(userName, idCard, bankCardNumber);
                         } else {
