@@ -176,11 +176,28 @@ public class MyVehicleManageActivity extends MyActivity {
                     switch (position){
                         case 0:
                             // For "1", index 0 makes this the current vehicle, and index 1 deletes
-                            // it at once with no confirmation.
+                            // it after confirmation.
                             onSetDefault(activity,bean);
                             break;
                         case 1:
-                            onDelete(activity,bean);
+                            new MessageDialog.Builder(dialog.getActivity())
+                                .setTitle("")
+                                .setMessage("是否确认删除？")
+                                .setConfirm(activity.getString(R.string.common_confirm))
+                                .setCancel(activity.getString(R.string.common_cancel))
+                                .setListener(new MessageDialog.OnListener() {
+
+                                    @Override
+                                    public void onConfirm(f_2 dialog) {
+                                        onDelete(outer.activity,bean);
+                                    }
+
+                                    @Override
+                                    public void onCancel(f_2 dialog) {
+
+                                    }
+                                })
+                                .show();
                             break;
                         default:
                     }
