@@ -79,7 +79,9 @@ public final class SplashActivity extends MyActivity {
         lottieView.a(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                navigateToNext();
+                if (SpUtils.isPrivacyAgreed()) {
+                    navigateToNext();
+                }
             }
         });
     }
