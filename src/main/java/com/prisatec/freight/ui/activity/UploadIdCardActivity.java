@@ -386,6 +386,10 @@ public class UploadIdCardActivity extends MyVBActivity<ActivityUploadIdCardBindi
                             toast(R.string.plz_reupload_id_card_image);
                             return;
                         }
+                        if (idCardInfo == null) {
+                            toast(R.string.error_certification_failed_with_network);
+                            return;
+                        }
                         // certificateSide is read when the recognition result arrives, not when
                         // the upload started, so the result lands on whichever side was tapped
                         // last.
