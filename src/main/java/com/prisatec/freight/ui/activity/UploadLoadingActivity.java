@@ -330,7 +330,14 @@ public class UploadLoadingActivity extends MyVBActivity<ActivityUploadLoadingBin
                 // The direct branch is taken when the net weight is strictly above 34 or the
                 // waybill is finished. For example, "34" goes through the SDK branch and "34.5"
                 // submits directly. The trimmed text must parse as a float here.
-                if (!(Float.parseFloat(netWeight) > 34.0F) && !isWaybillFinished()) {
+                float weight;
+                try {
+                    weight = Float.parseFloat(netWeight);
+                } catch (NumberFormatException e) {
+                    toast("请输入装车净重");
+                    return;
+                }
+                if (!(weight > 34.0F) && !isWaybillFinished()) {
                     // 配置了监管平台参数时先启动监管平台SDK
                     if (!TextUtils.isEmpty(AppUtils.getSdkAppSecurity())
                             && !TextUtils.isEmpty(AppUtils.getSdkEnterpriseSenderCode())) {
