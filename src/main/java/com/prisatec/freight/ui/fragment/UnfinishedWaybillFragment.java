@@ -113,7 +113,7 @@ public class UnfinishedWaybillFragment extends Fragment implements g_2, e.k.b.m.
             loadingCount--;
         }
         if (loadingCount == 0) {
-            if (loadingDialog != null && loadingDialog.isShowing() && !isHidden()) {
+            if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
         }
@@ -394,6 +394,9 @@ public class UnfinishedWaybillFragment extends Fragment implements g_2, e.k.b.m.
                 .a(new e.k.c.l.a_2<ListResponse<WaybillBean>>(this) {
                     @Override
                     public void a(ListResponse<WaybillBean> response) {
+                        if (binding == null) {
+                            return;
+                        }
                         SpUtils.finishRefresh(binding.refreshLayout);
                         List<WaybillBean> data = response.getList();
                         // Any page, not only the first, takes this branch when the server returns
@@ -524,7 +527,9 @@ public class UnfinishedWaybillFragment extends Fragment implements g_2, e.k.b.m.
                     @Override
                     public void a(ApiResponse<Void> response) {
                         toast(response.getMessage());
-                        binding.refreshLayout.e();
+                        if (binding != null) {
+                            binding.refreshLayout.e();
+                        }
                     }
                 });
     }
@@ -624,7 +629,9 @@ public class UnfinishedWaybillFragment extends Fragment implements g_2, e.k.b.m.
                 .isEmpty()) {
             adapter.j(R.layout.layout_empty_order_view);
         }
-        SpUtils.finishRefresh(binding.refreshLayout);
+        if (binding != null) {
+            SpUtils.finishRefresh(binding.refreshLayout);
+        }
     }
 
     @Override
