@@ -132,6 +132,11 @@ abstract class BaseBindingFragment<T : ViewDataBinding, A : BaseBindingActivity<
 
     open fun onActivityResume() {}
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        rootView = view
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         // After this, getView and findViewById return null until a view is set again.
