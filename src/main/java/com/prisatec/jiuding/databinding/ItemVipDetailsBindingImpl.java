@@ -140,7 +140,12 @@ public class ItemVipDetailsBindingImpl extends ItemVipDetailsBinding  {
                 // read ("应付 ") + (m.copeMoney) + ("实付 ") + (m.actuallyPaidMoney)
                 payableActualPayText = ("应付 ") + (mCopeMoney) + ("实付 ") + (mActuallyPaidMoney);
                 // read ("￥") + (m.copeMoney - m.actuallyPaidMoney)
-                savedAmountText = ("￥") + (new java.math.BigDecimal(mCopeMoney).subtract(new java.math.BigDecimal(mActuallyPaidMoney)));
+                try {
+                    savedAmountText = ("￥") + (new java.math.BigDecimal(mCopeMoney).subtract(new java.math.BigDecimal(mActuallyPaidMoney)));
+                } catch (java.lang.NullPointerException | java.lang.NumberFormatException e) {
+                    // A missing or non-numeric sum leaves the saved amount empty.
+                    savedAmountText = null;
+                }
                 // read (m.stationName) + (" ") + (m.mold)
                 stationNameTypeText = (mStationName) + (" ") + (mMold);
         }
