@@ -35,7 +35,7 @@ data class LoginResp (
     @JSONField(name = "userVerifyId") var userVerifyId: String? = "",
     @JSONField(name = "oldUserId") var oldUserId: String? = "",
     // 是否车老板
-    @JSONField(name = "isFleetOwner") val isFleetOwner: String? = "",
+    @JSONField(name = "isFleetOwner") var isFleetOwner: String? = "",
 
     @JSONField(name = "isPartyMember") var isPartyMember: String? = "",
     @JSONField(name = "partyJoinTime") var partyJoinTime: String? = ""//加入时间
