@@ -53,9 +53,9 @@ class AuthHelperDataRepository {
     }
 
     suspend  fun fetchDataFromServer() {
-        // let also runs on null, so a failed fetch still overwrites the cache, the LiveData and
-        // the event with null.
-        fetchFromServer().let { authResult ->
+        // ?.let skips null, so a failed fetch leaves the cache, the LiveData and the event
+        // untouched.
+        fetchFromServer()?.let { authResult ->
             updateLocalCache(authResult)
             // postValue can be called off the main thread; observers receive the value on the main
             // thread.
@@ -66,7 +66,7 @@ class AuthHelperDataRepository {
 
     suspend fun fetchFromServerAuthData(): AuthModel? {
         val authResult = fetchFromServer()
-        updateLocalCache(authResult)
+        authResult?.let { updateLocalCache(it) }
         return authResult
     }
 }
