@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.res.Resources
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -56,6 +57,9 @@ fun Activity.showBottomSheetDialog(
     // Inflated without a parent, so the root's layout_* attributes are ignored; the sheet's height
     // comes from showFullScreenBottomSheet.
     val dialogView = layoutInflater.inflate(layout, null)
+    if (textViewToSet != null && textToSet != null) {
+        dialogView.findViewById<TextView>(textViewToSet)?.text = textToSet
+    }
     dialog.setContentView(dialogView)
     return dialog
 }
