@@ -73,11 +73,11 @@ class CertProgressItemDecoration : RecyclerView.ItemDecoration() {
 
             // 自己的adapter
             val adapter = parent.adapter
-            // The step index is the child's index among the RecyclerView's current children.
-            // itemCount below is the child count too, so both count only attached views.
-            adapterPosition = childNumber
+            // The step index is the child's adapter position.
+            // itemCount below is the adapter's item count, so the last step is the real final step.
+            adapterPosition = parent.getChildAdapterPosition(child)
             // -1 防止最后一个不符合
-            val itemCount: Int = parent.childCount
+            val itemCount: Int = adapter?.itemCount ?: parent.childCount
 
             // 画上面竖线
             if (adapterPosition != 0) {
