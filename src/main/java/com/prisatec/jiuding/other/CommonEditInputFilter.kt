@@ -92,8 +92,8 @@ class CommonEditInputFilter(
         return if (intDigits.length > maxIntegerDigits) {
             dest.subSequence(dstart, dend)
         } else {
-            // For a plain insert dstart == dend, so this is just the typed text.
-            dest.subSequence(dstart, dend).toString() + sourceText
+            // The typed text replaces any selected range.
+            sourceText
         }
     }
 }
