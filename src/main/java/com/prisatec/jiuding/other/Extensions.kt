@@ -483,6 +483,7 @@ fun String?.keep2DecimalPlaces(): String {
  */
 fun AppCompatEditText.keepFigures(length: Int = 2) {
     val content = text?.toString() ?: return
+    if (content.isEmpty()) return
     // With length 1, input starting with "." is cleared.
     if (length == 1 && TextUtils.equals(content.substring(FIRST_SYMBOL, 1), POINTER)) {
         setText(EMPTY_STRING)
@@ -490,18 +491,18 @@ fun AppCompatEditText.keepFigures(length: Int = 2) {
     }
     // A leading "0" not followed by "." collapses the field to "0", so "05" becomes "0".
     if (length > 1 && TextUtils.equals(content.substring(FIRST_SYMBOL, 1), ZERO)
-        && !TextUtils.equals(content.substring(1, 2), POINTER)
+        && content.length > 1 && !TextUtils.equals(content.substring(1, 2), POINTER)
     ) {
         setText(content.substring(FIRST_SYMBOL, 1))
         setSelection(this.length())
         return
     }
-    val parts = content.split("\\.")
+    val parts = content.split(POINTER)
     if (parts.size == 2) {
         if (parts[1].length > POINTER_LENGTH) {
             currentSelection = selectionEnd
             setText(content.substring(FIRST_SYMBOL, parts[0].length + 1 + POINTER_LENGTH))
-            setSelection(currentSelection.coerceAtMost(length))
+            setSelection(currentSelection.coerceAtMost(this.length()))
         }
         if (parts[0].length > length) {
             currentSelection = selectionEnd
@@ -1026,7 +1027,7 @@ inline fun <reified T>String.fromJsonToCollection(): T? {
 fun <T> String.getRecord(clazz: Class<T>): MutableList<T> {
     val jsonObject: JSONObject = JSON.parseObject(this)
     val recordsArray: String? = jsonObject.getString("records")
-    return JSON.parseArray(recordsArray.orEmpty(),clazz)
+    return JSON.parseArray(recordsArray.orEmpty(),clazz) ?: mutableListOf()
 }
 
 
@@ -1263,7 +1264,7 @@ private fun getNewSpannableString(charSequence: CharSequence): SpannableString {
     return when (charSequence) {
         is SpannableString -> charSequence
         is String -> SpannableString(charSequence)
-        else -> SpannableString("")
+        else -> SpannableString(charSequence)
     }
 }
 
@@ -1311,7 +1312,7 @@ fun String.showError(msg: String) {
     Toaster.show(msg)
 }
 
-fun <T> String.getListResult(): ResultListResp<T> {
+inline fun <reified T> String.getListResult(): ResultListResp<T> {
     val listType = object : TypeToken<ResultListResp<T>>() {}.type
     return Gson().fromJson(this, listType)
 }
