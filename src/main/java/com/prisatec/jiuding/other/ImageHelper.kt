@@ -49,6 +49,7 @@ object ImageHelper {
     /** 当前 Dialog 数量 */
     private var dialogCount = 0
     private var dialog: BaseDialog? = null
+    private var dialogActivity: BaseActivity? = null
 
     /**
      * If there is no top activity, rootDir is null and the name resolves against the working
@@ -105,6 +106,9 @@ object ImageHelper {
 
     fun hideDialog(activity: BaseActivity?) {
         if (activity == null || activity.isFinishing || activity.isDestroyed) {
+            if (activity != null && dialogCount > 0) {
+                dialogCount--
+            }
             return
         }
         // Shows and hides are counted so nested callers share one dialog. The count never goes
@@ -143,11 +147,12 @@ object ImageHelper {
             if (dialogCount <= 0 || activity.isFinishing || activity.isDestroyed) {
                 return@postDelayed
             }
-            // The dialog is created once, with the first activity passed in, and is reused after
-            // being dismissed.
-            if (dialog == null) {
+            // The dialog is created for the activity passed in, and is reused for that activity
+            // after being dismissed.
+            if (dialog == null || dialogActivity !== activity) {
                 dialog = WaitDialog.Builder(activity)
                     .setCancelable(false).create()
+                dialogActivity = activity
             }
             if (!dialog!!.isShowing) {
                 dialog?.show()
@@ -158,7 +163,7 @@ object ImageHelper {
     /**
      * 裁剪图片
      */
-    suspend fun uCrop(activity: BaseActivity, sourceFile: File): File {
+    suspend fun uCrop(activity: BaseActivity, sourceFile: File): File? {
         return suspendCancellableCoroutine { con ->
             val sourceUri = sourceFile.toUri()
             // The crop output goes to a new timestamped JPEG under the top activity's files
@@ -225,6 +230,8 @@ object ImageHelper {
                             if (destinationUri != null) {
                                 //获取到裁剪图片的文件
                                 con.resume(destinationUri.toFile())
+                            } else {
+                                con.resume(null)
                             }
                         }
                         UCrop.RESULT_ERROR -> {
@@ -232,9 +239,10 @@ object ImageHelper {
                                 //获取裁剪图片返回的异常
                                 val cropError = UCrop.getError(data)
                                 Timber.e(cropError?.message ?: "裁剪失败")
-                                con.resume(File(""))
                             }
+                            con.resume(File(""))
                         }
+                        else -> con.resume(null)
                     }
                 }
             })
