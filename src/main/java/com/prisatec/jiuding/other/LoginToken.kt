@@ -498,7 +498,7 @@ object LoginToken {
 
 
         ActivityManager.getInstance().finishAllActivities(HomeActivity::class.java)
-        HomeActivity.start(cxt, HomeFragment::class.java)
+        LoginActivity.start(cxt, phone)
     }
 
     /**
