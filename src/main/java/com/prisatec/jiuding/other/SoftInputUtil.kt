@@ -2,6 +2,7 @@ package com.prisatec.jiuding.other
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewTreeObserver
 
 /**
  * 监听软键盘，并算出被监听的输入框底部被键盘挡住的距离（viewOffset，正数为被挡住）
@@ -14,14 +15,14 @@ class SoftInputUtil {
 
     fun attachSoftInput(anyView: View?, listener: ISoftInputChanged?) {
         if (anyView == null || listener == null) return
-        val rootView = anyView.rootView
-        rootView.viewTreeObserver.addOnGlobalLayoutListener {
+        val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+            val rootView = anyView.rootView
             val visible = Rect()
             rootView.getWindowVisibleDisplayFrame(visible)
             val height = rootView.height - visible.bottom
             val show = height > rootView.height / 4
             // 状态和高度都没变时不回调
-            if (show == softInputShowing && (!show || height == softInputHeight)) return@addOnGlobalLayoutListener
+            if (show == softInputShowing && (!show || height == softInputHeight)) return@OnGlobalLayoutListener
             softInputShowing = show
             softInputHeight = if (show) height else 0
             if (!show) {
@@ -33,6 +34,16 @@ class SoftInputUtil {
                 listener.onChanged(true, height, viewBottom - visible.bottom)
             }
         }
+        anyView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                v.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
+            }
+        })
+        if (anyView.isAttachedToWindow) anyView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
     }
 
     interface ISoftInputChanged {
