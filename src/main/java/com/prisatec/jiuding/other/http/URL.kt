@@ -315,7 +315,7 @@ object URL {
     /**
      * 积分任务
      */
-    const val BELLS_TASKS = "mtl-tms/mtl-tms/mission/daily"
+    const val BELLS_TASKS = "mtl-tms/mission/daily"
 
     /**
      * 获取当前正在使用的车
