@@ -37,7 +37,8 @@ class TokenRefreshTest : AccountBase() {
         started(LoginActivity::class.java)
         // the interceptor opens login first, then clears the session on its own thread
         waitFor { LoginToken.isNotLogin() }
-        assertEquals(1, server.state.hits("blade-auth/oauth/token"))
+        // the refused refresh is sent once more by the retry interceptor, as every failed request is
+        assertEquals(2, server.state.hits("blade-auth/oauth/token"))
         assertEquals("", LoginToken.refreshToken)
     }
 }

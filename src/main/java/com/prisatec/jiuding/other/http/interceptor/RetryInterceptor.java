@@ -7,8 +7,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Retries any non-2xx response, up to maxRetry extra calls; retryNum is per instance, so every
- * request through this interceptor shares one count.
+ * Retries any non-2xx response, up to maxRetry extra calls; the retry count is kept per
+ * request, so each request through this interceptor gets its own count.
  */
 public class RetryInterceptor implements Interceptor {
 
@@ -24,6 +24,7 @@ public class RetryInterceptor implements Interceptor {
 
 
         Request request = chain.request();
+        int retryNum = 0;
 
         System.out.println("retryNum=" + retryNum);
 
