@@ -31,7 +31,7 @@ import timber.log.Timber;
 
 /**
  * On HTTP 401, refreshes the token and sends the request again with the new token; from the third
- * 401 since the last successful refresh, it opens login and clears stored login info.
+ * 401 since the last successful refresh or login prompt, it opens login and clears stored login info.
  */
 public class TokenInterceptor implements Interceptor {
  
@@ -42,7 +42,7 @@ public class TokenInterceptor implements Interceptor {
     private static volatile long SESSION_KEY_REFRESH_TIME = 3600 * 1000;
 
     /**
-     * Static, so all instances share one 401 count; only a successful refresh resets it to 0.
+     * Static, so all instances share one 401 count; a successful refresh or opening login resets it to 0.
      */
     private static int retryCount = 0;
 
@@ -68,6 +68,7 @@ public class TokenInterceptor implements Interceptor {
                     AppApplication.Companion.getMApplication().startActivity(intent);
                 }
                 LoginToken.INSTANCE.clearLoginInfo();
+                retryCount = 0;
             }
         }
         return response;
@@ -101,6 +102,7 @@ public class TokenInterceptor implements Interceptor {
                 AppApplication.Companion.getMApplication().startActivity(intent);
             }
             LoginToken.INSTANCE.clearLoginInfo();
+            retryCount = 0;
         }
         return chain.proceed(request);
     }
