@@ -112,9 +112,10 @@ object UmengMsgHandle {
     }
 
     var umengMessageHandler: UmengMessageHandler = object : UmengMessageHandler() {
-        // Neither this nor dealWithCustomMessage calls the base class, so the base handling for
-        // arriving messages is skipped.
+        // dealWithCustomMessage does not call the base class, so the base handling for
+        // arriving custom messages is skipped.
         override fun dealWithNotificationMessage(context: Context, msg: UMessage) {
+            super.dealWithNotificationMessage(context, msg)
         }
 
         override fun getNotification(context: Context, msg: UMessage): Notification {
