@@ -170,7 +170,7 @@ class AdBrowserActivity : AppActivity(),
             url: String,
         ) {
             progressBar?.visibility = View.GONE
-            refreshLayout?.finishLoadMore()
+            refreshLayout?.finishRefresh()
             showComplete()
             // onPageFinished can fire more than once (redirects, reloads), and isTime makes only
             // the first finish start the countdown.
@@ -196,7 +196,7 @@ class AdBrowserActivity : AppActivity(),
                         }
                     }?.finish {
                         tvTime!!.text = "完成"
-                        isTime = false
+                        isTime = true
                         // Only here does back stop asking for confirmation.
                         isComplete = true
                         if (startTime != 0L && adId.isNotEmpty()) {
