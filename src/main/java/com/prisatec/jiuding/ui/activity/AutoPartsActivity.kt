@@ -81,6 +81,8 @@ class AutoPartsActivity : AppActivity(), StatusAction, OnRefreshLoadMoreListener
                 .toAwait(object : ResponseParser<AutoPartsEntity>() {})
                 .showLoading(this@AutoPartsActivity)
                 .onSuccess {
+                    binding.rlRefresh.finishRefresh()
+                    binding.rlRefresh.finishLoadMore()
                     binding.rlRefresh.setEnableLoadMore(currentPage < it.pages)
                     // The empty state is shown only for page 1. An empty later page falls through
                     // and appends nothing, so the rows already loaded stay visible.
@@ -100,6 +102,11 @@ class AutoPartsActivity : AppActivity(), StatusAction, OnRefreshLoadMoreListener
                     }
                 }
                 .onFailure {
+                    binding.rlRefresh.finishRefresh()
+                    binding.rlRefresh.finishLoadMore()
+                    if (currentPage > 1) {
+                        currentPage--
+                    }
                     it.show()
                 }
         }
