@@ -276,7 +276,7 @@ class BellsActivity : AppActivity() {
                     } else {
                         binding.tvMoreLabel.text = "更多"
                         binding.imgArrow.rotation = 0F
-                        bellsConvertAdapter.setList(list.subList(14, 21))
+                        bellsConvertAdapter.setList(if (list.size > 14) list.subList(14, 21) else list)
                     }
                 }
 
