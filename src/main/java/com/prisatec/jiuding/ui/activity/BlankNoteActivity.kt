@@ -118,11 +118,15 @@ class BlankNoteActivity : AppActivity(), TabAdapter.OnTabListener,
         lifecycleScope.launch {
             // The two requests run one after the other, and neither label is set until both have
             // returned.
-            val remain = getRemainCredit()
-            val consume = getConsumeCredit()
-            Timber.e("remain: %s, consume: %s", remain, consume)
-            binding.tvTotalAvailableCredit.text = remain
-            binding.tvConsumedCredit.text = consume
+            try {
+                val remain = getRemainCredit()
+                val consume = getConsumeCredit()
+                Timber.e("remain: %s, consume: %s", remain, consume)
+                binding.tvTotalAvailableCredit.text = remain
+                binding.tvConsumedCredit.text = consume
+            } catch (e: Exception) {
+                Timber.e(e)
+            }
         }
     }
 
