@@ -127,9 +127,7 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
                         }
                         stationSelectedItem = list[0]
                         binding.flGunNumber.mDatas = gunNumbers
-                        // Reads index 0, so the first item's gunNumber must yield at least one
-                        // chip.
-                        selectedGunNumber = "${(binding.flGunNumber.selectedData[0] as FlowItem).name}"
+                        selectedGunNumber = (binding.flGunNumber.selectedData.firstOrNull() as FlowItem?)?.let { "${it.name}" }
                         // 更新默认排枪号的单价
                         binding.tvCurrentPrice.text =
                             (BigDecimal(stationSelectedItem?.paidUnitPrice)).formatCurrency()
@@ -162,7 +160,7 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
                         stationSelectedItem = list[0]
                         binding.flGunNumber.mDatas = gunNumbers
                         selectedGunNumber =
-                            "${(binding.flGunNumber.selectedData[0] as FlowItem).name}"
+                            (binding.flGunNumber.selectedData.firstOrNull() as FlowItem?)?.let { "${it.name}" }
                         // 更新默认排枪号的单价
                         binding.tvCurrentPrice.text =
                             (BigDecimal(stationSelectedItem?.paidUnitPrice)).formatCurrency()
@@ -229,10 +227,10 @@ class ConfirmOrderActivity : AppActivity(), PayResultListener {
 
                         // 更新默认排枪号
                         selectedGunNumber =
-                            (binding.flGunNumber.selectedData[0] as FlowItem).name?.toString()
+                            (binding.flGunNumber.selectedData.firstOrNull() as FlowItem?)?.name?.toString()
                         // 更新默认排枪号的单价
                         binding.tvCurrentPrice.text =
-                            (BigDecimal(stationSelectedItem?.listingPrice)).formatCurrency()
+                            (BigDecimal(stationSelectedItem?.paidUnitPrice)).formatCurrency()
 
                         // 更换油气种类后重新计算价格
                         getCalculationResult()
