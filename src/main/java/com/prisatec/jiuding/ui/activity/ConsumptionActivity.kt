@@ -102,7 +102,11 @@ class ConsumptionActivity : AppActivity(), StatusAction,
 
                     }
                 }
-            }).onFailure(Throwable::show)
+            }).onFailure {
+                binding.rlRefresh.finishLoading()
+                if (currentPage > 1) currentPage--
+                it.show()
+            }
         }
     }
 
