@@ -289,6 +289,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
                 }
                 .onFailure {
                     it.show()
+                    if (currentPage > 1) currentPage--
                     finishLoading()
                 }
         }
@@ -298,6 +299,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
         // A blank entry is ignored and the previous keyword stays in effect.
         if (binding.etSearchKeywords.Txt().isBlank()) return
         searchKeywords = binding.etSearchKeywords.Txt()
+        currentPage = 1
         getOderList()
     }
 
@@ -383,6 +385,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
         lifecycleScope.launch {
             RxHttp.postForm("mtl-tms/scanQrCodeApi/takesOrder")
                 .add("transportOrderNumber", orderNumber)
+                .add("isBuyCargoInsurance", isBuyCargoInsurance)
                 .toAwait(object : ResponseParser<String>() {})
                 .showLoading(this@DirectionalOrderActivity)
                 .onSuccess {
@@ -432,7 +435,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
                                                         // Here dialog is the onConfirm parameter, which
                                                         // shadows the take-order dialog of the outer call.
                                                         // The retry runs only on RESULT_OK.
-                                                        takeTheOrder(dialog, orderNumber)
+                                                        takeTheOrder(dialog, orderNumber, isBuyCargoInsurance)
                                                     }
                                                 }
                                             }
@@ -458,7 +461,7 @@ class DirectionalOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
                                             if (resultCode == Activity.RESULT_OK) {
                                                 // This dialog is the take-order dialog passed to
                                                 // this call, so a successful retry dismisses it.
-                                                takeTheOrder(dialog, orderNumber)
+                                                takeTheOrder(dialog, orderNumber, isBuyCargoInsurance)
                                             }
                                         }
                                     })
