@@ -296,6 +296,7 @@ class DirectionalOrderDetailsActivity: AppActivity() {
         lifecycleScope.launch {
             RxHttp.postForm("mtl-tms/scanQrCodeApi/takesOrder")
                 .add("transportOrderNumber", orderNumber)
+                .add("isBuyCargoInsurance", isBuyCargoInsurance)
                 .toAwait(object : ResponseParser<String>() {})
                 .showLoading(this@DirectionalOrderDetailsActivity)
                 .onSuccess {
@@ -325,11 +326,10 @@ class DirectionalOrderDetailsActivity: AppActivity() {
                                             ) {
                                                 // The dialog passed on here is the one given to
                                                 // onConfirm, so it shadows the confirm-order dialog.
-                                                // The retry omits the insurance choice, so
-                                                // isBuyCargoInsurance takes its default of null. Any
+                                                // The retry keeps the insurance choice. Any
                                                 // other result code leaves the order untaken.
                                                 if (resultCode == RESULT_OK){
-                                                    takeTheOrder(dialog, orderNumber)
+                                                    takeTheOrder(dialog, orderNumber, isBuyCargoInsurance)
                                                 }
                                             }
 
@@ -349,7 +349,7 @@ class DirectionalOrderDetailsActivity: AppActivity() {
                                 startActivityForResult(intent, object : BaseActivity.OnActivityCallback {
                                     override fun onActivityResult(resultCode: Int, data: Intent?) {
                                         if (resultCode == RESULT_OK){
-                                            takeTheOrder(dialog, orderNumber)
+                                            takeTheOrder(dialog, orderNumber, isBuyCargoInsurance)
                                         }
                                     }
                                 })
