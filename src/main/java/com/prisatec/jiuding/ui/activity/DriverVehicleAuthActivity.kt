@@ -489,6 +489,8 @@ class DriverVehicleAuthActivity : AppActivity() {
         }
 
         binding.tvInsuranceCompany.text = vehicleModel.insuranceCompany
+        binding.tvInsuranceCompany.tag =
+            insuranceCompanyList.firstOrNull { it.dictValue == vehicleModel.insuranceCompany }?.dictKey
 
         // The tag may stay null or empty, which validation allows. A placeholder drawable is shown
         // instead of an empty image.
