@@ -193,6 +193,7 @@ class FeedbackListActivity : AppActivity(), StatusAction, OnRefreshLoadMoreListe
                     }
                 }.onFailure {
                     it.show()
+                    if (currentPage > 1) currentPage--
                     binding.rlRefresh.finishLoading()
                 }
         }
