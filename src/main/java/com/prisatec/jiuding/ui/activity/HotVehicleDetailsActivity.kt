@@ -165,7 +165,9 @@ class HotVehicleDetailsActivity : AppActivity() {
         when(view.id){
            R.id.ll_to_deposit->{
                //跳转到定金确认页面
-               ConfirmDownPaymentActivity.start(this,0, hotVehicleModel)
+               if (::hotVehicleModel.isInitialized) {
+                   ConfirmDownPaymentActivity.start(this,0, hotVehicleModel)
+               }
            }
         }
     }
