@@ -56,6 +56,7 @@ class InfoGatherRecordActivity: AppActivity(), OnRefreshLoadMoreListener, Status
         // skip parsing.
         result.exceptionOrNull()?.let {
             it.show()
+            if (currentPage > 1) currentPage--
             binding.rlRefresh.finishLoading()
         }
         return result.getOrNull()
