@@ -112,6 +112,9 @@ class InviteCarFriendsRecordActivity : AppActivity(),
             } else {
                 // A null response comes from a failed request and shows the empty state even if
                 // earlier pages are listed.
+                if (currentPage > 1) {
+                    currentPage--
+                }
                 showEmpty()
             }
         }
