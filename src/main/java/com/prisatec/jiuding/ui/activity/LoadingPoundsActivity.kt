@@ -492,7 +492,7 @@ class LoadingPoundsActivity : AppActivity() {
                 getParcelable<WayBillBasicInfoEntity>(INTENT_KEY_IN_WAYBILL)?.let {
                     billBasicInfo = it
                     // The tax tip is loaded asynchronously. The unload map and loadingPoundsParams
-                    // are filled only after that request returns, whether it succeeds or fails.
+                    // are filled right away, without waiting for that request.
                     lifecycleScope.launch {
                         val shouldShowWhichTips =
                             shouldShowWhichTaxTips(billBasicInfo.id)
@@ -515,6 +515,8 @@ class LoadingPoundsActivity : AppActivity() {
                                     text
                                 }
                             }
+                        }
+                    }
                             if (it.unloadImg != null) {
                                 // 回显操作
                                 binding.ivLoadingPoundsImg.load(it.unloadImg) {
@@ -523,7 +525,6 @@ class LoadingPoundsActivity : AppActivity() {
                                 httpImgUrl = it.unloadImg
                             }
                             binding.cetLoadingWeight.setText(it.unloadWeight)
-                        }
                         loadPoundsParam["unloadAddr"] = billBasicInfo.unloadAddr.toString()
                         loadPoundsParam["unloadDistrictsEncoding"] = billBasicInfo.unloadDistrictsEncoding.toString()
                         loadPoundsParam["unloadLatitude"] = billBasicInfo.unloadLatitude.toString()
@@ -539,7 +540,6 @@ class LoadingPoundsActivity : AppActivity() {
                         loadingPoundsParams.unloadTime = billBasicInfo.unloadTime
                         loadingPoundsParams.unloadWeight = billBasicInfo.unloadWeight
                         loadingPoundsParams.waybillId = billBasicInfo.id
-                    }
                 }
             }
         }
@@ -673,7 +673,7 @@ class LoadingPoundsActivity : AppActivity() {
                     if (adapter.getItemViewType(position) == 0) {
                         when (view.id) {
                             R.id.iv_delete -> {
-                                photoAdapter?.removeAt(position)
+                                photoAdapter?.data?.removeAt(position)
                                 this.notifyItemRemoved(position)
                                 binding.tvUploadProtectionLabel.text =
                                     SpannableStringUtils.getBuilder(getString(R.string.mtl_quote_protection_upload_span_first_label))
