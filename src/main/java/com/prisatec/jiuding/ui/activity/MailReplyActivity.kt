@@ -103,7 +103,7 @@ class MailReplyActivity : AppActivity() {
                     // The screen closes only after the server accepts the receipt; a failure
                     // leaves it open for another try.
                     it.show()
-                    finish()
+                    super@MailReplyActivity.finish()
                 }
                 .onFailure {
                     it.show()
@@ -159,15 +159,17 @@ class MailReplyActivity : AppActivity() {
             .setMessage(R.string.mtl_quote_cancellation_warning_msg)
             .setListener(object : MessageDialog.OnListener {
                 override fun onConfirm(dialog: BaseDialog?) {
-                    finish()
+                    super@MailReplyActivity.finish()
                 }
             })
+            .show()
     }
 
     override fun finish() {
         // A non-empty tag means an image URL has already been uploaded on this screen.
         if (binding.ivExpressDeliveryNumber.tag?.toString().isNotNullOrEmpty()) {
             showWarningDialog()
+            return
         }
         super.finish()
     }
