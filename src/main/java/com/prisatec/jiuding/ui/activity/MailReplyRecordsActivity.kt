@@ -66,7 +66,10 @@ class MailReplyRecordsActivity : AppActivity(), StatusAction, OnRefreshLoadMoreL
                     mAdapter.setList(result)
                     // 数据为空时显示空布局
                     if (mAdapter.data.isEmpty()) showEmpty()
-                }.onFailure { it.show() }
+                }.onFailure {
+                    binding.rlRefresh.finishLoading()
+                    it.show()
+                }
         }
     }
 
