@@ -66,6 +66,9 @@ class MySecurityDepositActivity : AppActivity(), PayResultListener {
                 // The action follows the last loaded status: unpaid or refunded pays, paid asks
                 // for confirmation before requesting a refund, pending review does nothing, and an
                 // unknown status shows its raw value.
+                if (!this@MySecurityDepositActivity::depositDetailsNetModel.isInitialized) {
+                    return
+                }
                 if (depositDetailsNetModel.status.toDepositStatus() is DepositStatus.NotPaidOrRefunded) {
                     payDeposit()
                 } else if (depositDetailsNetModel.status.toDepositStatus() is DepositStatus.Paid) {
