@@ -99,6 +99,7 @@ class MySecurityDepositRecordsActivity : AppActivity(), OnRefreshLoadMoreListene
                     } catch (e: JsonSyntaxException) {
                         Timber.e("fromJsonToCollection exception message: ${e.message}")
                         Timber.e("fromJsonToCollection exception cause: ${e.cause}")
+                        if (currentPage > 1) currentPage--
                         null
                     }
                     fromJsonToType?.let {
@@ -123,6 +124,7 @@ class MySecurityDepositRecordsActivity : AppActivity(), OnRefreshLoadMoreListene
                 .onFailure {
                     // Failure also ends the loading state, then shows the error.
                     binding.rlRefresh.finishLoading()
+                    if (currentPage > 1) currentPage--
                     it.show()
                 }
         }
