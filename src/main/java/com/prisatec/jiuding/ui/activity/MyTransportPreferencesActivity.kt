@@ -77,7 +77,7 @@ class MyTransportPreferencesActivity : AppActivity(), StatusAction, OnRefreshLis
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        getTransportPreference()
+        getTransportPreference().invokeOnCompletion { refreshLayout.finishRefresh() }
     }
 
     /**
