@@ -39,7 +39,7 @@ class MyWalletForgetPayPwdActivity : AppActivity() {
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.activity_my_wallet_set_pay_pwd
+    override fun getLayoutId(): Int = R.layout.activity_my_wallet_forget_pay_pwd
 
     override fun initView() {
         setOnClickListener(R.id.cv_sms_countdown, R.id.btn_submit)
