@@ -102,13 +102,13 @@ class MyWalletWithdrawRecordActivity : AppActivity(), OnRefreshLoadMoreListener 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Restarting at page 1 makes the response replace the list instead of appending.
         mCurrentPage = 1
-        getWalletWithdrawRecords(mCurrentPage)
+        getWalletWithdrawRecords(mCurrentPage, binding.btnSelectDate.Txt())
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Incremented before the request, so the next page after the last loaded one is fetched.
         ++mCurrentPage
-        getWalletWithdrawRecords(mCurrentPage)
+        getWalletWithdrawRecords(mCurrentPage, binding.btnSelectDate.Txt())
     }
     private fun getWalletWithdrawRecords(page: Int, date: String = "") {
         lifecycleScope.launch {
@@ -151,7 +151,10 @@ class MyWalletWithdrawRecordActivity : AppActivity(), OnRefreshLoadMoreListener 
                     }
                 }
                 // Failed requests are reported here; the success branch above is skipped for them.
-                exceptionOrNull()?.show()
+                exceptionOrNull()?.let {
+                    if (page > 1 && page == mCurrentPage) mCurrentPage--
+                    it.show()
+                }
             }
         }
     }
@@ -170,6 +173,7 @@ class MyWalletWithdrawRecordActivity : AppActivity(), OnRefreshLoadMoreListener 
         (TimePicker.Builder(this@MyWalletWithdrawRecordActivity, 3) { _, date ->
             binding.btnSelectDate.text = date.formatDate(DateFormatPattern.YEAR_MONTH.pattern)
             // The filter date is the button text just set, in yyyy-MM form.
+            mCurrentPage = 1
             getWalletWithdrawRecords(mCurrentPage, binding.btnSelectDate.Txt())
         }.setRangDate(calendarInstance.timeInMillis, System.currentTimeMillis())
             .setSelectedDate(initialCalTime).create().dialog() as DefaultPickerDialog).also {
