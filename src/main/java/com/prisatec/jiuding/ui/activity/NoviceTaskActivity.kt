@@ -163,7 +163,7 @@ class NoviceTaskActivity : AppActivity() {
             }
 
             R.id.tv_novice_guide -> {
-                val url = noviceTask.noviceStrategyUrl ?: ""
+                val url = if (::noviceTask.isInitialized) noviceTask.noviceStrategyUrl ?: "" else ""
                 // Only URL-like strings open the browser; null becomes "" and is ignored.
                 if (url.isUrlStart()) {
                     BrowserActivity.start(view.context, url)
