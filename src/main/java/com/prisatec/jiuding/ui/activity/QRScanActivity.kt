@@ -172,13 +172,16 @@ class QRScanActivity : CaptureActivity(), ToastAction, TitleBarAction {
                     val selection = "_id=$id"
                     path = getImagePath(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection)
                 } else if ("com.android.providers.downloads.documents" == uri?.authority) {
-                    // The downloads document id is read as a number, so toLong() needs it to be
-                    // all digits.
-                    val contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"),
-                        documentId.toLong()
-                    )
-                    path = getImagePath(context, contentUri, null)
+                    // The downloads document id is read as a number; an id that is not all
+                    // digits leaves the path null.
+                    val downloadId = documentId.toLongOrNull()
+                    if (downloadId != null) {
+                        val contentUri = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"),
+                            downloadId
+                        )
+                        path = getImagePath(context, contentUri, null)
+                    }
                 }
             } else if ("content".equals(uri!!.scheme, ignoreCase = true)) {
                 //如果是content类型的Uri
