@@ -26,6 +26,7 @@ import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
 import com.prisatec.jiuding.ui.dialog.MenuDialog
 import com.prisatec.jiuding.ui.dialog.MessageDialog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -291,10 +292,16 @@ class SettingsActivity : AppActivity() {
                     .setCancel(R.string.common_cancel)
                     .setListener(object : MessageDialog.OnListener {
                         override fun onConfirm(dialog: BaseDialog?) {
-                            // exitApp runs only after logOut returns; an exception from logOut
-                            // ends the coroutine before exitApp is reached.
+                            // exitApp runs only after logOut returns; a failed logOut request is
+                            // logged and exitApp still runs.
                             lifecycleScope.launch {
-                                logOut()
+                                try {
+                                    logOut()
+                                } catch (e: CancellationException) {
+                                    throw e
+                                } catch (e: Exception) {
+                                    Timber.e(e)
+                                }
                                 LoginToken.exitApp(this@SettingsActivity)
                             }
                         }
