@@ -568,6 +568,7 @@ class SupplyHallDetailsActivity : AppActivity(), PayResultListener {
         lifecycleScope.launch {
             RxHttp.postForm("mtl-tms/scanQrCodeApi/takesOrder")
                 .add("transportOrderNumber", orderNumber)
+                .add("isBuyCargoInsurance", isBuyCargoInsurance)
                 .toParser(object : ResponseParser<String>() {})
                 .showLoading(this@SupplyHallDetailsActivity)
                 .onSuccess {
@@ -606,9 +607,8 @@ class SupplyHallDetailsActivity : AppActivity(), PayResultListener {
                                                 override fun onActivityResult(resultCode: Int, data: Intent?) {
                                                     if (resultCode == Activity.RESULT_OK) {
                                                         // The order is retried only after the account screen
-                                                        // returns RESULT_OK. The retry passes no insurance
-                                                        // choice, so the parameter keeps its null default.
-                                                        takeTheOrder(dialog, orderNumber)
+                                                        // returns RESULT_OK, with the same insurance choice.
+                                                        takeTheOrder(dialog, orderNumber, isBuyCargoInsurance)
                                                     }
                                                 }
                                             })
@@ -632,7 +632,7 @@ class SupplyHallDetailsActivity : AppActivity(), PayResultListener {
                                             // The order is retried only when the web page reports
                                             // RESULT_OK. Backing out without success leaves the
                                             // order untaken and shows no message.
-                                            takeTheOrder(dialog, orderNumber)
+                                            takeTheOrder(dialog, orderNumber, isBuyCargoInsurance)
                                         }
                                     }
                                 })
