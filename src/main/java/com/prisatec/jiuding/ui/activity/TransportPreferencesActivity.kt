@@ -206,6 +206,7 @@ class TransportPreferencesActivity : AppActivity() {
                         adapter.data[p].type = 0
                     } else {
                         adapter.data.add(p, TransportRoute("", "", 0))
+                        adapter.notifyItemInserted(p)
                     }
                     Timber.i("data: ${adapter.data}")
                     adapter.notifyItemChanged(p)
@@ -213,13 +214,13 @@ class TransportPreferencesActivity : AppActivity() {
 
                 R.id.iv_delete -> {
                     adapter.data.removeAt(p)
+                    adapter.notifyItemRemoved(p)
 
                     // If the deleted row was a route in a full list, no type 1 row remains, so one
                     // is appended to let the user add again.
                     if (!adapter.data.any { it.type == 1 }) {
                         adapter.addData(TransportRoute("", "", 1))
                     }
-                    adapter.notifyItemRemoved(p)
                 }
             }
         }
