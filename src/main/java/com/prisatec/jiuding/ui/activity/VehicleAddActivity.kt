@@ -353,6 +353,7 @@ class VehicleAddActivity : AppActivity() {
                     placeholder(R.drawable.ic_upload_insurance_placeholder)
                     error(R.drawable.ic_upload_insurance_placeholder)
                 }
+                binding.ivInsurancePic.tag = it
             }
             issueDateString?.let {
                 binding.tvIssueDate.text = it
