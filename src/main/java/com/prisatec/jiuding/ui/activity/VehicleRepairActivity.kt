@@ -395,6 +395,7 @@ class VehicleRepairActivity: AppActivity(), PayResultListener{
             binding.edtNumber.setText("$num")
         }
         binding.btnPay.setOnClickListener {
+            if (isRequest) return@setOnClickListener
             submitOrder()
         }
 
