@@ -26,7 +26,7 @@ class NoviceTaskAdapter : BaseQuickAdapter<NoviceTask, BaseViewHolder>(
             holder.setText(R.id.btn_action, item.btnLabel)
             // The action button is disabled only when status equals COMPLETE_STATUS.
             holder.setEnabled(R.id.btn_action, item.status != COMPLETE_STATUS)
-            holder.setGone(R.id.tv_task_complete_result, item.status == COMPLETE_STATUS)
+            holder.setGone(R.id.tv_task_complete_result, item.status != COMPLETE_STATUS)
 
             // The result text is written only for completed tasks.
             if (item.status == COMPLETE_STATUS) {
