@@ -94,7 +94,7 @@ class OilGasAdapter : BaseQuickAdapter<Record, BaseViewHolder>(R.layout.item_gas
                 context.getString(R.string.mtl_gas_listing_price, it)
                     .makeSpannableString().makeStrike()
             })
-        }
+        } ?: holder.setText(R.id.tv_origin_price, "")
 
         val rcvServe = holder.getView<RecyclerView>(R.id.fl_station_service)
         // Forward touches so taps on the service list still reach the item view
