@@ -28,9 +28,10 @@ class SettlementIngAdapter : BaseQuickAdapter<WayBillBasicInfoEntity, BaseViewHo
             else "订单异常"
 
             // Non-"2" rows get the "查看异常原因" link text. "2" rows hide that view.
-            if (item.payStatus !="2")
+            if (item.payStatus !="2") {
                 holder.getView<TextView>(R.id.tv_view_pending_settlement_details).text = "查看异常原因"
-            else
+                holder.getView<TextView>(R.id.tv_view_pending_settlement_details).visibility = View.VISIBLE
+            } else
                 holder.getView<TextView>(R.id.tv_view_pending_settlement_details).visibility = View.GONE
 
         holder.getView<TextView>(R.id.tv_goods_name).text = item.goodsName
