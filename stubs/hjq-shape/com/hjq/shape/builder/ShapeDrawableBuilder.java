@@ -1,6 +1,7 @@
 // Stand-in for com.hjq.shape (ShapeView 9.x): not served; written from the app's calls.
 package com.hjq.shape.builder;
 
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
@@ -16,6 +17,10 @@ public final class ShapeDrawableBuilder {
 
     public ShapeDrawableBuilder(View view) {
         mView = view;
+        // 布局给的纯色背景即填充色，清掉渐变色后回到它
+        if (view.getBackground() instanceof ColorDrawable) {
+            mSolidColor = ((ColorDrawable) view.getBackground()).getColor();
+        }
     }
 
     public ShapeDrawableBuilder setSolidColor(int color) {
@@ -48,11 +53,11 @@ public final class ShapeDrawableBuilder {
         return this;
     }
 
-    /** 背景已是 GradientDrawable（如布局里的 shape）时沿用它的圆角等，否则新建一个。 */
+    /** 背景已是 GradientDrawable（如布局里的 shape）时复制它，沿用圆角等，否则新建一个。 */
     public void intoBackground() {
         Drawable background = mView.getBackground();
         GradientDrawable drawable = background instanceof GradientDrawable
-                ? (GradientDrawable) background.mutate() : new GradientDrawable();
+                ? (GradientDrawable) background.getConstantState().newDrawable().mutate() : new GradientDrawable();
         if (mGradientColors != null) {
             drawable.setGradientType(mGradientType);
             drawable.setOrientation(GradientDrawable.Orientation.LEFT_RIGHT);

@@ -63,6 +63,7 @@ class VehicleManagerAdapter : BaseQuickAdapter<AuthVehicleModel, BaseViewHolder>
             } else {
                 holder.setText(R.id.stv_set_default_vehicle, context.getString(R.string.mtl_vehicle_set_as_default))
                 slItemView.shapeDrawableBuilder.clearSolidGradientColors()
+                slItemView.shapeDrawableBuilder.intoBackground()
                 // 车牌号等更改字体颜色
                 holder.setTextColor(R.id.tv_vehicle_number, Color.parseColor("#03081A"))
                 holder.setImageResource(R.id.iv_vehicle_type_area_icon, R.drawable.ic_mtl_vehicle_type_area_black)
