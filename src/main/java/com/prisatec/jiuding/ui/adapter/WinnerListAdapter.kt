@@ -31,13 +31,15 @@ class WinnerListAdapter :
                 layoutManager = GridLayoutManager(context, 2)
                 adapter = innerAdapter
                 // 红色分割线，尺寸 8
-                context.dividerBuilder()
-                    .color(Color.RED)
-                    .showLastDivider()
-                    .size(8, 1)
-                    .asSpace()
-                    .build()
-                    .addTo(this)
+                if (itemDecorationCount == 0) {
+                    context.dividerBuilder()
+                        .color(Color.RED)
+                        .showLastDivider()
+                        .size(8, 1)
+                        .asSpace()
+                        .build()
+                        .addTo(this)
+                }
             }
 
             innerAdapter.setList(it.winners)
