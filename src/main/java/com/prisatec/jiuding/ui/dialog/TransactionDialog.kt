@@ -31,7 +31,7 @@ class TransactionDialog {
             setContentView(R.layout.dialog_transaction_pwd)
             setAnimStyle(-1)
             withDrawlAmount?.text =
-                BigDecimal(String.format("%.2f", amount.toFloatOrNull() ?: "0.00")).formatCurrency()
+                (amount.toBigDecimalOrNull() ?: BigDecimal.ZERO).setScale(2, RoundingMode.HALF_UP).formatCurrency()
             val serviceChargeText =
                 BigDecimal(amount).multiply(BigDecimal(rate).divide(BigDecimal("100"))).setScale(
                     2,
