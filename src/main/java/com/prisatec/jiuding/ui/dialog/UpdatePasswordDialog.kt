@@ -45,6 +45,7 @@ class UpdatePasswordDialog  {
         private var listener: OnListener? = null
         private var autoDismiss = true
         private val recordList = LinkedList<String>()
+        private var completionVersion = 0
 
         init {
             setContentView(R.layout.update_password_dialog)
@@ -81,14 +82,19 @@ class UpdatePasswordDialog  {
             when (adapter.getItemViewType(position)) {
                 KeyboardAdapter.TYPE_NORMAL -> {
                     // At most 6 digits are kept. Taps beyond that are ignored.
-                    if (recordList.size < 6) {
+                    val added = recordList.size < 6
+                    if (added) {
                         // This relies on the adapter data being KEYBOARD_TEXT in the same order.
                         recordList.add(KEYBOARD_TEXT[position])
                     }
                     // Completion is delayed by 300 ms so the password view, updated below, can
                     // show all 6 dots first.
-                    if (recordList.size == 6) {
+                    if (added && recordList.size == 6) {
+                        val version = ++completionVersion
                         postDelayed({
+                            if (version != completionVersion || recordList.size != 6) {
+                                return@postDelayed
+                            }
                             if (autoDismiss) {
                                 dismiss()
                             }
