@@ -119,6 +119,8 @@ class AlreadyUsedMTLCoinFragment : AppFragment<BlankNoteActivity>(), StatusActio
                         }
                     }
                 }.onFailure {
+                    binding.rlRefresh.finishLoading()
+                    if (currentPage > 1) currentPage--
                     it.show()
                 }
         }
