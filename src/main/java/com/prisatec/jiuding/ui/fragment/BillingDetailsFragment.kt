@@ -182,7 +182,8 @@ class BillingDetailsFragment : AppFragment<GasOilRechargeActivity>(), OnRefreshL
 
     override fun onResume() {
         super.onResume()
-        // Reloads on every resume, using the current page number.
+        // Reloads on every resume, starting again from the first page.
+        currentPage = 1
         getRechargeList()
     }
 
