@@ -176,7 +176,7 @@ class CouponsListFragment : AppFragment<MyCouponsActivity>(), OnRefreshLoadMoreL
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load-more fetches nothing.
         postDelayed({
-            binding.rlRefresh.finishRefresh()
+            binding.rlRefresh.finishLoadMore()
         }, 1000)
     }
 
