@@ -658,6 +658,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: SwitchRecommendEvent) {
+        currentPage = 1
         viewLifecycleOwner.lifecycleScope.launch {
             getRecommend()
         }
@@ -1113,6 +1114,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
             }.onFailure {
                 // finishLoading runs on both success and failure, so a failed request also ends
                 // the loading state.
+                if (currentPage > 1) currentPage--
                 it.show()
                 finishLoading()
             }
