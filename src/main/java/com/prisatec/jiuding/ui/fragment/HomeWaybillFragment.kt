@@ -120,6 +120,9 @@ class HomeWaybillFragment : TitleBarFragment<HomeActivity>(), TabCustomerAdapter
         tabAdapter = TabCustomerAdapter(requireContext())
         tabView?.adapter = tabAdapter
         setOnClickListener(R.id.iv_customer_service, R.id.tv_open_wallet)
+        arguments?.let {
+            switchFragment(it.getInt(INTENT_KEY_IN_FRAGMENT_INDEX))
+        }
     }
 
     @SingleClick
