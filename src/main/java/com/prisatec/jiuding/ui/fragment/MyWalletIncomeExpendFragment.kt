@@ -135,8 +135,9 @@ class MyWalletIncomeExpendFragment : AppFragment<MyWalletIncomeExpenditureDetail
                 if (mAdapter.data.isEmpty())
                     mAdapter.setEmptyView(R.layout.empty_view)
             }
-            // A failed request skips the list update and only shows its error.
+            // A failed request skips the list update, steps a load-more page back and shows its error.
             result.exceptionOrNull()?.let {
+                if (page > 1 && page == mCurrentPage) mCurrentPage--
                 it.show()
             }
         }
