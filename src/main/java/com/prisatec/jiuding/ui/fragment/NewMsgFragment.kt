@@ -101,6 +101,8 @@ class NewMsgFragment : AppFragment<MyMessageActivity>(), OnRefreshLoadMoreListen
                     }
                 }
             }.onFailure {
+                (currentPage == 1).judge(
+                    bind.rlRefresh.finishRefresh(), bind.rlRefresh.finishLoadMore())
                 it.show()
                 // On failure the empty view replaces the list, even if earlier pages were shown.
                 bind.fmEmpty.visibility = View.VISIBLE
