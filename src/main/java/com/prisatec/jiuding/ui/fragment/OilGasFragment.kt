@@ -362,6 +362,10 @@ class OilGasFragment : AppFragment<HomeActivity>(), StatusAction, OnRefreshLoadM
                 // Failure does not track which request failed, so both refresh and load-more
                 // indicators are closed.
                 finishLoading()
+                if (currentPage > 1) {
+                    currentPage--
+                }
+                showComplete()
                 it.show()
             }
     }
