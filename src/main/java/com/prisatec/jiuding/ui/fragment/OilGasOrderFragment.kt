@@ -171,7 +171,11 @@ class OilGasOrderFragment : AppFragment<MyOrdersActivity>(), StatusAction, OnRef
                         rvRecycler?.bindingAdapter?.addModels(resp.records)
                     }
                 }
-                .onFailure { it.show() }
+                .onFailure {
+                    rlRefresh?.finishLoading()
+                    if (currentPage > 1) currentPage--
+                    it.show()
+                }
         }
     }
 
