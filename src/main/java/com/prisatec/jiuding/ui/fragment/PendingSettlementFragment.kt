@@ -223,6 +223,9 @@ class PendingSettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLo
                     // do not stay active.
                     it.show()
                     finishLoading()
+                    if (currentPage > 1) {
+                        currentPage -= 1
+                    }
                 }
         }
     }
