@@ -221,6 +221,8 @@ class QuotationFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListener
                     }
                 }
                 .onFailure {
+                    binding.rlRefresh.finishLoading()
+                    if (currentPage > 1) currentPage--
                     it.show()
                 }
         }
