@@ -220,7 +220,7 @@ class SettlementCompleteFragment : AppFragment<MyWaybillsActivity>(), OnRefreshL
                         adapter.setEmptyView(R.layout.empty_view)
                     }
                 }
-                .onFailure { it.show(); finishLoading() }
+                .onFailure { if (currentPage > 1) currentPage--; it.show(); finishLoading() }
         }
     }
 
