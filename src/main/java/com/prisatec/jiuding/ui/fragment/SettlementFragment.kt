@@ -174,6 +174,7 @@ class SettlementFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreL
 
                 }.onFailure {
                     it.show()
+                    if (currentPage > 1) currentPage--
                     finishLoading()
                 }
         }
