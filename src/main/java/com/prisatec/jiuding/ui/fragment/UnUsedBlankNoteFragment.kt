@@ -144,7 +144,11 @@ class UnUsedBlankNoteFragment : AppFragment<BlankNoteActivity>() ,StatusAction, 
                       }
                   }
           // The block above runs only on success. A failed request is reported here instead.
-          resp.exceptionOrNull()?.show()
+          resp.exceptionOrNull()?.let {
+              binding.rlRefresh.finishLoading()
+              if (currentPage > 1) currentPage--
+              it.show()
+          }
       }
   }
 
