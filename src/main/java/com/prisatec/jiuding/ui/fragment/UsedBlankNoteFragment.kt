@@ -107,6 +107,8 @@ class UsedBlankNoteFragment : AppFragment<BlankNoteActivity>() , StatusAction,On
                     }
                 }
                 .onFailure{
+                    binding.rlRefresh.finishLoading()
+                    if (currentPage > 1) currentPage--
                     it.show()
                 }
         }
