@@ -32,11 +32,6 @@ class VehicleMenuListener(
                     fragment.getVehicleList()
                 }
             })
-        fragment.startActivityForResult(DriverVehicleAuthActivity::class.java) { resultCode, data ->
-            if (resultCode == Activity.RESULT_OK) {
-                fragment.getVehicleList()
-            }
-        }
 
     }
 }
