@@ -204,6 +204,7 @@ class VehicleOrderFragment : AppFragment<MyOrdersActivity?>(), StatusAction, OnR
                 }
                 .onFailure {
                     it.show()
+                    if (currentPage > 1) --currentPage
                     rlRefresh?.finishLoading()
                 }
         }
