@@ -183,6 +183,8 @@ class VehicleRepairOrderFragment : AppFragment<MyOrdersActivity>(), StatusAction
                     }
                 }
             }.onFailure { e ->
+                rlRefresh?.finishLoading()
+                if (currentPage > 1) currentPage--
                 e.show()
                 // After a failed request the status layout is cleared, so the list that is already
                 // shown stays visible.
