@@ -157,7 +157,8 @@ class WaybillHistoryFragment : AppFragment<WaybillsHistoryActivity>(), OnRefresh
                     }
                 }
                 .onFailure {
-                    // On failure the list keeps its current rows.
+                    // On failure the list keeps its current rows and the failed page is retried next time.
+                    if (currentPage > 1) currentPage--
                     it.show()
                     binding.rlRefresh.finishLoading()
                 }
