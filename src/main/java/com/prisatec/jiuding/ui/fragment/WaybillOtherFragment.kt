@@ -125,7 +125,7 @@ class WaybillOtherFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListe
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        // The page advances before the request is sent, and nothing rolls it back on failure.
+        // The page advances before the request is sent, and is rolled back on failure.
         currentPage++
         getWaybillListWithPage()
     }
@@ -189,6 +189,7 @@ class WaybillOtherFragment : AppFragment<HomeActivity>(), OnRefreshLoadMoreListe
             }
 
             await.onFailure {
+                if (currentPage > 1) currentPage--
                 finishLoading()
                 showCustomerAdapterEmptyView()
                 it.show()
