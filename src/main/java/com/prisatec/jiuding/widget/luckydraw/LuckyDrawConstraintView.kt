@@ -61,6 +61,8 @@ class LuckyDrawConstraintView @JvmOverloads constructor(
             setCurrentPosition(value % 8)
         }
         animator.addListener(object : Animator.AnimatorListener {
+            private var cancelled = false
+
             override fun onAnimationRepeat(animation: Animator) {
             }
 
@@ -70,14 +72,18 @@ class LuckyDrawConstraintView @JvmOverloads constructor(
                 // award lookup. Animator.cancel() also reaches this callback, so a cancelled spin
                 // records the cell it stopped on.
                 lastPosValue = (animation as ValueAnimator).animatedValue as Int % 8
-                Toaster.show("恭喜您抽中" + lotteryContents[lastPosValue].awardName)
+                if (!cancelled) {
+                    Toaster.show("恭喜您抽中" + lotteryContents[lastPosValue].awardName)
+                }
             }
 
             override fun onAnimationCancel(animation: Animator) {
                 Toaster.show("onCancel")
+                cancelled = true
             }
 
             override fun onAnimationStart(animation: Animator) {
+                cancelled = false
             }
         })
         // Cells 1 and 5 start with a distinct text colour. The first animation frame overwrites it
