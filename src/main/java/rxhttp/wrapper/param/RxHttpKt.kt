@@ -195,7 +195,7 @@ public inline fun <reified T : Any> RxHttp<*, *>.parseSimpleByType(
 ): T = parseCoroutine(object : SimpleParser<T>() {})
 
 @Throws(IOException::class)
-public fun <T : Any> RxHttp<*, *>.parseSimpleListByType(
+public inline fun <reified T : Any> RxHttp<*, *>.parseSimpleListByType(
 ): List<T> = parseCoroutine(object : SimpleParser<List<T>>() {})
 
 /**
