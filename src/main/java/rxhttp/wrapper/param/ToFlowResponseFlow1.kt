@@ -18,6 +18,6 @@ public suspend fun <T> ProducerScope<ProgressT<T>>.toFlowResponseFlow1(factory: 
     }
   })
   val o: T = await.awaitResult()
-  // The result is sent last, wrapped in ProgressT; trySend drops it if the channel cannot take it.
-  scope.trySend(ProgressT(o))
+  // The result is sent last, wrapped in ProgressT; send suspends until the channel can take it.
+  scope.send(ProgressT(o))
 }
