@@ -15,7 +15,7 @@ class ToFlowResponseProgressCallback1<T>(
     /**
      * Values pass through unchanged; no range check on progress or sizes.
      */
-    override fun a(progress: Int, currentSize: Long, totalSize: Long) {
-        scope.J(ProgressT<T?>(progress, currentSize, totalSize))
+    override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) {
+        scope.trySend(ProgressT<T?>(progress, currentSize, totalSize))
     }
 }
