@@ -15,7 +15,7 @@ internal class ToFlowSpecialResponseCallback1<T>(
     /**
      * Builds one ProgressT per call from the three arguments, unchanged.
      */
-    override fun a(progress: Int, currentSize: Long, totalSize: Long) {
-        scope.J(ProgressT<T?>(progress, currentSize, totalSize))
+    override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) {
+        scope.trySend(ProgressT<T?>(progress, currentSize, totalSize))
     }
 }
