@@ -15,7 +15,7 @@ internal class ToFlowSpecialResponseCallback2<T>(
     /**
      * Nothing is checked or clamped here, so sizes may be any Long.
      */
-    override fun a(progress: Int, currentSize: Long, totalSize: Long) {
-        scope.J(ProgressT<T?>(progress, currentSize, totalSize))
+    override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) {
+        scope.trySend(ProgressT<T?>(progress, currentSize, totalSize))
     }
 }
