@@ -780,7 +780,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
 
     private fun takeTheOrder(dialog: BaseDialog, orderNumber: String?, isBuyCargoInsurance: Int? = null) {
         lifecycleScope.launch {
-            takeTheOrderRequest(orderNumber, this@SupplyHallActivity, dialog)
+            takeTheOrderRequest(orderNumber, this@SupplyHallActivity, dialog, isBuyCargoInsurance)
         }
     }
 

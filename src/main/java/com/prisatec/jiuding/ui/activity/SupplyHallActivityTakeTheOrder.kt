@@ -27,9 +27,10 @@ import rxhttp.wrapper.param.toResponse
  * Takes the order; on success closes the dialog, opens the home waybill tab and finishes this
  * screen. On failure it branches on the server error code.
  */
-suspend fun SupplyHallActivity.takeTheOrder(orderNumber: String, dialog: BaseDialog?) {
+suspend fun SupplyHallActivity.takeTheOrder(orderNumber: String, dialog: BaseDialog?, isBuyCargoInsurance: Int? = null) {
     RxHttp.postForm("mtl-tms/scanQrCodeApi/takesOrder")
         .add("transportOrderNumber", orderNumber)
+        .add("isBuyCargoInsurance", isBuyCargoInsurance)
         .toResponse<String>().showLoading(this).apply {
             onSuccess {
                 dialog?.dismiss()
@@ -58,7 +59,7 @@ suspend fun SupplyHallActivity.takeTheOrder(orderNumber: String, dialog: BaseDia
                                         // Repeats the same request with the same dialog once the
                                         // page returns RESULT_OK. Any other result leaves the
                                         // order untaken.
-                                        lifecycleScope.launch { takeTheOrder(orderNumber, dialog) }
+                                        lifecycleScope.launch { takeTheOrder(orderNumber, dialog, isBuyCargoInsurance) }
                                     }
                                 }
                             })
@@ -79,6 +80,6 @@ suspend fun SupplyHallActivity.takeTheOrder(orderNumber: String, dialog: BaseDia
         }
 }
 
-internal suspend fun takeTheOrderRequest(orderNumber: String?, activity: SupplyHallActivity, dialog: BaseDialog?) {
-    activity.takeTheOrder(orderNumber ?: return, dialog)
+internal suspend fun takeTheOrderRequest(orderNumber: String?, activity: SupplyHallActivity, dialog: BaseDialog?, isBuyCargoInsurance: Int? = null) {
+    activity.takeTheOrder(orderNumber ?: return, dialog, isBuyCargoInsurance)
 }
