@@ -420,6 +420,7 @@ class SupplyHallActivity : AppActivity(), OnRefreshLoadMoreListener, FilterProdu
                 .toResponse<String>()
                 .awaitResult(goodsSourceListCallback(this@SupplyHallActivity))
                 .onFailure {
+                    if (currentPage > 1) currentPage--
                     it.show()
                     binding.rlRefresh.finishLoading()
                 }

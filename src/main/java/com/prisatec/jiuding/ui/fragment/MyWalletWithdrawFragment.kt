@@ -94,7 +94,10 @@ class MyWalletWithdrawFragment : AppFragment<MyWalletIncomeExpenditureDetailsAct
                         }
                     }
                     // Any request error is shown separately from the success branch.
-                    exceptionOrNull()?.show()
+                    exceptionOrNull()?.let {
+                        if (currentPage > 1 && currentPage == mCurrentPage) mCurrentPage--
+                        it.show()
+                    }
                 }
         }
     }
