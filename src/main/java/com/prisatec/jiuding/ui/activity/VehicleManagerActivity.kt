@@ -214,7 +214,6 @@ class VehicleManagerActivity : AppActivity(), OnRefreshLoadMoreListener {
                 // pos is the adapter position captured when delete was tapped. On success that row
                 // is removed locally instead of reloading the list.
                 mAdapter.removeAt(pos)
-                mAdapter.notifyItemRemoved(pos)
             }
     }
 
