@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Settings: logout, the home-ad switch the server keeps, the language of the layouts' words, feedback, and changing the bound phone. */
+/** Settings: logout, account cancellation, the home-ad switch the server keeps, the language of the layouts' words, feedback, and changing the bound phone. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : AccountBase() {
 
@@ -45,6 +45,27 @@ class SettingsTest : AccountBase() {
         assertTrue(LoginToken.isNotLogin())
         assertEquals(401, statusWith(token))
         assertEquals(emptyMap<String, String>(), pushAliases())
+    }
+
+    @Test
+    fun logoutWithTheServerOutOfReachStillEndsTheSessionHere() {
+        login()
+        val a = settings()
+        System.setProperty("jiuding.server", "http://127.0.0.1:1/")
+        a.tap(R.id.shape_btn_exit)
+        tapIn(R.id.tv_ui_confirm)
+        started(HomeActivity::class.java)
+        assertTrue(LoginToken.isNotLogin())
+    }
+
+    @Test
+    fun accountCancellationEndsTheSessionAndOpensLogin() {
+        login()
+        settings().tap(R.id.sb_usr_account_cancellation)
+        tapIn(R.id.tv_ui_confirm)
+        started(LoginActivity::class.java)
+        assertTrue(LoginToken.isNotLogin())
+        assertEquals(1, server.state.hits("mtl-tms/driverApp/accountCancel"))
     }
 
     @Test

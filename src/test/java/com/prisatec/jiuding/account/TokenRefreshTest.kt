@@ -41,4 +41,21 @@ class TokenRefreshTest : AccountBase() {
         assertEquals(2, server.state.hits("blade-auth/oauth/token"))
         assertEquals("", LoginToken.refreshToken)
     }
+
+    @Test
+    fun aNewSessionIsStillRefreshedAfterThreeDeadOnes() {
+        repeat(3) {
+            login()
+            LoginToken.setAccessToken("at-expired")
+            LoginToken.setRefreshToken("rt-expired")
+            open(SettingsActivity::class.java)
+            started(LoginActivity::class.java)
+            waitFor { LoginToken.isNotLogin() }
+        }
+        login()
+        LoginToken.setAccessToken("at-expired")
+        val a = open(SettingsActivity::class.java)
+        waitFor { a.findViewById<SwitchCompat>(R.id.sb_setting_switch).isChecked }
+        assertTrue(LoginToken.isLogin())
+    }
 }

@@ -109,6 +109,16 @@ class MembershipTest : ServerTest() {
     }
 
     @Test
+    fun savingsRowWithoutItsPayableSumShowsNoSaving() {
+        acc.list("gasOrders") += JSONObject(mapOf("payStatus" to "1", "stationName" to "城东加油站", "mold" to "0#柴油",
+            "actuallyPaidMoney" to "276.00", "payDate" to SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())))
+        rights().tap(R.id.tv_view_saved_details)
+        val list = next(VIPDetailsActivity::class.java).findViewById<RecyclerView>(R.id.rv_recycler)
+        waitFor { list.adapter!!.itemCount == 1 }
+        assertEquals("", list.item(0).findViewById<TextView>(R.id.tv_saved_amount).text.toString())
+    }
+
+    @Test
     fun giftAddressIsCheckedFieldByFieldThenSaved() {
         val a = open(ShippingAddressActivity::class.java)
         a.findViewById<EditText>(R.id.et_shipping_person).setText("张三")

@@ -12,6 +12,7 @@ import com.prisatec.jiuding.ui.activity.NoviceTaskActivity
 import com.prisatec.jiuding.ui.activity.WinnerListActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,6 +27,15 @@ class TasksTest : ServerTest() {
     @Before
     fun signedIn() {
         login()
+    }
+
+    @Test
+    fun guideTappedWhenTheTasksCouldNotLoadOpensNothing() {
+        System.setProperty("jiuding.server", "http://127.0.0.1:1/")
+        val a = open(NoviceTaskActivity::class.java)
+        waitFor { toasts().isNotEmpty() }
+        a.tap(R.id.tv_novice_guide)
+        assertNull(shadowOf(a).nextStartedActivity)
     }
 
     @Test
@@ -58,5 +68,12 @@ class TasksTest : ServerTest() {
         waitFor { server.state.hits("mtl-tms/advertisementApi/readTiming") == 1 }
         waitFor { acc.list("events").any { it.getString("kind") == "3" } }
         assertEquals("完成", a.text(R.id.tv_time))
+        // the page loading again (a refresh) starts no second countdown and sends no second reading
+        shadowOf(web).webViewClient.onPageFinished(web, server.url + "answer/ad")
+        repeat(2) {
+            Thread.sleep(1000)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        assertEquals(1, server.state.hits("mtl-tms/advertisementApi/readTiming"))
     }
 }

@@ -3,12 +3,13 @@ package com.prisatec.jiuding.waybill
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ui.activity.MailReplyActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Mailing a waybill's receipt: the platform's mailing address, then the express slip photo sent with the waybill number. */
+/** Mailing a waybill's receipt: the platform's mailing address, then the express slip photo sent with the waybill number, or left behind after a warning. */
 @RunWith(RobolectricTestRunner::class)
 class MailReceiptTest : WaybillBase() {
 
@@ -28,5 +29,17 @@ class MailReceiptTest : WaybillBase() {
         val r = acc.list("receipts").single()
         assertEquals("YDW1", r.getString("waybillNumber"))
         assertTrue(r.getString("receiptImg").isNotEmpty())
+    }
+
+    @Test
+    fun cancellingAfterThePhotoIsUploadedAsksBeforeLeaving() {
+        bill("W1", status = "2", pay = "1")
+        val a = open(MailReplyActivity::class.java) { MailReplyActivity.start(it, "YDW1") }
+        photo(a, R.id.tv_click_to_upload)
+        a.tap(R.id.btn_cancel)
+        assertFalse(a.isFinishing)
+        tapIn(R.id.tv_ui_confirm)
+        assertTrue(a.isFinishing)
+        assertTrue(acc.list("receipts").isEmpty())
     }
 }
