@@ -1,13 +1,16 @@
 package com.prisatec.jiuding.gas
 
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
+import com.prisatec.jiuding.other.formatCurrency
 import com.prisatec.jiuding.ui.activity.ConfirmOrderActivity
 import com.prisatec.jiuding.ui.activity.GasOilRechargeActivity
 import com.prisatec.jiuding.ui.activity.PayForFailedActivity
 import com.prisatec.jiuding.ui.activity.PayForSuccessActivity
 import com.prisatec.jiuding.ui.activity.StationDetailsActivity
+import java.math.BigDecimal
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -74,6 +77,15 @@ class FuelOrderTest : GasBase() {
         assertEquals("350.00", order.getString("actuallyPaidMoney"))
         assertFalse(server.state.payments.values.single().paid)
         assertEquals("0", acc.list("coupons").single().getString("status"))
+    }
+
+    @Test
+    fun anotherFuelShowsItsPaidUnitPrice() {
+        login()
+        authed()
+        val a = orderScreen("7002", R.id.tv_go_oil)
+        a.findViewById<ViewGroup>(R.id.fl_oil_gas_type).getChildAt(1).performClick() // 92#
+        assertEquals(BigDecimal("7.70").formatCurrency(), a.text(R.id.tv_current_price))
     }
 
     @Test

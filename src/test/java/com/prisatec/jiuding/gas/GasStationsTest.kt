@@ -61,4 +61,15 @@ class GasStationsTest : GasBase() {
         assertEquals("7201", order.stationSelectedItem?.id)
         assertEquals("5", order.selectedGunNumber)
     }
+
+    @Test
+    fun stationsThatCouldNotLoadLeaveNoLoadingHint() {
+        locate()
+        val home = open(HomeActivity::class.java) { HomeActivity.start(it, OilGasFragment::class.java) }
+        var f: OilGasFragment? = null
+        waitFor { f = home.supportFragmentManager.fragments.filterIsInstance<OilGasFragment>().firstOrNull(); f?.view != null }
+        // signed out, the list is refused
+        waitFor { server.state.hits("mtl-tms/apiGas/gasList") > 0 && toasts().isNotEmpty() }
+        waitFor { f!!.requireView().withText("加载中…") == null }
+    }
 }

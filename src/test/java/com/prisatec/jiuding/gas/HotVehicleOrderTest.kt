@@ -7,15 +7,18 @@ import com.alibaba.fastjson.JSONObject
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.data.HotVehicleModel
 import com.prisatec.jiuding.ui.activity.ConfirmDownPaymentActivity
+import com.prisatec.jiuding.ui.activity.HotVehicleDetailsActivity
 import com.prisatec.jiuding.ui.activity.OrderDetailActivity
 import com.prisatec.jiuding.ui.activity.RefundActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** Hot-vehicle down payment with a coupon, then the order's cancel, refund and withdrawn refund from its detail. */
+/** Hot-vehicle down payment with a coupon (not before the vehicle has loaded), then the order's cancel, refund and withdrawn refund from its detail. */
 @RunWith(RobolectricTestRunner::class)
 class HotVehicleOrderTest : GasBase() {
 
@@ -107,5 +110,15 @@ class HotVehicleOrderTest : GasBase() {
         tapIn(R.id.tv_ui_confirm)
         waitFor { d3.isFinishing }
         assertEquals("2", hotOrder(paid).getString("orderStatus"))
+    }
+
+    @Test
+    fun depositTappedWhenTheVehicleCouldNotLoadOpensNothing() {
+        login()
+        System.setProperty("jiuding.server", "http://127.0.0.1:1/")
+        val a = open(HotVehicleDetailsActivity::class.java) { HotVehicleDetailsActivity.start(it, "6001") }
+        waitFor { toasts().isNotEmpty() }
+        a.tap(R.id.ll_to_deposit)
+        assertNull(shadowOf(a).nextStartedActivity)
     }
 }

@@ -9,6 +9,7 @@ import com.prisatec.jiuding.ui.activity.MyWalletSetPayPwdActivity
 import com.prisatec.jiuding.ui.activity.MyWalletUpdatePayPwdActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +56,7 @@ class PayPasswordTest : WalletBase() {
     @Test
     fun forgetResetsPassword() {
         val a = form(MyWalletForgetPayPwdActivity::class.java, "222222")
+        assertNotNull(a.getTitleBar()!!.withText(a.getString(R.string.wallet_forget_pay_pwd)))
         a.tap(R.id.btn_submit)
         waitFor { a.isFinishing }
         assertEquals("222222".toMd5(), acc.payPwd)
