@@ -284,10 +284,10 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
                 // 设置动画样式
                 .setAnimStyle(AnimAction.ANIM_SCALE)
                 // 点击封面打开公告链接或正文
-                .setOnClickListener(R.id.iv_dialog_cover, HomeFragmentNoticeDialogShowBuilder1(model, context))
-                .setOnClickListener(R.id.iv_dialog_cancel, HomeFragmentNoticeDialogShowBuilder2())
+                .setOnClickListener(R.id.iv_dialog_cover, NoticeCoverClickListener(model, context))
+                .setOnClickListener(R.id.iv_dialog_cancel, NoticeCancelClickListener())
                 // 关闭后记下公告 id，同一公告只弹一次
-                .addOnDismissListener(HomeFragmentNoticeDialogShowBuilder3(model))
+                .addOnDismissListener(NoticeDismissListener(model))
                 .addOnDismissListener(BaseDialog.OnDismissListener {
                     // Clearing the reference here is what re-enables the guard above; it also
                     // stops this singleton from keeping the dismissed dialog and its Context.
@@ -413,7 +413,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
             if (exists) {
                 MessageDialog.Builder(requireContext())
                     .setMessage("是否确认开通？")
-                    .setListener(HomeFragmentCheckOpenAccountStatus21(this@HomeFragment))
+                    .setListener(OpenPingAnAccountListener(this@HomeFragment))
                     .show()
             } else {
                 applyFinancing()
@@ -981,7 +981,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
                     try {
                         Gson().fromJson<MutableList<LaunchAdModel>>(
                             it,
-                            HomeFragmentGetHomePageCarouselListInvokeToCollection1().type
+                            LaunchAdListTypeToken().type
                         )
                     } catch (e: JsonSyntaxException) {
                         Timber.e("fromJsonToCollection exception message: ${e.message}")
@@ -1061,8 +1061,8 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
         result.getOrNull()?.let {
             val list = JSON.parseArray(it, BannerResp::class.java)
             // 按 sortOrder 升序
-            val topLeftBanners = list.filter { item -> item.bannerType == "0" }.sortedWith(HomeFragment1<BannerResp>())
-            val topRightBanners = list.filter { item -> item.bannerType == "1" }.sortedWith(HomeFragment2<BannerResp>())
+            val topLeftBanners = list.filter { item -> item.bannerType == "0" }.sortedWith(TopLeftBannerComparator<BannerResp>())
+            val topRightBanners = list.filter { item -> item.bannerType == "1" }.sortedWith(TopRightBannerComparator<BannerResp>())
             // Both images are filled from the type "0" banners: the first one on the left, the last one on the right.
             ivTopLeftImage.tag = topLeftBanners.firstOrNull()?.linkUrl ?: ""
             GlideApp.with(this)
@@ -1196,7 +1196,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
         Timber.e("HomeFragment current time: %s", System.currentTimeMillis())
         val resp = RxHttp.get("mtl-tms/transportOrderApi/count")
             .toResponse<com.prisatec.jiuding.data.SourceCount>()
-            .awaitResult(HomeFragmentRecordCountResp1)
+            .awaitResult(IgnoredRecordCount)
         resp.onFailure {
             //统一处理错误，如果某个接口需要定制化错误信息，单独把里面的响应体解析出来
             it.show()
@@ -1260,7 +1260,7 @@ class HomeFragment : TitleBarFragment<HomeActivity>(), OnRefreshLoadMoreListener
         // calls cannot stack a second guide.
         if (!isGuideShowing && LoginToken.isLogin() && LoginToken.isAuthed() && !LoginToken.hasHomeGuideShow()) {
             isGuideShowing = true
-            guideCurtain.start(HomeFragmentShowInitGuide1())
+            guideCurtain.start(HomeGuideCallBack())
         }
     }
 

@@ -4,7 +4,7 @@ import com.hjq.base.BaseDialog
 import com.prisatec.jiuding.ui.activity.AddPingAnBankCardActivity
 import com.prisatec.jiuding.ui.dialog.MessageDialog
 
-class HomeFragmentCheckOpenAccountStatus21(private val fragment: HomeFragment) :
+class OpenPingAnAccountListener(private val fragment: HomeFragment) :
     MessageDialog.OnListener {
     override fun onConfirm(dialog: BaseDialog?) {
         fragment.startActivity(AddPingAnBankCardActivity::class.java)

@@ -5,7 +5,7 @@ import com.prisatec.jiuding.other.LoginToken
 import com.qw.curtain.lib.CurtainFlow
 import com.qw.curtain.lib.flow.CurtainFlowInterface
 
-class HomeFragmentShowInitGuide1 : CurtainFlow.CallBack {
+class HomeGuideCallBack : CurtainFlow.CallBack {
     override fun onProcess(
         currentId: Int,
         curtainFlow: CurtainFlowInterface

@@ -10,7 +10,7 @@ import com.prisatec.jiuding.other.isUrl
 import com.prisatec.jiuding.other.toBaseString
 import com.prisatec.jiuding.ui.activity.BrowserActivity
 
-class HomeFragmentNoticeDialogShowBuilder1(
+class NoticeCoverClickListener(
     private val model: NoticeModel,
     private val context: Context,
 ) : BaseDialog.OnClickListener<AppCompatImageView> {

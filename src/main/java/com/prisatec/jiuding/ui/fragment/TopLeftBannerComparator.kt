@@ -2,7 +2,7 @@ package com.prisatec.jiuding.ui.fragment
 
 import com.prisatec.jiuding.http.resp.BannerResp
 
-class HomeFragment1<T> : Comparator<BannerResp> {
+class TopLeftBannerComparator<T> : Comparator<BannerResp> {
 
     override fun compare(o1: BannerResp, o2: BannerResp) = compareValues(o1.sortOrder, o2.sortOrder)
 

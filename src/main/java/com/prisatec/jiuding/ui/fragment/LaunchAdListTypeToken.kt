@@ -3,5 +3,5 @@ package com.prisatec.jiuding.ui.fragment
 import com.prisatec.jiuding.data.LaunchAdModel
 import com.prisatec.jiuding.other.TypeToken
 
-class HomeFragmentGetHomePageCarouselListInvokeToCollection1 :
+class LaunchAdListTypeToken :
     TypeToken<List<LaunchAdModel>>() {}

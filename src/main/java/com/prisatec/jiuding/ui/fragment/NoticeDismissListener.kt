@@ -4,7 +4,7 @@ import com.hjq.base.BaseDialog
 import com.prisatec.jiuding.data.NoticeModel
 import com.prisatec.jiuding.other.LoginToken
 
-class HomeFragmentNoticeDialogShowBuilder3(private val model: NoticeModel) : BaseDialog.OnDismissListener {
+class NoticeDismissListener(private val model: NoticeModel) : BaseDialog.OnDismissListener {
     override fun onDismiss(dialog: BaseDialog?) {
         model.id?.let { LoginToken.saveNoticeIds(it) }
     }

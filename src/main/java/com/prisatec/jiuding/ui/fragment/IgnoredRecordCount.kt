@@ -2,7 +2,7 @@ package com.prisatec.jiuding.ui.fragment
 
 import com.prisatec.jiuding.data.SourceCount
 
-object HomeFragmentRecordCountResp1 : (SourceCount) -> Unit {
+object IgnoredRecordCount : (SourceCount) -> Unit {
     override fun invoke(result: SourceCount) {
         // The result is not used.
     }

@@ -3,7 +3,7 @@ package com.prisatec.jiuding.ui.fragment
 import androidx.appcompat.widget.AppCompatImageView
 import com.hjq.base.BaseDialog
 
-class HomeFragmentNoticeDialogShowBuilder2 : BaseDialog.OnClickListener<AppCompatImageView> {
+class NoticeCancelClickListener : BaseDialog.OnClickListener<AppCompatImageView> {
     override fun onClick(dialog: BaseDialog?, view: AppCompatImageView) {
         dialog?.dismiss()
     }
