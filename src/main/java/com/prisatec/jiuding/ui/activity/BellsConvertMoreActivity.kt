@@ -18,7 +18,7 @@ import com.prisatec.jiuding.other.findRootView
 import com.prisatec.jiuding.other.http.ResponseParser
 import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
-import com.prisatec.jiuding.ui.adapter.BellsOilAdapter1
+import com.prisatec.jiuding.ui.adapter.BellsConvertMoreAdapter
 import com.prisatec.jiuding.ui.dialog.MessageDialog
 import kotlinx.coroutines.launch
 import rxhttp.toAwait
@@ -32,7 +32,7 @@ class BellsConvertMoreActivity : AppActivity() {
     }
 
     //adapter
-    private var adapter: BellsOilAdapter1 = BellsOilAdapter1()
+    private var adapter: BellsConvertMoreAdapter = BellsConvertMoreAdapter()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_bells_convert_more

@@ -334,7 +334,7 @@ class MeFragment : TitleBarFragment<HomeActivity>() {
                 return
             }
             binding.tvMySettings -> {
-                startActivityForResult(SettingsActivity::class.java, OnClickCallback5(this))
+                startActivityForResult(SettingsActivity::class.java, SettingsResultCallback(this))
                 return
             }
         }
@@ -346,7 +346,7 @@ class MeFragment : TitleBarFragment<HomeActivity>() {
         when (view) {
             binding.ivUsrAvatar, binding.tvUsrNick,
             binding.layoutOfUsrAuthStatus, binding.ivAuthStatus, binding.tvMyVerified ->
-                startActivityForResult(DriverAuthActivity::class.java, OnClickCallback1(this))
+                startActivityForResult(DriverAuthActivity::class.java, DriverAuthResultCallback(this))
             binding.btnMeVip, binding.icVipBtn, binding.layoutMeTobeVip ->
                 startActivity(Intent(requireContext(), VIPRightsActivity::class.java).putExtra("memberId", ""))
             binding.dtvUsrTask -> startActivity(NoviceTaskActivity::class.java)
@@ -355,8 +355,8 @@ class MeFragment : TitleBarFragment<HomeActivity>() {
             binding.tvMyShopOrder -> MyOrdersActivity.start(requireContext())
             binding.tvMyExpressRecords -> startActivity(MailReplyRecordsActivity::class.java)
             binding.tvMyWaybillHistory -> WaybillsHistoryActivity.start(requireContext())
-            binding.tvMyBankCard -> startActivityForResult(BankCardManageActivity::class.java, OnClickCallback3(this))
-            binding.tvSecurityDeposit -> startActivityForResult(MySecurityDepositActivity::class.java, OnClickCallback8(this))
+            binding.tvMyBankCard -> startActivityForResult(BankCardManageActivity::class.java, BankCardsResultCallback(this))
+            binding.tvSecurityDeposit -> startActivityForResult(MySecurityDepositActivity::class.java, SecurityDepositResultCallback(this))
             binding.tvMyFleet -> startActivity(MyFleetActivity::class.java)
             else -> {
                 // 以下入口需要先完成认证
@@ -367,7 +367,7 @@ class MeFragment : TitleBarFragment<HomeActivity>() {
                 when (view) {
                     binding.ivToWallet, binding.ivToWalletRightArrow, binding.layoutOfOpenWallet -> {
                         if (LoginToken.getWalletStatus() == 0) {
-                            startActivityForResult(MyWalletOpenActivity::class.java, OnClickCallback2(this))
+                            startActivityForResult(MyWalletOpenActivity::class.java, WalletOpenResultCallback(this))
                         } else {
                             startActivity(MyWalletActivity::class.java)
                         }
@@ -379,9 +379,9 @@ class MeFragment : TitleBarFragment<HomeActivity>() {
                     binding.tvTimeLimitWhiteNote -> getTimeLimitWhiteNote()
                     binding.tvMyBusinessCard -> startActivity(DriverBusinessCardActivity::class.java)
                     binding.tvMyTransportPrefer ->
-                        startActivityForResult(MyTransportPreferencesActivity::class.java, OnClickCallback6(this))
+                        startActivityForResult(MyTransportPreferencesActivity::class.java, TransportPreferencesResultCallback(this))
                     binding.tvMyVehicleManage ->
-                        startActivityForResult(VehicleManagerActivity::class.java, OnClickCallback7(this))
+                        startActivityForResult(VehicleManagerActivity::class.java, VehiclesResultCallback(this))
                 }
             }
         }

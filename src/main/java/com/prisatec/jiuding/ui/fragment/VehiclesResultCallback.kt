@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import com.hjq.base.BaseActivity
 
-class OnClickCallback3(private val fragment: MeFragment) : BaseActivity.OnActivityCallback {
+class VehiclesResultCallback(private val fragment: MeFragment) : BaseActivity.OnActivityCallback {
     /**
-     * Only RESULT_OK calls D on rlRefresh. A cancel or any other code changes nothing.
+     * Only RESULT_OK calls autoRefresh on rlRefresh. A cancel or any other code changes nothing.
      */
     override fun onActivityResult(resultCode: Int, data: Intent?) {
         if (resultCode == Activity.RESULT_OK) {

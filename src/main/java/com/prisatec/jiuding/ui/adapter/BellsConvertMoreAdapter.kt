@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.data.BellsConvert
 
-class BellsOilAdapter1 :
+class BellsConvertMoreAdapter :
     BaseQuickAdapter<BellsConvert, BaseViewHolder>(R.layout.adapter_bells_convert1) {
     @SuppressLint("SetTextI18n")
     override fun convert(holder: BaseViewHolder, item: BellsConvert) {
