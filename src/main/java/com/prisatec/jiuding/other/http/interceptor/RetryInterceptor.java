@@ -13,7 +13,6 @@ import okhttp3.Response;
 public class RetryInterceptor implements Interceptor {
 
     public int maxRetry;//最大重试次数
-    private int retryNum = 0;
 
     public RetryInterceptor(int maxRetry) {
         this.maxRetry = maxRetry;
