@@ -170,6 +170,28 @@ public class MyVehicleManageActivity extends MyActivity {
                 this.isDefault=isDefault;
                 this.bean=bean;
             }
+            /** Deletes the vehicle once the user confirms. */
+            private void confirmDelete(f_2 dialog) {
+                new MessageDialog.Builder(dialog.getActivity())
+                    .setTitle("")
+                    .setMessage("是否确认删除？")
+                    .setConfirm(activity.getString(R.string.common_confirm))
+                    .setCancel(activity.getString(R.string.common_cancel))
+                    .setListener(new MessageDialog.OnListener() {
+
+                        @Override
+                        public void onConfirm(f_2 dialog) {
+                            onDelete(outer.activity,bean);
+                        }
+
+                        @Override
+                        public void onCancel(f_2 dialog) {
+
+                        }
+                    })
+                    .show();
+            }
+
             @Override
             public void onItemSelected(f_2 dialog, int position, String text) {
                 if("1".equals(isDefault)){
@@ -180,24 +202,7 @@ public class MyVehicleManageActivity extends MyActivity {
                             onSetDefault(activity,bean);
                             break;
                         case 1:
-                            new MessageDialog.Builder(dialog.getActivity())
-                                .setTitle("")
-                                .setMessage("是否确认删除？")
-                                .setConfirm(activity.getString(R.string.common_confirm))
-                                .setCancel(activity.getString(R.string.common_cancel))
-                                .setListener(new MessageDialog.OnListener() {
-
-                                    @Override
-                                    public void onConfirm(f_2 dialog) {
-                                        onDelete(outer.activity,bean);
-                                    }
-
-                                    @Override
-                                    public void onCancel(f_2 dialog) {
-
-                                    }
-                                })
-                                .show();
+                            confirmDelete(dialog);
                             break;
                         default:
                     }
@@ -218,24 +223,7 @@ public class MyVehicleManageActivity extends MyActivity {
                         case 1:
                             // In this branch, delete asks for confirmation first. onDelete runs
                             // only on confirm.
-                            new MessageDialog.Builder(dialog.getActivity())
-                                .setTitle("")
-                                .setMessage("是否确认删除？")
-                                .setConfirm(activity.getString(R.string.common_confirm))
-                                .setCancel(activity.getString(R.string.common_cancel))
-                                .setListener(new MessageDialog.OnListener() {
-
-                                    @Override
-                                    public void onConfirm(f_2 dialog) {
-                                        onDelete(outer.activity,bean);
-                                    }
-
-                                    @Override
-                                    public void onCancel(f_2 dialog) {
-
-                                    }
-                                })
-                                .show();
+                            confirmDelete(dialog);
                             break;
                         default:
                             break;
