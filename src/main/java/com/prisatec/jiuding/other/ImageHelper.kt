@@ -49,7 +49,6 @@ object ImageHelper {
     /** 当前 Dialog 数量 */
     private var dialogCount = 0
     private var dialog: BaseDialog? = null
-    private var dialogActivity: BaseActivity? = null
 
     /**
      * If there is no top activity, rootDir is null and the name resolves against the working
@@ -149,10 +148,9 @@ object ImageHelper {
             }
             // The dialog is created for the activity passed in, and is reused for that activity
             // after being dismissed.
-            if (dialog == null || dialogActivity !== activity) {
+            if (dialog?.activity !== activity) {
                 dialog = WaitDialog.Builder(activity)
                     .setCancelable(false).create()
-                dialogActivity = activity
             }
             if (!dialog!!.isShowing) {
                 dialog?.show()
