@@ -16,6 +16,7 @@ import com.prisatec.jiuding.other.ActivityViewBindingProperty
 import com.prisatec.jiuding.other.Navi
 import com.prisatec.jiuding.other.dial
 import com.prisatec.jiuding.other.findRootView
+import com.prisatec.jiuding.other.finishLoading
 import com.prisatec.jiuding.other.http.ResponseParser
 import com.prisatec.jiuding.other.http.show
 import com.prisatec.jiuding.other.http.showLoading
@@ -81,8 +82,7 @@ class AutoPartsActivity : AppActivity(), StatusAction, OnRefreshLoadMoreListener
                 .toAwait(object : ResponseParser<AutoPartsEntity>() {})
                 .showLoading(this@AutoPartsActivity)
                 .onSuccess {
-                    binding.rlRefresh.finishRefresh()
-                    binding.rlRefresh.finishLoadMore()
+                    binding.rlRefresh.finishLoading()
                     binding.rlRefresh.setEnableLoadMore(currentPage < it.pages)
                     // The empty state is shown only for page 1. An empty later page falls through
                     // and appends nothing, so the rows already loaded stay visible.
@@ -102,8 +102,7 @@ class AutoPartsActivity : AppActivity(), StatusAction, OnRefreshLoadMoreListener
                     }
                 }
                 .onFailure {
-                    binding.rlRefresh.finishRefresh()
-                    binding.rlRefresh.finishLoadMore()
+                    binding.rlRefresh.finishLoading()
                     if (currentPage > 1) {
                         currentPage--
                     }
