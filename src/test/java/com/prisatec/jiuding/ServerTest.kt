@@ -163,6 +163,11 @@ abstract class ServerTest {
         }
     }
 
+    /** From now on the app's requests find no server: nothing listens where the setting points. */
+    protected fun serverOutOfReach() {
+        System.setProperty("jiuding.server", "http://127.0.0.1:1/")
+    }
+
     /** From now on the phone's GPS reports a fix at the port of Tianjin to whoever listens. */
     protected fun locate() {
         fix = Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.0; longitude = 117.7; accuracy = 5f }

@@ -51,7 +51,7 @@ class SettingsTest : AccountBase() {
     fun logoutWithTheServerOutOfReachStillEndsTheSessionHere() {
         login()
         val a = settings()
-        System.setProperty("jiuding.server", "http://127.0.0.1:1/")
+        serverOutOfReach()
         a.tap(R.id.shape_btn_exit)
         tapIn(R.id.tv_ui_confirm)
         started(HomeActivity::class.java)

@@ -16,12 +16,28 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TokenRefreshTest : AccountBase() {
 
-    @Test
-    fun expiredAccessTokenIsRefreshedAndTheRequestResentWithTheNewOne() {
+    /** Signs in, lets the access token expire, and opens settings until its switch shows the server's answer. */
+    private fun settingsWithAnExpiredToken() {
         login()
         LoginToken.setAccessToken("at-expired")
         val a = open(SettingsActivity::class.java)
         waitFor { a.findViewById<SwitchCompat>(R.id.sb_setting_switch).isChecked }
+    }
+
+    /** Signs in, lets both tokens expire, and opens settings, which sends the driver to login with the session cleared. */
+    private fun deadSession() {
+        login()
+        LoginToken.setAccessToken("at-expired")
+        LoginToken.setRefreshToken("rt-expired")
+        open(SettingsActivity::class.java)
+        started(LoginActivity::class.java)
+        // the interceptor opens login first, then clears the session on its own thread
+        waitFor { LoginToken.isNotLogin() }
+    }
+
+    @Test
+    fun expiredAccessTokenIsRefreshedAndTheRequestResentWithTheNewOne() {
+        settingsWithAnExpiredToken()
         assertEquals(1, server.state.hits("blade-auth/oauth/token"))
         assertNotEquals("at-expired", LoginToken.accessToken)
         assertEquals(200, statusWith(LoginToken.accessToken))
@@ -30,13 +46,7 @@ class TokenRefreshTest : AccountBase() {
 
     @Test
     fun deadRefreshTokenOpensLoginAndClearsTheSession() {
-        login()
-        LoginToken.setAccessToken("at-expired")
-        LoginToken.setRefreshToken("rt-expired")
-        open(SettingsActivity::class.java)
-        started(LoginActivity::class.java)
-        // the interceptor opens login first, then clears the session on its own thread
-        waitFor { LoginToken.isNotLogin() }
+        deadSession()
         // the refused refresh is sent once more by the retry interceptor, as every failed request is
         assertEquals(2, server.state.hits("blade-auth/oauth/token"))
         assertEquals("", LoginToken.refreshToken)
@@ -44,18 +54,8 @@ class TokenRefreshTest : AccountBase() {
 
     @Test
     fun aNewSessionIsStillRefreshedAfterThreeDeadOnes() {
-        repeat(3) {
-            login()
-            LoginToken.setAccessToken("at-expired")
-            LoginToken.setRefreshToken("rt-expired")
-            open(SettingsActivity::class.java)
-            started(LoginActivity::class.java)
-            waitFor { LoginToken.isNotLogin() }
-        }
-        login()
-        LoginToken.setAccessToken("at-expired")
-        val a = open(SettingsActivity::class.java)
-        waitFor { a.findViewById<SwitchCompat>(R.id.sb_setting_switch).isChecked }
+        repeat(3) { deadSession() }
+        settingsWithAnExpiredToken()
         assertTrue(LoginToken.isLogin())
     }
 }

@@ -115,7 +115,7 @@ class HotVehicleOrderTest : GasBase() {
     @Test
     fun depositTappedWhenTheVehicleCouldNotLoadOpensNothing() {
         login()
-        System.setProperty("jiuding.server", "http://127.0.0.1:1/")
+        serverOutOfReach()
         val a = open(HotVehicleDetailsActivity::class.java) { HotVehicleDetailsActivity.start(it, "6001") }
         waitFor { toasts().isNotEmpty() }
         a.tap(R.id.ll_to_deposit)

@@ -31,7 +31,7 @@ class TasksTest : ServerTest() {
 
     @Test
     fun guideTappedWhenTheTasksCouldNotLoadOpensNothing() {
-        System.setProperty("jiuding.server", "http://127.0.0.1:1/")
+        serverOutOfReach()
         val a = open(NoviceTaskActivity::class.java)
         waitFor { toasts().isNotEmpty() }
         a.tap(R.id.tv_novice_guide)
