@@ -87,7 +87,7 @@ open class RxHttp<P : Param<P>, R : RxHttp<P, R>> protected constructor(val para
             if (formatArgs.isEmpty()) url else String.format(url, *formatArgs)
 
         /** [domain], or the local server named by the system property "jiuding.server". */
-        private fun domainOf(domain: String): String = System.getProperty("jiuding.server") ?: domain
+        internal fun domainOf(domain: String): String = System.getProperty("jiuding.server") ?: domain
 
         private fun addDomainIfAbsent(url: String, domain: String): String {
             if (url.startsWith("http://") || url.startsWith("https://")) return url

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** The home tab: banners and recommendations (also when left and come back to while loading), freight prepayment, and for a certified driver the vehicle switch, novice gift and notice (its picture opens its words). */
+/** The home tab: banners and recommendations (also when left and come back to while loading), freight prepayment, and for a certified driver the vehicle switch, novice gift and notice (its picture opens its words, or its link, which carries the token to the app's own server only). */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest : ServerTest() {
 
@@ -148,5 +148,25 @@ class HomeTabTest : ServerTest() {
         screen.pause().resume()
         waitFor { server.state.hits("mtl-tms/systemNoticeApp/indexEnableArticle") == 2 }
         assertNull(dialogWith(R.id.iv_dialog_cover))
+    }
+
+    @Test
+    fun noticeLinkCarriesTheTokenOnlyToTheAppsOwnServer() {
+        login()
+        certify()
+        val notice = server.state.seeds("notices")[0]
+        notice["jumpUrl"] = "${server.url}h5/notice"
+        home()
+        val opened = {
+            waitFor { dialogWith(R.id.iv_dialog_cover) != null }
+            dialogWith(R.id.iv_dialog_cover)!!.findViewById<View>(R.id.iv_dialog_cover).performClick()
+            started(BrowserActivity::class.java).getStringExtra("url")
+        }
+        assertEquals("${server.url}h5/notice?t=${LoginToken.accessToken}", opened())
+
+        notice["id"] = "NT2"
+        notice["jumpUrl"] = "https://elsewhere.example/notice.html"
+        screen.pause().resume()
+        assertEquals("https://elsewhere.example/notice.html", opened())
     }
 }
