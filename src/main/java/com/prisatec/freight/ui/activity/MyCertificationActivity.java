@@ -257,7 +257,7 @@ public class MyCertificationActivity extends MyVBActivity<ActivityMyCertificatio
             toast(R.string.plz_selected_license_plate_number);
            return;
         }
-        e.k.c.c_2.h(this).a(new SubmitCertificationApi())
+        e.k.c.c_2.h(this).a(new SubmitCertificationApi().setPlateNumber(plateNumber).setOwnerName(ownerName))
                 .a(new a_2<ApiResponse<Void>>(this) {
                     @Override
                     public void a(ApiResponse<Void> data) {
