@@ -3,7 +3,9 @@ package com.prisatec.jiuding.vehicle
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.prisatec.jiuding.R
+import com.alibaba.fastjson.JSONObject
 import com.prisatec.jiuding.ui.activity.DriverBusinessCardActivity
+import com.prisatec.jiuding.ui.activity.ImagePreviewActivity
 import com.prisatec.jiuding.ui.activity.MyFleetActivity
 import com.prisatec.jiuding.widget.StatusLayout
 import org.junit.Assert.assertEquals
@@ -38,10 +40,14 @@ class FleetAndCardTest : VehicleTest() {
         acc.realName = "张三"
         acc.list("vehicles") += car("1", "宁A12345")
         acc.list("vehicles") += car("2", "宁B23456", inUse = true)
+        acc.info["idCard"] = JSONObject(mapOf("frontImg" to "${server.url}img/id-front.jpg"))
         val a = open(DriverBusinessCardActivity::class.java)
         waitFor { a.text(R.id.tv_name) == "张三" }
         assertEquals(phone, a.text(R.id.tv_phone))
         assertEquals("宁B23456", a.text(R.id.tv_card_num))
         assertEquals("13", a.text(R.id.tv_car_length))
+        // a vehicle without an insurance policy shows no other paper in its slot
+        a.tap(R.id.iv_vehicle_insurance_policy)
+        assertEquals(listOf(""), started(ImagePreviewActivity::class.java).getStringArrayListExtra("picture"))
     }
 }

@@ -98,18 +98,9 @@ class DriverBusinessCardActivity : AppActivity() {
                             placeholder(R.drawable.ic_driver_original_driving)
                             error(R.drawable.ic_driver_original_driving)
                         }
-                        // Without an insurance image the ID card front image is shown instead
-                        ivVehicleInsurancePolicy.tag =
-                            if (it.insuranceCertificateImg.isNullOrEmpty()) {
-                                // If idFrontImg is null too, the tag is null and a tap previews an
-                                // empty string.
-                                it.idFrontImg
-                            } else {
-                                it.insuranceCertificateImg
-                            }
+                        ivVehicleInsurancePolicy.tag = it.insuranceCertificateImg
                         // Reading the URL back from the tag keeps the shown image and the
-                        // previewed one the same, including when the ID card front image stands
-                        // in.
+                        // previewed one the same.
                         ivVehicleInsurancePolicy.loadWithGlide(ivVehicleInsurancePolicy.tag?.toString()) {
                             placeholder(R.drawable.ic_driver_copy_driving)
                             error(R.drawable.ic_driver_copy_driving)
