@@ -188,7 +188,7 @@ internal fun Router.orderRoutes() {
         if (bill.getString("driverEvaluateCargoOwnerStatus") == "1") fail(400, "该运单已评价")
         bill["driverEvaluateCargoOwnerStatus"] = "1"
         a.list("evaluations") += obj("waybillNumber" to bill["waybillNumber"], "attitude" to s("attitude"),
-            "efficiency" to s("efficiency"), "satisfaction" to s("satisfaction"), "remarks" to s("remarks"), "createTime" to now())
+            "efficiency" to s("efficiency"), "safety" to s("safety"), "satisfaction" to s("satisfaction"), "remarks" to s("remarks"), "createTime" to now())
         Msg("评价成功")
     }
     on("mtl-tms/waybillScreenshotRecordApi/instruction") { obj("instruction" to state.seedObj("texts").getString("infoGather")) }

@@ -38,12 +38,13 @@ class SettlementTest : WaybillBase() {
         val a = open(EvaluateCargoOwnerActivity::class.java, intent)
         a.findViewById<RatingBar>(R.id.srb_attitude_score).rating = 4.5f
         a.findViewById<RatingBar>(R.id.srb_efficiency_score).rating = 3f
+        a.findViewById<RatingBar>(R.id.srb_safe_score).rating = 2f
         a.findViewById<RatingBar>(R.id.srb_satisfied_score).rating = 5f
         a.type(R.id.et_remark, "装货快")
         a.tap(R.id.btn_submit)
         waitFor { a.isFinishing }
         val e = acc.list("evaluations").single()
-        assertEquals(listOf("5", "3", "5", "装货快"), listOf("attitude", "efficiency", "satisfaction", "remarks").map { e.getString(it) })
+        assertEquals(listOf("5", "3", "2", "5", "装货快"), listOf("attitude", "efficiency", "safety", "satisfaction", "remarks").map { e.getString(it) })
         assertEquals("1", b.getString("driverEvaluateCargoOwnerStatus"))
 
         val again = open(EvaluateCargoOwnerActivity::class.java, intent)

@@ -55,7 +55,7 @@ class EvaluateCargoOwnerActivity : AppActivity() {
             // before it completes.
             lifecycleScope.launch {
                 val waybillNumber = getString(INTENT_KEY_WAYBILL_NUMBER)
-                submitEvaluate(waybillNumber, attitudeScore, efficiencyScore, satisfiedScore, remark)
+                submitEvaluate(waybillNumber, attitudeScore, efficiencyScore, safeScore, satisfiedScore, remark)
             }
 
 
@@ -78,15 +78,17 @@ class EvaluateCargoOwnerActivity : AppActivity() {
      * @param waybillNumber 运单号
      * @param attitudeScore 服务态度 分数
      * @param efficiencyScore 运输效率 分数
+     * @param safeScore 货物安全 分数
      * @param satisfiedScore 满意度 分数
      * @param remark 备注
      */
-    private suspend fun submitEvaluate(waybillNumber: String? = null, attitudeScore: Int, efficiencyScore: Int, satisfiedScore: Int, remark: String?) {
+    private suspend fun submitEvaluate(waybillNumber: String? = null, attitudeScore: Int, efficiencyScore: Int, safeScore: Int, satisfiedScore: Int, remark: String?) {
         // Scores are sent as strings in the JSON body.
         val param = RxHttp.postJson("mtl-tms/driverEvaluateCargoOwnerApp/submit")
             .add("waybillNumber", waybillNumber)
             .add("attitude", attitudeScore.toString())
             .add("efficiency", efficiencyScore.toString())
+            .add("safety", safeScore.toString())
             .add("satisfaction", satisfiedScore.toString())
             .add("remarks", remark)
 
