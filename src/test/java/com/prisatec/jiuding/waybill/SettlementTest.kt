@@ -17,7 +17,7 @@ class SettlementTest : WaybillBase() {
 
     private fun settled() = bill("1", status = "2", pay = "1", more = mapOf("cashMoney" to "2950.00", "settlementMoney" to "2950.00",
         "unloadWeight" to "29.5", "receiverName" to "张三", "receiverBank" to "中国工商银行", "receiverAccounts" to "6222021234567890",
-        "payTime" to "2030-01-15 10:00:00", "payBelongs" to "0"))
+        "payTime" to "2030-01-15 10:00:00", "payBelongs" to "0", "paymentMethod" to "1"))
 
     @Test
     fun detailsShowTheReceiverAndAmountPaid() {
@@ -27,6 +27,7 @@ class SettlementTest : WaybillBase() {
         assertEquals("张三", a.text(R.id.tv_accounts_receivable))
         assertEquals(a.getString(R.string.mtl_order_deduction_amount_with_setting, "2950.00"), a.text(R.id.tv_actually_received))
         assertEquals(a.getString(R.string.mtl_waybill_settled_by_ton), a.text(R.id.tv_settlement_rules))
+        assertEquals(a.getString(R.string.mtl_waybill_pay_collect_with_platform), a.text(R.id.tv_payment_method))
         assertEquals("2030-01-15 10:00:00", a.text(R.id.tv_settlement_time))
     }
 

@@ -26,11 +26,11 @@ class SettlementDetailsActivity : AppActivity() {
 
 
     /**
-     * Returns an empty string when payType or payBelongs is anything other than "0" or "1".
+     * Returns an empty string when paymentMethod or payBelongs is anything other than "0" or "1".
      */
     private fun getPayMethod(item: WayBillCompleteDetailEntity): String {
         var payMethod =""
-        val payType = item.payType
+        val payType = item.paymentMethod
         // 现付
         if(payType=="0"){
             val payBelongs = item.payBelongs
