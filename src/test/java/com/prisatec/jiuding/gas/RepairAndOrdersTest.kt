@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ui.activity.AutoPartsActivity
 import com.prisatec.jiuding.ui.activity.MyOrdersActivity
@@ -17,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Auto-parts shops, a repair bill paid with bells off (WeChat leaves it unpaid), and cancelling a pending fuel order. */
+/** Auto-parts shops, a repair bill paid with bells off (WeChat leaves it unpaid), cancelling a pending fuel order, and my orders on a given page. */
 @RunWith(RobolectricTestRunner::class)
 class RepairAndOrdersTest : GasBase() {
 
@@ -81,5 +82,12 @@ class RepairAndOrdersTest : GasBase() {
         val listed = server.state.hits("mtl-tms/gasCentreOrder/oilGasOrderList")
         waitFor { acc.list("gasOrders").single().getString("status") == "3" }
         waitFor { server.state.hits("mtl-tms/gasCentreOrder/oilGasOrderList") > listed } // the list reloads
+    }
+
+    @Test
+    fun ordersOpenOnTheAskedPage() {
+        login()
+        val a = open(MyOrdersActivity::class.java) { MyOrdersActivity.start(it, 2) }
+        assertEquals(2, a.findViewById<ViewPager>(R.id.vp_pager).currentItem)
     }
 }

@@ -76,13 +76,13 @@ class MyOrdersActivity :
             stvOilGas.isSelected = true
             setOnClickListener(R.id.stv_oil_gas, R.id.stv_shop_mall, R.id.stv_car, R.id.stv_vehicle_repair)
         }
-        // Applies the INDEX extra before initData rebuilds the pages for the oil/gas type.
-        switchFragment(getInt(INDEX))
     }
 
     override fun initData() {
         // Starts on the oil/gas type, matching stvOilGas being marked selected in initView.
         onTypeSelected(0)
+        // Applies the INDEX extra once the oil/gas pages are there.
+        switchFragment(getInt(INDEX))
     }
 
     @SingleClick
