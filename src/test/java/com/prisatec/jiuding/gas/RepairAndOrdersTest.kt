@@ -1,5 +1,6 @@
 package com.prisatec.jiuding.gas
 
+import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -8,17 +9,21 @@ import androidx.viewpager.widget.ViewPager
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ui.activity.AutoPartsActivity
 import com.prisatec.jiuding.ui.activity.MyOrdersActivity
+import com.prisatec.jiuding.ui.activity.OilGasOrderActivity
 import com.prisatec.jiuding.ui.activity.VehicleRepairActivity
 import com.prisatec.jiuding.ui.fragment.OilGasOrderFragment
 import com.prisatec.jiuding.ui.fragment.VehicleRepairOrderFragment
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
-/** Auto-parts shops, a repair bill paid with bells off (WeChat leaves it unpaid), cancelling a pending fuel order, and my orders on a given page. */
+/** Auto-parts shops, a repair bill paid with bells off (WeChat leaves it unpaid), cancelling a pending fuel order, my orders on a given page, and the oil-gas order page. */
 @RunWith(RobolectricTestRunner::class)
 class RepairAndOrdersTest : GasBase() {
 
@@ -89,5 +94,15 @@ class RepairAndOrdersTest : GasBase() {
         login()
         val a = open(MyOrdersActivity::class.java) { MyOrdersActivity.start(it, 2) }
         assertEquals(2, a.findViewById<ViewPager>(R.id.vp_pager).currentItem)
+    }
+
+    @Test
+    fun oilGasOrderPageEndsItsRefreshAndLoadMore() {
+        val refresh = open(OilGasOrderActivity::class.java).findViewById<SmartRefreshLayout>(R.id.rl_refresh)
+        for (pull in listOf({ refresh.autoRefresh() }, { refresh.autoLoadMore() })) {
+            assertTrue(pull())
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
+            assertTrue(refresh.atRest())
+        }
     }
 }

@@ -88,6 +88,7 @@ class OilGasOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
             // setAdapter
             adapter = this@OilGasOrderActivity.adapter
         }
+        refreshLayout?.setOnRefreshLoadMoreListener(this)
         // Only these two containers reach onClick from this screen.
         setOnClickListener(mContainerFilterOrderStatus, mContainerFilterPayType)
 
@@ -123,7 +124,7 @@ class OilGasOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         postDelayed({
-            this@OilGasOrderActivity.refreshLayout?.finishRefresh()
+            this@OilGasOrderActivity.refreshLayout?.finishLoadMore()
         }, 1000)
     }
 
@@ -134,7 +135,7 @@ class OilGasOrderActivity : AppActivity(), OnRefreshLoadMoreListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Ends the refresh 1000 ms later on a timer; it waits for no result.
         postDelayed({
-            this@OilGasOrderActivity.refreshLayout?.finishLoadMore()
+            this@OilGasOrderActivity.refreshLayout?.finishRefresh()
         }, 1000)
     }
 }
