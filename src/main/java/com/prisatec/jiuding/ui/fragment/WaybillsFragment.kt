@@ -159,7 +159,7 @@ class WaybillsFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreLis
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         postDelayed(
             {
-                this@WaybillsFragment.refreshLayout?.finishRefresh()
+                this@WaybillsFragment.refreshLayout?.finishLoadMore()
             }, 1000
         )
     }
@@ -167,7 +167,7 @@ class WaybillsFragment : AppFragment<MyWaybillsActivity>(), OnRefreshLoadMoreLis
     override fun onRefresh(refreshLayout: RefreshLayout) {
         postDelayed(
             {
-                this@WaybillsFragment.refreshLayout?.finishLoadMore()
+                this@WaybillsFragment.refreshLayout?.finishRefresh()
             }, 1000
         )
     }
