@@ -37,6 +37,7 @@ internal fun Router.walletRoutes() {
     on("mtl-wallet/walletApp/cancel") {
         openWallet()
         if (a.walletBalance.signum() > 0) fail(400, "钱包还有余额，不能注销")
+        walletSms()
         a.walletOpen = false; a.payPwd = null
         Msg("注销成功")
     }

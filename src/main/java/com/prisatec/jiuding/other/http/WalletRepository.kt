@@ -24,8 +24,9 @@ object WalletRepository {
     /**
      * 关闭钱包账户
      */
-    suspend fun cancelWalletAccount(callback: Callback): Result<String> {
+    suspend fun cancelWalletAccount(callback: Callback, smsCode: String?): Result<String> {
         return RxHttp.postJson("mtl-wallet/walletApp/cancel")
+            .add("smsCode", smsCode)
             .toAwait(object : ResponseParser<String>() {})
             .showLoading(callback)
     }

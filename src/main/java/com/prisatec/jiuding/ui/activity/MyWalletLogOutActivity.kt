@@ -83,7 +83,7 @@ class MyWalletLogOutActivity : AppActivity() {
 		}
 		// 注销钱包，成功后提示并关闭页面
 		lifecycleScope.launch {
-			WalletRepository.cancelWalletAccount(this@MyWalletLogOutActivity)
+			WalletRepository.cancelWalletAccount(this@MyWalletLogOutActivity, code)
 				.onSuccess {
 					it.show()
 					finish()
