@@ -27,8 +27,9 @@ class VIPDetailsActivity : AppActivity(), TabVipAdapter.OnTabListener,
     ViewPager.OnPageChangeListener {
 
     companion object {
-        fun start(context: Context) {
+        fun start(context: Context, memberId: String?) {
             val intent = Intent(context, VIPDetailsActivity::class.java)
+            intent.putExtra("memberId", memberId)
             // Only a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, because starting an
             // activity from outside an activity task requires it.
             if (context !is Activity)
