@@ -15,7 +15,7 @@ class ToFlowResponseProgressCallback2<T>(
     /**
      * Arguments are forwarded as given, with no bounds check here.
      */
-    override fun a(progress: Int, currentSize: Long, totalSize: Long) {
-        scope.J(ProgressT(progress, currentSize, totalSize))
+    override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) {
+        scope.trySend(ProgressT(progress, currentSize, totalSize))
     }
 }
