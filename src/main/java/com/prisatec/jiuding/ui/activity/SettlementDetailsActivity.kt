@@ -30,16 +30,16 @@ class SettlementDetailsActivity : AppActivity() {
      */
     private fun getPayMethod(item: WayBillCompleteDetailEntity): String {
         var payMethod =""
-        val payType = item.paymentMethod
+        val paymentMethod = item.paymentMethod
         // 现付
-        if(payType=="0"){
+        if(paymentMethod=="0"){
             val payBelongs = item.payBelongs
             if(payBelongs=="0"){
                 payMethod = getString(R.string.mtl_waybill_pay_prepaid_with_platform)
             }else if(payBelongs=="1"){
                 payMethod = getString(R.string.mtl_waybill_pay_prepaid_with_shipper)
             }
-        }else if(payType=="1"){
+        }else if(paymentMethod=="1"){
             val payBelongs = item.payBelongs
             if(payBelongs=="0"){
                 payMethod = getString(R.string.mtl_waybill_pay_collect_with_platform)
