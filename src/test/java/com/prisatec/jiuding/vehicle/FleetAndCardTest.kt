@@ -2,8 +2,8 @@ package com.prisatec.jiuding.vehicle
 
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.prisatec.jiuding.R
 import com.alibaba.fastjson.JSONObject
+import com.prisatec.jiuding.R
 import com.prisatec.jiuding.ui.activity.DriverBusinessCardActivity
 import com.prisatec.jiuding.ui.activity.ImagePreviewActivity
 import com.prisatec.jiuding.ui.activity.MyFleetActivity
