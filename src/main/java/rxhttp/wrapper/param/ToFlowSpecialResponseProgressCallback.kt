@@ -15,7 +15,7 @@ class ToFlowSpecialResponseProgressCallback<T>(
     /**
      * Each call forwards the arguments as given, with no range check.
      */
-    override fun a(progress: Int, currentSize: Long, totalSize: Long) {
-        scope.J(ProgressT<T?>(progress, currentSize, totalSize))
+    override fun onProgress(progress: Int, currentSize: Long, totalSize: Long) {
+        scope.trySend(ProgressT<T?>(progress, currentSize, totalSize))
     }
 }
