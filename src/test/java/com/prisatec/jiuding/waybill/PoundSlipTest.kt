@@ -1,20 +1,30 @@
 package com.prisatec.jiuding.waybill
 
+import android.Manifest
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.prisatec.jiuding.R
 import com.prisatec.jiuding.data.WayBillBasicInfoEntity
 import com.prisatec.jiuding.ui.activity.BrowserActivity
+import com.prisatec.jiuding.ui.activity.ImageSelectActivity
 import com.prisatec.jiuding.ui.activity.LoadingPoundsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 /** Loading and unloading slips: photo, weight, location and receiving card, with the payee signing (1116) branch. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +80,48 @@ class PoundSlipTest : WaybillBase() {
         waitFor { a.isFinishing }
         assertEquals("1", b.getString("waybillStatus"))
         assertEquals("C9", b.getString("bankId"))
+    }
+
+    /** The phone's gallery as MediaStore lists it: each file under the cache's gallery folder is a JPEG. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, columns: Array<String>?, where: String?, args: Array<String>?, order: String?) =
+            MatrixCursor(columns).apply {
+                File(context!!.cacheDir, "gallery").walk().filter { it.isFile }.forEach { f ->
+                    addRow(columns!!.map { mapOf(MediaStore.MediaColumns.DATA to f.path, MediaStore.MediaColumns.MIME_TYPE to "image/jpeg",
+                        MediaStore.MediaColumns.SIZE to f.length())[it] })
+                }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, where: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, where: String?, args: Array<String>?) = 0
+    }
+
+    /** The slip takes one photo: a pick in a second album replaces the one made in the first. */
+    @Test
+    fun slipPhotoPickerKeepsOnePickAcrossAlbums() {
+        val (_, road) = listOf("trip", "road").map {
+            File(app.cacheDir, "gallery/$it/1.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(20 * 1024)) }
+        }
+        Robolectric.setupContentProvider(Gallery::class.java, "media")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        val a = open(bill("W1"), 1)
+        a.tap(R.id.iv_loading_pounds_img)
+        val p = open(ImageSelectActivity::class.java, a.startedForResult(ImageSelectActivity::class.java))
+        val images = p.findViewById<RecyclerView>(R.id.rv_image_select_list)
+        waitFor { images.adapter!!.itemCount == 2 }
+        var title = p.getString(R.string.image_select_all)
+        for (album in listOf("trip", "road")) {
+            tap(p.window.decorView.withText(title)!!)
+            val albums = waitDialog(R.id.rv_album_list).findViewById<RecyclerView>(R.id.rv_album_list)
+            albums.click((0..2).first { albums.item(it).findViewById<TextView>(R.id.tv_album_name).text == album })
+            waitFor { p.window.decorView.withText(album) != null && images.adapter!!.itemCount == 1 }
+            images.click(0, R.id.fl_image_select_check)
+            title = album
+        }
+        p.tap(R.id.fab_image_select_floating)
+        assertEquals(listOf(road.path), shadowOf(p).resultIntent.getStringArrayListExtra("picture"))
     }
 
     @Test

@@ -173,12 +173,12 @@ public final class ImageSelectActivity extends AppActivity
                     if (paths != null) {
                         // 找到之前选中的 view 并且取消选中状态
                         int index = paths.indexOf(selectedPaths.get(0));
-                        // The old path is removed only when it is in the list shown now.
+                        // The old check mark is redrawn only when it is in the list shown now.
                         if (index != -1) {
-                            selectedPaths.remove(0);
                             adapter.notifyItemChanged(index);
                         }
                     }
+                    selectedPaths.remove(0);
                     selectedPaths.add(adapter.getItem(position));
                 } else if (selectedPaths.size() < amount) {
                     selectedPaths.add(adapter.getItem(position));
