@@ -88,8 +88,9 @@ class PoundSlipTest : WaybillBase() {
         override fun query(uri: Uri, columns: Array<String>?, where: String?, args: Array<String>?, order: String?) =
             MatrixCursor(columns).apply {
                 File(context!!.cacheDir, "gallery").walk().filter { it.isFile }.forEach { f ->
-                    addRow(columns!!.map { mapOf(MediaStore.MediaColumns.DATA to f.path, MediaStore.MediaColumns.MIME_TYPE to "image/jpeg",
-                        MediaStore.MediaColumns.SIZE to f.length())[it] })
+                    val row = mapOf(MediaStore.MediaColumns.DATA to f.path, MediaStore.MediaColumns.MIME_TYPE to "image/jpeg",
+                        MediaStore.MediaColumns.SIZE to f.length())
+                    addRow(columns!!.map { row[it] })
                 }
             }
         override fun getType(uri: Uri): String? = null
